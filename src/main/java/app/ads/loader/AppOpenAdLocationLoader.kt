@@ -1,0 +1,24 @@
+package app.ads.loader
+
+import app.ui2.ComposeUtils
+import com.yandex.mobile.ads.common.AdRequestConfiguration
+
+class AppOpenAdLocationLoader(
+    private val manager: AppOpenAdManager
+) {
+
+    /**
+     * Suspends while the location is fetched. If appOpenAdLoader is null, the request is skipped
+     * without any error.
+     */
+    suspend fun loadLocation() {
+        val location = manager.locationProvider.getLocation()
+        ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "locationFromAppOpenAd: $location")
+
+        val config = AdRequestConfiguration.Builder("YOUR_APP_OPEN_AD_UNIT_ID")
+            .setLocation(location)
+            .build()
+
+        manager.appOpenAdLoader?.loadAd(config)
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics.events;
+
+import data.AppDatabase;
+
+public abstract class AppEvent extends AppDatabase {
+    /**
+     * Forwards the constructor argument unchanged to AppDatabase; adds no state.
+     */
+    public AppEvent(Object obj) {
+        super(obj);
+    }
+}

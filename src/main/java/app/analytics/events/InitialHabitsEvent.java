@@ -1,0 +1,10 @@
+package app.analytics.events;
+
+public abstract class InitialHabitsEvent extends AppEvent {
+    /**
+     * Adds no state; forwards the constructor argument unchanged to AppEvent.
+     */
+    public InitialHabitsEvent(Object obj) {
+        super(obj);
+    }
+}

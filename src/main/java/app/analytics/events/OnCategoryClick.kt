@@ -1,0 +1,8 @@
+package app.analytics.events
+
+/**
+ * Equality compares only category; the inherited event name plays no part.
+ */
+data class OnCategoryClick(val category: String) : HabitsEvent(
+    eventName = "ef_habits_on_category_click"
+)

@@ -1,0 +1,10 @@
+package app.analytics.events;
+
+/**
+ * Parent of the progress events under UiEvent; it only forwards the name.
+ */
+public abstract class ProgressEvent extends UiEvent {
+    public ProgressEvent(Object eventName) {
+        super(eventName);
+    }
+}

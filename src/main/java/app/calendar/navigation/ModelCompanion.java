@@ -1,0 +1,13 @@
+package app.calendar.navigation;
+
+import serialization.DeserializationStrategy;
+
+public final class ModelCompanion {
+
+    /**
+     * Always returns the shared ModelSerializer instance, never a new one.
+     */
+    public final DeserializationStrategy serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,131 @@
+package app.calendar2
+
+import android.util.Log
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
+import app.cash.sqldelight.coroutines.mapToOneOrNull
+import app.db.DatabaseComponents
+import app.db.entity.ValueHolder
+import app.domain.DayKind
+import app.domain.models.DayModelNew
+import app.domain.models.DayModelNewBackup
+import app.domain.models.HabitModel
+import app.domain.models.HabitModelObject
+import app.habit.DateConstants.dateFormatter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+class DataBaseRepositoryImpl(
+    dataBaseProvider: DatabaseComponents,
+    private val scope: CoroutineDispatcher
+) {
+    private val dao: ValueHolder = dataBaseProvider.dataBaseQueries
+
+    /**
+     * dateFormatter is the date string for today's row, matched again in getSelectedDayByDate and
+     * syncDayWithLastTemplate.
+     */
+    fun insertToday() {
+        dao.insertToday(dateFormatter)
+    }
+
+    /**
+     * Empty template tables produce no emission at all, so first() on this flow waits until a
+     * template row exists.
+     */
+    fun getLastUserTemplate() =
+        dao.getLastFromUserTemplate().asFlow().mapToList(scope).map { dayModelEntities ->
+            dayModelEntities.firstOrNull()?.toUserTemplateModelNew()
+        }.filterNotNull().flowOn(scope)
+
+    /**
+     * A template is stored as one JSON string of a HabitModelObject wrapping the whole habit list.
+     */
+    fun updateUserTemplate(userTemplateList: ArrayList<HabitModel>) =
+        dao.updateUserTemplate(
+            habitModel = Json.encodeToString(HabitModelObject(userTemplateList))
+        )
+
+    /**
+     * Unlike getLastUserTemplate, an empty table emits an empty list.
+     */
+    fun getAllUserTemplates() =
+        dao.getAllFromUserTemplateEntityNewPaged().asFlow().mapToList(scope).map { dayModelEntities ->
+            dayModelEntities.map { it.toUserTemplateModelNew() }
+        }.flowOn(scope)
+
+    fun insertUserTemplate(userTemplateModelNew: List<HabitModel>) =
+        dao.insertUserTemplate(Json.encodeToString(HabitModelObject(userTemplateModelNew)))
+
+    fun insertHabit(habitModel: HabitModel) =
+        dao.insertToHabit(
+            name = habitModel.name,
+            description = habitModel.description,
+            imgPath = habitModel.imgPath,
+            imgColor = habitModel.imgColor,
+            backgroundColor = habitModel.backgroundColor,
+            textColor = habitModel.textColor,
+            needNotify = habitModel.needNotify,
+            pushTime = habitModel.pushTime
+        )
+
+    /**
+     * Emits null when no row has this id.
+     */
+    fun getDayById(dayModelId: Long) =
+        dao.getDayById(dayModelId).asFlow().mapToOneOrNull(scope).map { it?.toDayModelNew() }.flowOn(scope)
+
+    fun getHabitById(dayModelId: Long) =
+        dao.getHabitById(dayModelId).asFlow().mapToOneOrNull(scope).map { it?.toHabitModel() }.flowOn(scope)
+
+    fun getSelectedDayByDate(date: String): Flow<DayModelNew?> {
+        Log.d("DataBaseRepositoryImpl", "getSelectedDayByDate: date-> $date")
+        // Only a date equal to dateFormatter counts as the current day; any other date string is
+        // treated as a previous day.
+        return dao.getDayByDate(date).asFlow().mapToList(scope).emitHabitAlways(
+            currentDayDate = if (date == dateFormatter)
+                DayKind.CURRENT else DayKind.PREVIOUSLY
+        ).flowOn(scope)
+    }
+
+    fun insertDay(dayModelNew: DayModelNewBackup) =
+        dao.insertDay(
+            date = dayModelNew.date,
+            progress = dayModelNew.progress.toDouble(),
+            dailyHabits = dayModelNew.dailyHabits,
+            isEditable = dayModelNew.isEditable
+        )
+
+    /**
+     * Suspends until both a user template and today's day row exist, then replaces today's habits
+     * with the last template, resetting progress to 0.0 and making the day editable.
+     */
+    suspend fun syncDayWithLastTemplate() {
+        val lastFromUserTemplates =
+            getLastUserTemplate().first()
+        Log.d("DataBaseRepositoryImpl", "lastFromUserTemplates: $lastFromUserTemplates}")
+        val model = lastFromUserTemplates.habits
+        Log.d("DataBaseRepositoryImpl", "model: $model}")
+        // Today's day row, read without the logging and fallback of getSelectedDayByDate
+        val emittedDayModel =
+            dao.getDayByDate(dateFormatter).asFlow().mapToList(scope).map { dayEntities ->
+                dayEntities.firstOrNull()?.toDayModelNew()
+            }.filterNotNull().flowOn(scope).first()
+
+        Log.d("DataBaseRepositoryImpl", "day: $emittedDayModel}")
+
+        val es = Json.encodeToString<HabitModelObject>(model)
+        dao.updateDayByIdAndUserTemplate(
+            dailyHabits = es,
+            progress = 0.0,
+            isEditable = true,
+            date = emittedDayModel.date
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.calendar2
+
+import app.ui2.ComposeUtils
+import io.pelvivia.app.R
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+import status.ErrorStatus
+import status.SuccessStatus
+
+class ResetDatabaseCoroutine(
+    private val repository: DatabaseRepositoryImpl
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any>) {
+        // Deletions run in this order; an IOException skips the remaining ones and emits
+        // error_reset.
+        try {
+            // Removes habits with id >= 83
+            repository.dao.deleteAllUserHabits()
+            // Removes all day entries
+            repository.dao.deleteAllDays()
+            // Removes all user templates
+            repository.dao.deleteAllUserTemplate()
+            // The Int payload is a string resource id, not a row count.
+            collector.emit(SuccessStatus<Int>(R.string.success_reset))
+        } catch (e: IOException) {
+            ComposeUtils.logError("DatabaseRepositoryImpl", "Error reset $e")
+            collector.emit(ErrorStatus<Int>(R.string.error_reset))
+        }
+    }
+}

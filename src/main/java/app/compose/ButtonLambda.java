@@ -1,0 +1,57 @@
+package app.compose;
+
+/**
+ * Replays p3.f_2.g with the sixteen captured values, in constructor order.
+ */
+public final class ButtonLambda implements rc.n_2 {
+    public final long containerColor;
+    public final rc.a_2 onClick;
+    public final String text;
+    public final String label;
+    public final rc.a_2 onLongClick;
+    public final long contentColor;
+    public final rc.a_2 onDoubleClick;
+    public final long disabledColor;
+    public final rc.a_2 onDisabled;
+    public final l0.l_2 modifier;
+    public final float elevation;
+    public final float borderWidth;
+    public final float cornerRadius;
+    public final int changedBits;
+    public final int flags;
+    public final int extra;
+
+    public ButtonLambda(long containerColor, rc.a_2 onClick, String text, String label, rc.a_2 onLongClick, long contentColor, rc.a_2 onDoubleClick, long disabledColor, rc.a_2 onDisabled, l0.l_2 modifier, float elevation, float borderWidth, float cornerRadius, int changedBits, int flags, int extra) {
+        this.containerColor = containerColor;
+        this.onClick = onClick;
+        this.text = text;
+        this.label = label;
+        this.onLongClick = onLongClick;
+        this.contentColor = contentColor;
+        this.onDoubleClick = onDoubleClick;
+        this.disabledColor = disabledColor;
+        this.onDisabled = onDisabled;
+        this.modifier = modifier;
+        this.elevation = elevation;
+        this.borderWidth = borderWidth;
+        this.cornerRadius = cornerRadius;
+        this.changedBits = changedBits;
+        this.flags = flags;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.p_2 composer = (Z.p_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // changedBits gets bit 0 set, so 12 becomes 13; flags passes through a0 without it, and
+        // extra is passed raw.
+        int updatedChanged = Z.d_2.a0(this.changedBits | 1);
+        int updatedFlags = Z.d_2.a0(this.flags);
+        // These locals only copy fields; they do not change what is passed.
+        float cornerRadius = this.cornerRadius;
+        int extra = this.extra;
+        p3.f_2.g(this.containerColor, this.onClick, this.text, this.label, this.onLongClick, this.contentColor, this.onDoubleClick, this.disabledColor, this.onDisabled, this.modifier, this.elevation, this.borderWidth, cornerRadius, composer, updatedChanged, updatedFlags, extra);
+        return ec.B_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.compose;
+
+/**
+ * No-argument callback with no effect; kind 0, kind 1 and any other kind all just return the unit
+ * value.
+ */
+public final class EmptyLambda implements rc.a_2 {
+    public static final EmptyLambda first = new EmptyLambda(0);
+    public static final EmptyLambda second = new EmptyLambda(1);
+    public final int kind;
+
+    public EmptyLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                return ec.B_2.a;
+            }
+            default: {
+                return ec.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.compose4;
+
+import language.Language;
+
+import app.utils.AppHelpers;
+
+import runtime.Unit;
+
+import functions.ActionCallback;
+import functions.ComposeLambda;
+
+/**
+ * Click action that carries one item to callback, with an optional pass through
+ * AppHelpers.throttleClick.
+ */
+public final class ActionRunner implements ActionCallback {
+    public final int kind;
+    public final ComposeLambda callback;
+    public final Language item;
+
+    public ActionRunner(ComposeLambda callback, Language item, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 never calls callback itself; it hands throttleClick a kind-1 copy with the same
+        // callback and item, and only kind 1 passes item on.
+        switch (kind) {
+            case 0: {
+                Language modelItem = item;
+                AppHelpers.throttleClick(new ActionRunner(callback, modelItem, 1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                callback.invoke(item);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

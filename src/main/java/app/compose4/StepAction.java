@@ -1,0 +1,66 @@
+package app.compose4;
+
+import language.Language;
+
+import composer.IntState;
+
+import runtime.Unit;
+
+import functions.ActionCallback;
+import functions.ComposeLambda;
+
+/**
+ * Moves cursor one step through items and passes the new item to callback. The constructor chosen
+ * sets the direction: the first goes back, the second forward.
+ */
+public final class StepAction implements ActionCallback {
+    public final ComposeLambda callback;
+    public final Language[] items;
+    public final IntState cursor;
+
+    public StepAction(ComposeLambda callback, Language[] items, final IntState cursor) {
+        this.kind = 0;
+        this.callback = callback;
+        this.items = items;
+        this.cursor = cursor;
+    }
+
+    public StepAction(Language[] items, ComposeLambda callback, final IntState cursor) {
+        this.kind = 1;
+        this.items = items;
+        this.callback = callback;
+        this.cursor = cursor;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                IntState state = cursor;
+                // Steps back only while cursor is above 0, so the index read is never negative.
+                if (state.getIntValue() > 0) {
+                    state.setIntValue(state.getIntValue() - 1);
+                    final int index = state.getIntValue();
+                    final Language target = items[index];
+                    callback.invoke(target);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                IntState state = cursor;
+                int index = state.getIntValue();
+                Language[] modelData = items;
+                // Steps forward only below the last index. With 3 items a cursor of 2 stays at 2,
+                // and an empty array never steps.
+                if (index < modelData.length - 1) {
+                    state.setIntValue(state.getIntValue() + 1);
+                    final Language target = modelData[state.getIntValue()];
+                    callback.invoke(target);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public final int kind;
+}

@@ -1,0 +1,41 @@
+package app.content
+
+import core.Unit
+
+import functions.ComposeLambda
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref.FloatRef
+
+/**
+ * Вычитает полученное число из накопленного значения и передаёт результат в callback
+ */
+class FloatSubtractAction(
+    val floatRef: FloatRef,
+    callback: ComposeLambda,
+    val variant: Int,
+) : Lambda<Any?>(1), ComposeLambda {
+
+    val callback: Lambda<*> = callback as Lambda<*>
+
+    /**
+     * Both variants subtract the number from the running value and pass the result to callback.
+     * For example, 10f minus 3 gives 7f. A value that is not a Number throws ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (variant) {
+            0 -> {
+                floatRef.element -= (value as Number).toFloat()
+                val newValue = floatRef.element
+                (callback as ComposeLambda).invoke(newValue)
+                return Unit.INSTANCE
+            }
+            else -> {
+                floatRef.element -= (value as Number).toFloat()
+                val newValue = floatRef.element
+                (callback as ComposeLambda).invoke(newValue)
+                return Unit.INSTANCE
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.db.entity;
+
+import rc.r_2;
+
+/**
+ * Builds a DayEntityNew from six untyped columns. Every kind gives the same result.
+ */
+public final class ItemFactory implements r_2 {
+    public final int kind;
+
+    public ItemFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // rc.r_2
+    public final Object a(Object id, Object name, Object value, Object details, Object firstFlag, Object secondFlag) {
+        switch (this.kind) {
+            case 0:
+                // Only id is unboxed, so a null id throws. Null value, details or flags pass
+                // through as nulls.
+                return new DayEntityNew(((Long) id).longValue(), (String) name, (Double) value, (String) details, (Boolean) firstFlag, (Boolean) secondFlag);
+            case 1:
+                return new DayEntityNew(((Long) id).longValue(), (String) name, (Double) value, (String) details, (Boolean) firstFlag, (Boolean) secondFlag);
+            default:
+                return new DayEntityNew(((Long) id).longValue(), (String) name, (Double) value, (String) details, (Boolean) firstFlag, (Boolean) secondFlag);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.habit
+
+import app.habit.ui.toSystemTimeZone
+import app.ui.util.ComposeUiHelpers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+
+class WeekDaysProvider(private val coroutineScope: CoroutineDispatcher) {
+    fun weekDays(weekOffset: Int): Flow<Pair<String, Int>> {
+        val systemTimeZone = TimeZone.currentSystemDefault().toSystemTimeZone()
+        val todayDayOfWeek = systemTimeZone.dayOfWeek
+        // Monday has ordinal 0, so a Thursday (3) steps back 3 days; weekOffset then moves whole
+        // weeks, negative for past ones.
+        val monday = systemTimeZone.plus(
+            value = -todayDayOfWeek.ordinal.toLong(),
+            unit = DateTimeUnit.DAY
+        ).plus(value = weekOffset * 7, unit = DateTimeUnit.DAY)
+
+        val weekDays = List(7) { index ->
+            val day = monday.plus(index, DateTimeUnit.DAY)
+            Pair(
+                first = ComposeUiHelpers.formatDate(day, DateConstants.dateFormatter),
+                second = day.dayOfWeek.ordinal
+            )
+        }
+
+        // The dates are fixed when weekDays is called, not when the flow is collected.
+        return weekDays.asFlow().flowOn(coroutineScope)
+    }
+}

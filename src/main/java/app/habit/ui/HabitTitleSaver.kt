@@ -1,0 +1,42 @@
+package app.habit.ui
+
+import D2.L_2
+import actions.DismissAction
+import analytics.AnalyticsTracker
+import analytics.OpenDayEvent
+import analytics.OpenHabitEntryEvent
+import day.DayRoute
+import habitentry.HabitEntryRoute
+import kotlin.reflect.KFunction
+
+@Suppress("PrivatePropertyName", "NAME_SHADOWING", "UNCHECKED_CAST")
+class HabitTitleSaver(
+    private val scope: L_2, private val onDone: KFunction<*>,
+    private val eventSink: AnalyticsTracker, private val caseIndex: Int,
+) : (Any?, Any?) -> Any {
+
+    /**
+     * Case 0 opens a habit entry and every other case opens a day. Each navigates, dismisses, then
+     * tracks.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any = when (caseIndex) {
+        0 -> {
+            val habitId = p1 as Long
+            val title = p2 as String
+            L_2.k(scope, HabitEntryRoute(habitId, title))
+            (onDone as (Any?) -> Any?)(DismissAction)
+            eventSink.track(OpenHabitEntryEvent(title))
+            Unit
+        }
+
+        else -> {
+            // The second argument is only type-checked; the date alone builds the route and the
+            // event.
+            val date = p1 as String; p2 as String
+            L_2.k(scope, DayRoute(date))
+            (onDone as (Any?) -> Any?)(DismissAction)
+            eventSink.track(OpenDayEvent(date))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package app.habit.ui
+
+import D2.J_2
+import D2.L_2
+import E2.i_2
+import E2.j
+import analytics.location.AnalyticsEventReporter
+import app.navigation.AnimationSettingsRoute
+import animation.SettingsPageContent
+import app.route.BiometricRoute
+import calendar.CalendarRoute
+import calendarscreen.CalendarScreenContent
+import app.detailed.navigation.DetailedHabitComposable
+import app.detailed.navigation.DetailedHabitRoute
+import app.analytics.events.AppSettings
+import app.analytics.events.HomeCalendarIconClickEvent
+import app.analytics.events.OnHabitsButtonClick
+import app.analytics.events.OnMenuItemAnimationSettingsClick
+import app.analytics.events.OnMoreButtonClick
+import app.analytics.events.SettingsBiometricClickEvent
+import app.analytics.events.SettingsLanguageClickEvent
+import app.analytics.events.SettingsPrivacyClickEvent
+import app.analytics.events.SettingsSoundClickEvent
+import app.analytics.events.SettingsVibrationClickEvent
+import h0.a_2
+import habitlist.HabitListContent
+import habitlist.HabitListRoute
+import habits.HabitsRoute
+import home.HomeRoute
+import compose.screens.PagerItemContent
+import homenav.HomeNavigationCallbacks
+import kotlin.reflect.KFunction1
+import language.LanguageRoute
+import more.MoreRoute
+import more.MoreScreenContent
+import overview.HabitOverviewRoute
+import privacy.PrivacyRoute
+import root.RootRoute
+import settings.SettingsRoute
+import settings.SettingsScreenContent
+import sound.SoundRoute
+import stats.HabitStatsContent
+import stats.HabitStatsRoute
+import te.l_2
+import tracker.NavigatedEvent
+import habit.tracker.TrackerState
+import tracker.nav.TrackerComposableDestination
+import trackernav.TrackerRoute
+import v.e0_2
+import vibration.VibrationRoute
+import tracker.viewmodel.TrackerViewModel
+
+/**
+ * Navigates to one destination and reports its analytics event; [type] selects which one.
+ */
+class NavUserPropertyReporter(
+    val navController: L_2,
+    val onEvent: KFunction1<NavigatedEvent, Unit>,
+    val analytics: AppSettings,
+    val type: Int
+) : () -> Unit {
+
+    /**
+     * Same fields, with analytics first. The privacy and language reporters below use this form,
+     * and the result matches the primary constructor given the same values.
+     */
+    constructor(
+        analytics: AppSettings,
+        navController: L_2,
+        onEvent: KFunction1<NavigatedEvent, Unit>,
+        type: Int
+    ) : this(navController, onEvent, analytics, type)
+
+    override fun invoke() {
+        // Branches 0 and 2 record the analytics event before calling L_2.k. Every other branch
+        // calls L_2.k and onEvent first and tracks afterwards. If L_2.k throws, the event is still
+        // recorded for 0 and 2 but not for the others.
+        when (type) {
+            // Each branch casts analytics to AnalyticsEventReporter. An AppSettings that is not
+            // one throws ClassCastException: before navigation here and in branch 2, after
+            // navigation in the rest.
+            0 -> {
+                (analytics as AnalyticsEventReporter).track(SettingsPrivacyClickEvent)
+                L_2.k(navController, PrivacyRoute)
+                onEvent(NavigatedEvent)
+            }
+            1 -> {
+                L_2.k(navController, BiometricRoute)
+                onEvent(NavigatedEvent)
+                (analytics as AnalyticsEventReporter).track(SettingsBiometricClickEvent)
+            }
+            2 -> {
+                (analytics as AnalyticsEventReporter).track(SettingsLanguageClickEvent)
+                L_2.k(navController, LanguageRoute)
+                onEvent(NavigatedEvent)
+            }
+            3 -> {
+                L_2.k(navController, AnimationSettingsRoute)
+                onEvent(NavigatedEvent)
+                (analytics as AnalyticsEventReporter).track(OnMenuItemAnimationSettingsClick)
+            }
+            4 -> {
+                L_2.k(navController, SoundRoute)
+                onEvent(NavigatedEvent)
+                (analytics as AnalyticsEventReporter).track(SettingsSoundClickEvent)
+            }
+            5 -> {
+                L_2.k(navController, VibrationRoute)
+                onEvent(NavigatedEvent)
+                (analytics as AnalyticsEventReporter).track(SettingsVibrationClickEvent)
+            }
+            6 -> {
+                L_2.k(navController, MoreRoute)
+                onEvent(NavigatedEvent)
+                (analytics as AnalyticsEventReporter).track(OnMoreButtonClick)
+            }
+            7 -> {
+                L_2.k(navController, HabitsRoute)
+                onEvent(NavigatedEvent)
+                (analytics as AnalyticsEventReporter).track(OnHabitsButtonClick)
+            }
+            else -> {
+                // Any type outside 0..7 lands here, not only the 8 passed for openHome, so an
+                // unlisted value opens HomeRoute.
+                L_2.k(navController, HomeRoute)
+                onEvent(NavigatedEvent)
+                (analytics as AnalyticsEventReporter).track(HomeCalendarIconClickEvent)
+            }
+        }
+    }
+}
+
+/**
+ * invoke adds seventeen destinations to navGraphBuilder.i, one per route class, each with its own
+ * content object and callbacks.
+ */
+class NavHostContent2(
+    val isHabitSaved: Boolean,
+    val transitionSettings: e0_2,
+    val state: TrackerState,
+    val destinations: List<*>,
+    val startRoute: String,
+    val actions: TrackerViewModel,
+    val graphBuilder: L_2,
+    val navigateToHabitsHome: KFunction1<NavigatedEvent, Unit>,
+    val analytics: AppSettings
+) : (J_2) -> Unit {
+
+    override fun invoke(navGraphBuilder: J_2) {
+        val homeCallbacks = HomeNavigationCallbacks(actions, graphBuilder, navigateToHabitsHome)
+        // HabitSaveCallback is built with types 1 here, and 0 and 2 for settings; each value is
+        // used once.
+        val habitSaveCallback = HabitSaveCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 1)
+        val openMore = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 6)
+        val openHabits = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 7)
+        // NavUserPropertyReporter types 6, 7 and 8 are used here and 0 through 5 for the More
+        // screen, so every type from 0 to 8 appears exactly once.
+        val openHome = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 8)
+        // Root uses a seven-argument HabitListContent constructor, unlike the eight-argument one
+        // used by the overview and list destinations.
+        val rootContent = HabitListContent(homeCallbacks, habitSaveCallback, openMore, openHabits, isHabitSaved, openHome, transitionSettings)
+        val rootLambda = a_2(1229022241, rootContent, true)
+        // Every destination is built with the compose navigator and added to the graph
+        val provider = navGraphBuilder.g
+        // The cast throws ClassCastException if the provider returns something other than i_2. The
+        // same lookup is repeated for every later destination instead of reusing rootNavigator.
+        val rootNavigator = provider.b(l_2.y(i_2::class.java)) as i_2
+        val rootBuilder = j(rootNavigator, RootRoute::class, rootLambda)
+        val graphDestinations = navGraphBuilder.i
+        // Destinations enter graphDestinations in the order written here, with the root first.
+        graphDestinations.add(rootBuilder.a())
+
+        // NavigateToHabitsHomeByToken tokens 0 through 19 are each used exactly once in this
+        // method, so every back or next callback carries a distinct token.
+        val detailedBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 14)
+        val detailedNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 15)
+        // state.habit is read while the graph is built. Content objects keep the reference read
+        // now, so a later reassignment of state.habit reaches them only when invoke runs again.
+        val habit = state.habit
+        val detailedHabitComposable = DetailedHabitComposable(detailedBack, detailedNext, habit, isHabitSaved, transitionSettings)
+        val detailedLambda = a_2(-1287266820, detailedHabitComposable, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, DetailedHabitRoute::class, detailedLambda).a())
+
+        val overviewBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 16)
+        val overviewAction = ViewModelNavigationCallback(actions, graphBuilder, navigateToHabitsHome, 1)
+        // This is a second read of state.habit. The list, stats and other destinations below reuse
+        // this value rather than reading it again.
+        val overviewHabit = state.habit
+        // Apart from the two callbacks, the trailing 1 is the only argument that differs from the
+        // HabitListRoute content, which passes 0.
+        val habitOverviewContent = HabitListContent(isHabitSaved, transitionSettings, overviewHabit, destinations, startRoute, overviewBack, overviewAction, 1)
+        val habitOverviewLambda = a_2(1056645944, habitOverviewContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitOverviewRoute::class, habitOverviewLambda).a())
+
+        val habitListBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 17)
+        val habitListNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 18)
+        val habitListContent = HabitListContent(isHabitSaved, transitionSettings, overviewHabit, destinations, startRoute, habitListBack, habitListNext, 0)
+        val habitListLambda = a_2(-2056718442, habitListContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitListRoute::class, habitListLambda).a())
+
+        val trackerBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 19)
+        // Token 0 goes to the tracker's second callback; the numbering continues from 1 at the
+        // stats destination.
+        val trackerNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 0)
+        val trackerContent = TrackerComposableDestination(startRoute, destinations, transitionSettings, isHabitSaved, trackerBack, trackerNext)
+        val trackerLambda = a_2(1185443672, trackerContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, TrackerRoute::class, trackerLambda).a())
+
+        val statsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 1)
+        val statsNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 2)
+        val habitStatsContent = HabitStatsContent(transitionSettings, statsBack, statsNext, overviewHabit)
+        val habitStatsLambda = a_2(1824586870, habitStatsContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitStatsRoute::class, habitStatsLambda).a())
+
+        // TrackedNavigationCallback is built with types 0 here and 1 for home; each value is used
+        // once.
+        val habitsTracked = TrackedNavigationCallback(graphBuilder, navigateToHabitsHome, analytics, 0)
+        val habitsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 3)
+        val habitsAction = ViewModelNavigationCallback(actions, graphBuilder, navigateToHabitsHome, 0)
+        val habitsContent = HabitStatsContent(habitsTracked, habitsBack, habitsAction, transitionSettings)
+        val habitsLambda = a_2(1248107474, habitsContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitsRoute::class, habitsLambda).a())
+
+        val settingsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 4)
+        val settingsSave = HabitSaveCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 0)
+        val settingsSaveSecond = HabitSaveCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 2)
+        val settingsAction = HabitActionCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 0)
+        val settingsActionSecond = HabitActionCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 1)
+        val settingsContent = SettingsScreenContent(settingsBack, settingsSave, settingsSaveSecond, settingsAction, settingsActionSecond, transitionSettings)
+        val settingsLambda = a_2(-1685076045, settingsContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, SettingsRoute::class, settingsLambda).a())
+
+        val moreBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 5)
+        // This reporter and the language one use the analytics-first constructor; the other four
+        // use the primary order, with identical effect.
+        val openPrivacy = NavUserPropertyReporter(analytics, graphBuilder, navigateToHabitsHome, 0)
+        val openBiometric = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 1)
+        val openLanguage = NavUserPropertyReporter(analytics, graphBuilder, navigateToHabitsHome, 2)
+        val openAnimationSettings = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 3)
+        val openSound = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 4)
+        val openVibration = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 5)
+        val moreContent = MoreScreenContent(transitionSettings, moreBack, openPrivacy, openBiometric, openLanguage, openAnimationSettings, openSound, openVibration)
+        val moreLambda = a_2(1481485021, moreContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, MoreRoute::class, moreLambda).a())
+
+        val privacyBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 6)
+        // Across privacy, language, biometric, animation settings, sound and vibration, the last
+        // SettingsPageContent argument takes 4, 3, 2, 0, 1 and 5. Each value is used once, and it
+        // is the only non-callback argument that differs between those six.
+        val privacyContent = SettingsPageContent(privacyBack, transitionSettings, 4)
+        val privacyLambda = a_2(1752397528, privacyContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, PrivacyRoute::class, privacyLambda).a())
+
+        val languageBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 7)
+        val languageContent = SettingsPageContent(languageBack, transitionSettings, 3)
+        val languageLambda = a_2(-1243918426, languageContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, LanguageRoute::class, languageLambda).a())
+
+        val homeBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 8)
+        val homeTracked = TrackedNavigationCallback(graphBuilder, navigateToHabitsHome, analytics, 1)
+        val homeContent = PagerItemContent(homeBack, homeTracked, transitionSettings, 0)
+        val homeLambda = a_2(-1367745304, homeContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HomeRoute::class, homeLambda).a())
+
+        val calendarBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 9)
+        // CalendarScreenContent takes no transitionSettings, unlike every other destination in
+        // this graph.
+        val calendarContent = CalendarScreenContent(calendarBack, 3)
+        val calendarLambda = a_2(1856440366, calendarContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, CalendarRoute::class, calendarLambda).a())
+
+        val biometricBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 10)
+        val biometricContent = SettingsPageContent(biometricBack, transitionSettings, 2)
+        val biometricLambda = a_2(1060197958, biometricContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, BiometricRoute::class, biometricLambda).a())
+
+        val animationSettingsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 11)
+        val animationSettingsContent = SettingsPageContent(animationSettingsBack, transitionSettings, 0)
+        val animationSettingsLambda = a_2(-864976774, animationSettingsContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, AnimationSettingsRoute::class, animationSettingsLambda).a())
+
+        val soundBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 12)
+        val soundContent = SettingsPageContent(soundBack, transitionSettings, 1)
+        val soundLambda = a_2(-1210051801, soundContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, SoundRoute::class, soundLambda).a())
+
+        val vibrationBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 13)
+        val vibrationContent = SettingsPageContent(vibrationBack, transitionSettings, 5)
+        val vibrationLambda = a_2(-587613672, vibrationContent, true)
+        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, VibrationRoute::class, vibrationLambda).a())
+    }
+}

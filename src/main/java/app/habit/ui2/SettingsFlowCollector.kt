@@ -1,0 +1,15 @@
+package app.habit.ui2
+
+import Z.W_2
+import app.compose2.BooleanStateCollector
+import app.preferences.PreferencesRepository
+
+/**
+ * Suspends until the settings flow completes or the calling coroutine is cancelled.
+ */
+suspend fun settingsFlowCollector(
+    settingsStore: PreferencesRepository,
+    habitsFlow: W_2<Boolean>
+) {
+    settingsStore.observeData().collect(BooleanStateCollector(habitsFlow, 1))
+}

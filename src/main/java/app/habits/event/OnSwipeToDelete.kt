@@ -1,0 +1,8 @@
+package app.habits.event
+
+import app.domain.models.HabitModel
+
+/**
+ * Carries the whole swiped habit model, not just an identifier.
+ */
+data class OnSwipeToDelete(val habit: HabitModel) : PageEvent

@@ -1,0 +1,24 @@
+package app.messaging;
+
+import encoding.NumberedEnum;
+
+/**
+ * getNumber exposes these numbers, so changing one changes the encoded value; 0 is unknown.
+ */
+public enum MessageType implements NumberedEnum {
+    UNKNOWN(0),
+    DATA_MESSAGE(1),
+    TOPIC(2),
+    DISPLAY_NOTIFICATION(3);
+
+    public final int number;
+
+    MessageType(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int getNumber() {
+        return this.number;
+    }
+}

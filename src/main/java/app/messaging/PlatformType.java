@@ -1,0 +1,24 @@
+package app.messaging;
+
+import encoding.NumberedEnum;
+
+/**
+ * getNumber exposes these numbers, so changing one changes the encoded value; 0 is unknown.
+ */
+public enum PlatformType implements NumberedEnum {
+    UNKNOWN_OS(0),
+    ANDROID(1),
+    IOS(2),
+    WEB(3);
+
+    public final int number;
+
+    PlatformType(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int getNumber() {
+        return this.number;
+    }
+}

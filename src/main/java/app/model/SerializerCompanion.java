@@ -1,0 +1,12 @@
+package app.model;
+
+import be.KSerializer;
+
+public final class SerializerCompanion {
+	/**
+	 * Always returns the shared StatsSerializer.INSTANCE singleton.
+	 */
+	public final KSerializer serializer() {
+		return StatsSerializer.INSTANCE;
+	}
+}

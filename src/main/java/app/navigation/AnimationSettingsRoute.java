@@ -1,0 +1,46 @@
+package app.navigation;
+
+import serialization.DeserializationStrategy;
+import serialization.Serializable;
+
+import core.Lazy;
+import core.LazyThreadSafetyMode;
+
+import lazyinit.LazyKt;
+
+@Serializable
+public final class AnimationSettingsRoute {
+    public static final AnimationSettingsRoute INSTANCE = new AnimationSettingsRoute();
+    /**
+     * Built on the first serializer() call through RouteProvider kind 0. In PUBLICATION mode
+     * concurrent first calls may each build one, but all callers get the first value published.
+     */
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(0));
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AnimationSettingsRoute)) {
+            return false;
+        }
+        // The class holds no state, so every instance equals every other.
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Constant, as equals treats all instances as equal.
+        return 2029054486;
+    }
+
+    public final DeserializationStrategy serializer() {
+        return (DeserializationStrategy) ((Lazy) serializerLazy).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "AnimationSettingsRoute";
+    }
+}

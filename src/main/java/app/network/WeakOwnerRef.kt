@@ -1,0 +1,9 @@
+package app.network
+
+import java.lang.ref.WeakReference
+
+/**
+ * Holds the call weakly so it can be collected, while owner stays strongly referenced.
+ */
+internal class WeakOwnerRef(referent: RealCall, val owner: Any?)
+    : WeakReference<RealCall>(referent)

@@ -1,0 +1,10 @@
+package app.onboarding2
+
+import language.Language
+
+/**
+ * Same payload shape as OnNext, kept as its own WelcomeEvent type.
+ */
+data class OnPrevious(
+    val language: Language
+) : WelcomeEvent()

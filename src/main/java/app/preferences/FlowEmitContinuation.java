@@ -1,0 +1,29 @@
+package app.preferences;
+
+import Nd.C_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume path for collector.emit. It stores the result, then re-enters emit with this same
+ * continuation.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+   public Object result;
+   public int labelBits;
+   public final C_2 collector;
+
+   public FlowEmitContinuation(C_2 collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object it) {
+      // Stored before re-entry so emit can read it.
+      this.result = it;
+      // Sign bit marks that emit is resumed through this continuation.
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.collector.emit((Object)null, this);
+   }
+}

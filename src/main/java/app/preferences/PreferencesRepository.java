@@ -1,0 +1,46 @@
+package app.preferences;
+
+import android.content.Context;
+
+import Nd.r_2;
+import app.data.Database;
+import app.export.ImportErrorHandler;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
+
+public final class PreferencesRepository implements Database {
+   public final Context context;
+
+   public PreferencesRepository(Context context) {
+      this.context = context;
+   }
+
+   public final r_2 getOnboardingCompleted() {
+      Flow data = DataStoreProvider.get(this.context).getData();
+      ImportErrorHandler handler = new ImportErrorHandler(3, null, 1);
+      return new r_2(data, handler);
+   }
+
+   /**
+    * Writes through SetBooleanAt0Update, which clears only bit 0. COROUTINE_SUSPENDED is passed
+    * back so the caller suspends. Otherwise the updated model is dropped and Unit returned.
+    */
+   public final Object setBoolean(boolean enabled, ContinuationImpl $completion) {
+      // The null completion is fine because this instance is only a template. create builds the
+      // per-call copy.
+      Object result = DataStoreProvider.get(this.context).updateData(new SetBooleanAt0Update(enabled, null), $completion);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+
+   /**
+    * Writes through SetStringAt5Update, which clears only bit 5. Suspension is handled the same
+    * way as in setBoolean.
+    */
+   public final Object setString(String text, SuspendLambda $completion) {
+      Object result = DataStoreProvider.get(this.context).updateData(new SetStringAt5Update(text, null), $completion);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+}

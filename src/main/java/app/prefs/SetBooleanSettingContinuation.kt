@@ -1,0 +1,15 @@
+package app.prefs
+
+import app.preferences.PreferencesRepository
+import app.preferences.SetBooleanAt9Update
+import app.data.dataStore
+import app.prefs.events.BooleanSetting
+import app.prefs.events.SettingsEvent
+import kotlinx.coroutines.CoroutineScope
+
+// Coroutine body that stores a boolean setting in the preferences data store
+fun SettingsViewModel.updateBooleanSetting(event: SettingsEvent): suspend CoroutineScope.() -> Unit = {
+    val repository = database
+    val value = (event as BooleanSetting).value
+    (repository as PreferencesRepository).context.dataStore.updateData(SetBooleanAt9Update(value, null))
+}

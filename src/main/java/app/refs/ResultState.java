@@ -1,0 +1,14 @@
+package app.refs;
+
+/**
+ * kind and terminal are fixed at construction and chosen by subclasses.
+ */
+public abstract class ResultState {
+    public final int kind;
+    public final boolean terminal;
+
+    public ResultState(int i, boolean z) {
+        this.kind = i;
+        this.terminal = z;
+    }
+}

@@ -1,0 +1,29 @@
+package app.store;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
+import app.store.f_2;
+
+/**
+ * Resuming calls owner.d with four nulls, so source must be kept here; label's top bit is set
+ * first.
+ */
+public final class ListContinuation extends ContinuationImpl {
+    public Function2 source;
+    public Object result;
+    public int label;
+    public final f_2 owner;
+
+    public ListContinuation(f_2 owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return owner.d(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package biometric
+
+/**
+ * Authentication error with message.
+ */
+data class AuthenticationError(val error: String) : AuthResult

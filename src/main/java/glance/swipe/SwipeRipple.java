@@ -1,0 +1,73 @@
+package glance.swipe;
+
+import colors.ColorValue;
+
+import hashing.HashUtils;
+
+/**
+ * Value object for one ripple: side, packed colour, alpha and progress.
+ */
+public final class SwipeRipple {
+    public final float alpha;
+    public final long color;
+    public final float progress;
+    public final boolean rightSide;
+
+    public SwipeRipple(boolean z, long j, float f, float f2) {
+        this.rightSide = z;
+        this.color = j;
+        this.alpha = f;
+        this.progress = f2;
+    }
+
+    /**
+     * Copy helper driven by a mask. Bit 8 keeps the current alpha and bit 16 keeps the current
+     * progress, so mask 24 gives an equal copy.
+     */
+    public static SwipeRipple copy$default(SwipeRipple swipeRipple, float f, float f2, int mask) {
+        if ((mask & 8) != 0) {
+            f = swipeRipple.alpha;
+        }
+        float f3 = f;
+        if ((mask & 16) != 0) {
+            f2 = swipeRipple.progress;
+        }
+        return new SwipeRipple(swipeRipple.rightSide, swipeRipple.color, f3, f2);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SwipeRipple)) {
+            return false;
+        }
+        SwipeRipple swipeRipple = (SwipeRipple) obj;
+        swipeRipple.getClass();
+        if (this.rightSide != swipeRipple.rightSide) {
+            return false;
+        }
+        if (!ColorValue.same(this.color, swipeRipple.color)) {
+            return false;
+        }
+        // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, which keeps
+        // equals in line with Float.hashCode.
+        if (Float.compare(this.alpha, swipeRipple.alpha) != 0) {
+            return false;
+        }
+        return Float.compare(this.progress, swipeRipple.progress) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        int colorMarker = ColorValue.marker;
+        // A constant false is hashed in first, matching the isUndo=false that toString prints.
+        return Float.hashCode(this.progress) + HashUtils.mixFloat(this.alpha, HashUtils.mixLong(HashUtils.mixBoolean(Boolean.hashCode(false) * 31, 31, this.rightSide), 31, this.color), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SwipeRipple(isUndo=false, rightSide=" + this.rightSide + ", color=" + ColorValue.format(this.color) + ", alpha=" + this.alpha + ", progress=" + this.progress + ")";
+    }
+}

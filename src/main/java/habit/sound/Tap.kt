@@ -1,0 +1,6 @@
+package habit.sound
+
+/**
+ * Defaults soundName to "tap"; equality compares only this name.
+ */
+data class Tap(override val soundName:String = "tap")  : TaskRequest()

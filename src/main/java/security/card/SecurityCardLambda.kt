@@ -1,0 +1,124 @@
+package security.card
+
+import C.l_2
+import V.R1_2
+import V.d3_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Security
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import components.TitleText
+import components.hintIcon
+import io.pelvivia.app.R
+import l0.b_2
+import theme.AppColors
+import theme.MaterialColors
+import v.e0_2
+import v.r_2
+
+/** Factory for a composed modifier; applies the scope's modifier only when [enabled]. */
+class ConditionalModifierLambda(
+    val scope: e0_2,
+    val enabled: Boolean,
+    val key: Any?,
+    val visibilityScope: r_2,
+) {
+
+    /**
+     * When enabled is false nothing is applied and the empty Modifier is returned. When it is
+     * true, e0_2.d is applied starting from the empty Modifier.
+     */
+    @Composable
+    operator fun invoke(modifier: Modifier): Modifier {
+        var result: Modifier = Modifier
+        if (enabled) {
+            result = e0_2.d(scope, result, scope.c(key), visibilityScope)
+        }
+        return result
+    }
+}
+
+/** Settings card */
+class SecurityCardLambda(
+    val enabled: Boolean,
+    val onIconClick: () -> Unit,
+    val checkedState: MutableState<Boolean>,
+    val onCheckedChange: (Boolean) -> Unit,
+) {
+
+    @Composable
+    operator fun invoke(cardScope: ColumnScope) {
+        // One full-width row holds two groups: the shield icon with the title, then the optional
+        // hint icon with the switch.
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = l_2.g,
+            verticalAlignment = b_2.l
+        ) {
+            Row(
+                modifier = Modifier.padding(start = 8.dp),
+                horizontalArrangement = l_2.e,
+                verticalAlignment = b_2.l
+            ) {
+                Icon(
+                    imageVector = Icons.Filled.Security,
+                    contentDescription = null,
+                    modifier = Modifier.padding(end = 8.dp),
+                    tint = MaterialColors.shade28
+                )
+                TitleText(
+                    text = stringResource(R.string.label_title),
+                    color = d3_2.a.current.o.a.b
+                )
+            }
+            Row(
+                modifier = Modifier.padding(end = 8.dp),
+                horizontalArrangement = l_2.e,
+                verticalAlignment = b_2.l
+            ) {
+                // The hint icon is only offered while the switch is disabled
+                if (!enabled) {
+                    // Tapping the hint calls onIconClick. The 10 dp end padding keeps the hint
+                    // apart from the switch that follows it.
+                    Icon(
+                        imageVector = hintIcon(),
+                        contentDescription = null,
+                        modifier = Modifier.padding(end = 10.dp).clickable { onIconClick() },
+                        tint = AppColors.hintTint
+                    )
+                }
+                // checkedState is written before onCheckedChange runs, so the callback and the
+                // next recomposition already see the new value. The check icon in the thumb
+                // appears only while the switch is checked.
+                Switch(
+                    checked = checkedState.value,
+                    onCheckedChange = { checked ->
+                        checkedState.value = checked
+                        onCheckedChange(checked)
+                    },
+                    thumbContent = if (checkedState.value) {
+                        { Icon(imageVector = Icons.Filled.Check, contentDescription = null) }
+                    } else null,
+                    enabled = enabled,
+                    colors = R1_2.a(
+                        MaterialColors.shade28,
+                        MaterialColors.accentShade,
+                        MaterialColors.lightShade,
+                        MaterialColors.darkShade
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package tracker.nav
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import app.habit.ui.SaveAndDismissAction
+import app.screens.Icons
+import v.e0_2
+import v.f_2
+
+class TrackerComposableDestination(
+    val route: String,
+    val arguments: List<*>,
+    val navigator: e0_2,
+    val enabled: Boolean,
+    val onEnter: SaveAndDismissAction,
+    val onExit: SaveAndDismissAction
+) : Function4<f_2, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        scope: f_2,
+        entry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Only bits 1–3 of changed are forwarded (mask 0xe), so changed 0x1F arrives as 0xE;
+        // higher bits are dropped.
+        Icons.TrackerContent(
+            changed and 0xe,
+            onEnter,
+            onExit,
+            composer,
+            route,
+            arguments,
+            scope,
+            navigator,
+            enabled
+        )
+    }
+}

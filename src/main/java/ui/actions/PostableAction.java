@@ -1,0 +1,35 @@
+package ui.actions;
+
+import app.network.monitor.NetworkCallbackAction;
+import app.utils.AppHelpers;
+
+import ec.B_2;
+
+import rc.a_2;
+
+public final class PostableAction implements a_2 {
+
+    public final int kind;
+    public final NetworkCallbackAction action;
+
+    public PostableAction(NetworkCallbackAction action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 runs the action; any other kind hands a kind-0 copy to AppHelpers
+        switch (this.kind) {
+            case 0:
+                action.invoke();
+                break;
+            default:
+                // The copy has kind 0, so invoking it runs the action directly and does not hand
+                // it off again.
+                AppHelpers.throttleClick(new PostableAction(action, 0));
+                break;
+        }
+        return B_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package ui.firework
+
+import androidx.compose.ui.graphics.Color
+import app.ui.main.ReferenceSpec
+
+/**
+ * Equality and copy cover all eight properties.
+ */
+data class Firework(
+	val firstFireWorkColor: Color,
+	val secondFireWorkColor: Color,
+	val lineColor: Color,
+	val constraintPair: Pair<*, *>,
+	val reference: ReferenceSpec,
+	val durationTimeMillis: Int,
+	val innerRadius: Float,
+	val outerRadius: Float,
+)

@@ -1,0 +1,37 @@
+package ui.lambda2;
+
+import app.domain.models.HabitModel;
+
+import ec.B_2;
+
+import rc.a_2;
+import rc.n_2;
+
+public final class ToggleAction implements a_2 {
+
+    public final int kind;
+    public final n_2 onToggle;
+    public final HabitModel state;
+
+    public ToggleAction(n_2 onToggle, HabitModel state, int kind) {
+        this.kind = kind;
+        this.onToggle = onToggle;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Passes the inverse of isCompleted without changing the state itself; the default
+                // branch does the same.
+                this.onToggle.invoke(this.state, Boolean.valueOf(!this.state.isCompleted));
+                break;
+            default:
+                Boolean toggled = !this.state.isCompleted;
+                this.onToggle.invoke(this.state, toggled);
+                break;
+        }
+        return B_2.a;
+    }
+}
