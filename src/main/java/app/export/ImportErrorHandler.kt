@@ -1,10 +1,11 @@
 package app.export
 
 import app.domain.models.SettingsModel
-import app.ui2.ComposeUtils
+import logging.LogUtil
 import io.pelvivia.app.R
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
+import status.ErrorStatus
 
 /**
  * Mode 0 reports any throwable as ErrorStatus; other modes answer an IOException with a default
@@ -14,8 +15,8 @@ class ImportErrorHandler(private val errorMode: Int) {
     suspend operator fun invoke(collector: FlowCollector<Any>, e: Throwable){
         when(errorMode){
             0 -> {
-                ComposeUtils.logError("ImportDatabaseDataUseCase", "Error importing data $e")
-                collector.emit(ErrorStatus(R.string.import_error))
+                LogUtil.logError("ImportDatabaseDataUseCase", "Error importing data $e")
+                collector.emit(ErrorStatus<Any>(R.string.import_error))
             }
             else -> {
                 if (e is IOException){

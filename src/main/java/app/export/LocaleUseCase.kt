@@ -3,7 +3,7 @@ package app.export
 import android.app.Activity
 import android.util.Log
 import app.preferences.PreferencesRepository
-import app.domain.Database
+import app.data.Database
 import app.language.Language
 import app.domain.models.SettingsModel
 import kotlinx.coroutines.flow.first

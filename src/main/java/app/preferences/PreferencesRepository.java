@@ -2,7 +2,6 @@ package app.preferences;
 
 import android.content.Context;
 
-import Nd.r_2;
 import app.data.Database;
 import app.export.ImportErrorHandler;
 import kotlin.Unit;
@@ -18,10 +17,10 @@ public final class PreferencesRepository implements Database {
       this.context = context;
    }
 
-   public final r_2 getOnboardingCompleted() {
+   public final Flow observeData() {
       Flow data = DataStoreProvider.get(this.context).getData();
-      ImportErrorHandler handler = new ImportErrorHandler(3, null, 1);
-      return new r_2(data, handler);
+      ImportErrorHandler handler = new ImportErrorHandler(3);
+      return DataStoreProvider.catchErrors(data, handler);
    }
 
    /**

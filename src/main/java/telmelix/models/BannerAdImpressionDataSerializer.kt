@@ -2,7 +2,7 @@ package telmelix.models
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -72,7 +72,7 @@ object BannerAdImpressionDataSerializer : GeneratedSerializer<BannerAdImpression
                     network = cIn.decodeSerializableElement(descriptor, 4, BannerAdNetwork.serializer(), network)
                     seen = seen or 0x10
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // The structure is closed before the required-field check runs.

@@ -3,7 +3,7 @@ package app.domain.models
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -101,7 +101,7 @@ object DayModelNewSerializer : GeneratedSerializer<DayModelNew> {
                         seen = seen or 0x20
                         isAllHabitsCompleted = decodeBooleanElement(descriptor, 5)
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             endStructure(descriptor)

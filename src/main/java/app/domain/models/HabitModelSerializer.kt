@@ -3,7 +3,7 @@ package app.domain.models
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -141,7 +141,7 @@ object HabitModelSerializer : GeneratedSerializer<HabitModel> {
                         seen = seen or 0x1000
                         pushTime = decodeStringElement(descriptor, 12)
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             endStructure(descriptor)

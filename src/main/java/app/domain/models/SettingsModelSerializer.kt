@@ -2,7 +2,7 @@ package app.domain.models
 
 import java.util.Locale
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -114,7 +114,7 @@ object SettingsModelSerializer : KSerializer<SettingsModel> {
                     14 -> isSendStatisticsEnabled = decodeBooleanElement(descriptor, 14)
                     15 -> isUseAdvertisingIdEnabled = decodeBooleanElement(descriptor, 15)
                     CompositeDecoder.DECODE_DONE -> break
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             // Arguments are positional, so their order must match SettingsModel's constructor

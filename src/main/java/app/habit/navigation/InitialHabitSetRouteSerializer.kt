@@ -2,7 +2,7 @@ package app.habit.navigation
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -43,7 +43,7 @@ object InitialHabitSetRouteSerializer : GeneratedSerializer<InitialHabitSetRoute
             if (index == -1) {
                 decoding = false
             } else if (index != 0) {
-                throw UnknownFieldException(index)
+                throw SerializationException("An unknown field for index $index")
             } else {
                 // The earlier answerList is passed as the old value, so a repeated field is
                 // decoded with it as the starting point.

@@ -45,7 +45,7 @@ class LocalNotificationPushWorker(
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        LogUtil.logInfo("NotificationService", "icon:=> " + IconCatalog.iconResId(largeIconName))
+        LogUtil.logInfo("NotificationService", "icon:=> " + IconCatalog.findIconResource(largeIconName))
         // The channel id must match the channel that GPApp creates at startup.
         val builder = NotificationCompat.Builder(
             serviceContext,
@@ -58,7 +58,7 @@ class LocalNotificationPushWorker(
             .setContentIntent(pendingIntent)
 
         // Tinted large icon, rendered into a bitmap
-        val drawable: Drawable? = serviceContext.getDrawable(IconCatalog.iconResId(largeIconName))
+        val drawable: Drawable? = serviceContext.getDrawable(IconCatalog.findIconResource(largeIconName))
         // If the icon name resolves to no drawable, the notification has no large icon.
         val bitmap: Bitmap? = if (drawable == null) {
             null

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import app.export.LocaleUseCase
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -15,6 +16,8 @@ import logging.LogUtil
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import playupdater.PlayAppUpdater
+import solvemex.ui.activityInitCoroutine
+import solvemex.ui.edgeToEdgeSetupCoroutine
 import ui.AppUiViewModel
 import updater.AppUpdater
 
@@ -43,12 +46,17 @@ class GPActivity : AppCompatActivity() {
         get<AppUiViewModel>()
     }
 
+    /** Applies the saved language; read by the UI start in solvemex.ui. */
+    val lazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<LocaleUseCase>()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Each configuration change starts a new coroutine. Nothing cancels the earlier ones
         // before the scope ends.
         lifecycleScope.launch {
-            onComponentsConfigurationChanged(layoutProvider = this@GPActivity)
+            activityInitCoroutine()
         }
     }
 
@@ -73,7 +81,7 @@ class GPActivity : AppCompatActivity() {
             }
         }
         lifecycleScope.launch {
-            installUiOnCreate(this@GPActivity)
+            edgeToEdgeSetupCoroutine()
         }
     }
 

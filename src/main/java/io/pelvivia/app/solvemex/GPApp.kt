@@ -6,7 +6,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.media.AudioAttributes
 import android.media.RingtoneManager
-import firebase.FirebaseRemoteService
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import io.appmetrica.analytics.push.AppMetricaPush
@@ -61,10 +60,8 @@ class GPApp : Application() {
             )
         }
 
-        // This fails with ClassCastException unless the bound repository is a
-        // FirebaseRemoteService.
-        val remoteConfigService = remoteConfigLazy.value as FirebaseRemoteService
-        remoteConfigService.remoteConfig.setConfigSettingsAsync(remoteConfigService.configSettings)
+        val remoteConfigService = remoteConfigLazy.value
+        remoteConfigService.remoteConfig.setConfigSettingsAsync(remoteConfigService.settings)
         LogUtil.logDebug("FirebaseRemoteService", "initConfigSolveMex successfully initialized")
 
         val pushService = pushServiceLazy.value

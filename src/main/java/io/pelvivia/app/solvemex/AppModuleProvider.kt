@@ -1,0 +1,52 @@
+package io.pelvivia.app.solvemex
+
+import analytics.AnalyticsTracker
+import android.app.NotificationManager
+import android.content.Context
+import app.data.Database
+import app.export.LocaleUseCase
+import app.preferences.PreferencesRepository
+import app.remoteconfig.RemoteConfigRepository
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import io.pelvivia.app.LocalNotificationPushWorker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import metrica.AppMetricaTrackingImpl
+import metricapush.AppMetricaPushManager
+import notifications.CacheManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.dsl.worker
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import playupdater.PlayAppUpdater
+import push.PushManager
+import pushservice.PushService
+import ui.AppUiViewModel
+import updater.AppUpdater
+
+/** The Koin root module that GPApp starts: the app's services, settings and workers. */
+fun provideAppModule(): Module = module {
+    // The application's own scope: work started here outlives screens.
+    single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+
+    single {
+        CacheManager(androidContext(), androidContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    }
+    single { PushService(androidContext(), get()) }
+    single<AnalyticsTracker> { AppMetricaTrackingImpl(androidContext(), get()) }
+    single { RemoteConfigRepository() }
+    single<PushManager> { AppMetricaPushManager(androidContext()) }
+    single<AppUpdater> { PlayAppUpdater(AppUpdateManagerFactory.create(androidContext())) }
+    single { RemoteConfigProvider(androidContext()) }
+    single { AppSettingsProvider() }
+    factory { AppUiViewModel() }
+    viewModel { PushActionDispatcher() }
+
+    single { PreferencesRepository(androidContext()) } bind Database::class
+    factory { LocaleUseCase(get()) }
+
+    worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
+}

@@ -1,0 +1,4 @@
+package push
+
+/** The app's push provider, as Koin hands it to GPApp. */
+interface PushManager
