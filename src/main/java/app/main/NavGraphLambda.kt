@@ -1,10 +1,13 @@
 package app.main
 
-import D2.J_2
-import D2.L_2
-
-import E2.i_2
-import E2.j
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.get
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 
 import confidential.ConfidentialRoute
 import confidential.navigateToConfidential
@@ -33,7 +36,7 @@ import welcome.navigateToWelcomeScreen
  * builds the whole graph, and every other kind opens the quiz answers screen.
  */
 class NavGraphLambda(
-    val navController : L_2,
+    val navController : NavHostController,
     val kind : Int
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
@@ -42,116 +45,125 @@ class NavGraphLambda(
                 // The answer list is passed as it is into the route. An empty list still
                 // navigates.
                 val answerList = p1 as List<Int>
-                L_2.k(navController, QuizResultRoute(answerList))
+                navController.navigate(QuizResultRoute(answerList))
                 Unit
             }
             1 -> {
-                // Any argument that is not J_2 fails the cast here, before anything is added to
+                // Any argument that is not a NavGraphBuilder fails the cast here, before anything is added to
                 // the graph.
-                val navHost = p1 as J_2
-                val provider = navHost.g
-                val destinations = navHost.i
+                val navHost = p1 as NavGraphBuilder
+                val provider = navHost.provider
 
                 // Each nested graph is built by hand: graph builder, composable destinations, then the graph itself.
-                val launchGraph = J_2(provider, LaunchRoute, LaunchGraph::class, emptyMap())
-                val launchProvider = launchGraph.g
-                launchGraph.i.add(
-                    j(launchProvider.b(te.l_2.y(i_2::class.java)) as i_2, LaunchRoute::class, LaunchContent.content).a()
+                val launchGraph = NavGraphBuilder(provider, LaunchRoute, LaunchGraph::class, emptyMap())
+                val launchProvider = launchGraph.provider
+                launchGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(launchProvider[ComposeNavigator::class], LaunchRoute::class, emptyMap(), LaunchContent.content).build()
                 )
-                // The graph is built with a() only after all its destinations are added, so
+                // The graph is built with build() only after all its destinations are added, so
                 // destinations added later would not be part of it.
-                destinations.add(launchGraph.a())
+                navHost.addDestination(launchGraph.build())
 
                 // Onboarding runs Intro, Welcome, Confidential, ImportData, Quiz, QuizAnswers,
                 // QuizResult. Each screen's callback opens the next one.
-                val onboardingGraph = J_2(provider, IntroRoute, OnboardingGraph::class, emptyMap())
-                val onboardingProvider = onboardingGraph.g
-                val onboardingDestinations = onboardingGraph.i
-                onboardingDestinations.add(
-                    j(
-                        onboardingProvider.b(te.l_2.y(i_2::class.java)) as i_2,
+                val onboardingGraph = NavGraphBuilder(provider, IntroRoute, OnboardingGraph::class, emptyMap())
+                val onboardingProvider = onboardingGraph.provider
+                onboardingGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(
+                        onboardingProvider[ComposeNavigator::class],
                         IntroRoute::class,
-                        h0.a_2(191161485, DestinationContent(navController::navigateToWelcomeScreen, 5), true)
-                    ).a()
+                        emptyMap(),
+                        content(DestinationContent(navController::navigateToWelcomeScreen, 5))
+                    ).build()
                 )
-                onboardingDestinations.add(
-                    j(
-                        onboardingProvider.b(te.l_2.y(i_2::class.java)) as i_2,
+                onboardingGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(
+                        onboardingProvider[ComposeNavigator::class],
                         WelcomeRoute::class,
-                        h0.a_2(616997454, DestinationContent(navController::navigateToConfidential, 2), true)
-                    ).a()
+                        emptyMap(),
+                        content(DestinationContent(navController::navigateToConfidential, 2))
+                    ).build()
                 )
-                onboardingDestinations.add(
-                    j(
-                        onboardingProvider.b(te.l_2.y(i_2::class.java)) as i_2,
+                onboardingGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(
+                        onboardingProvider[ComposeNavigator::class],
                         ConfidentialRoute::class,
-                        h0.a_2(77446884, DestinationContent(navController::navigateToImportDataScreen, 7), true)
-                    ).a()
+                        emptyMap(),
+                        content(DestinationContent(navController::navigateToImportDataScreen, 7))
+                    ).build()
                 )
-                onboardingDestinations.add(
-                    j(
-                        onboardingProvider.b(te.l_2.y(i_2::class.java)) as i_2,
+                onboardingGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(
+                        onboardingProvider[ComposeNavigator::class],
                         ImportDataRoute::class,
-                        h0.a_2(1813473569, DestinationContent(navController::navigateToQuizScreen, 0), true)
-                    ).a()
+                        emptyMap(),
+                        content(DestinationContent(navController::navigateToQuizScreen, 0))
+                    ).build()
                 )
                 // Kind 2 takes the quiz's answer list to QuizAnswersRoute. Using kind 0 here would
                 // skip the answers screen.
-                onboardingDestinations.add(
-                    j(
-                        onboardingProvider.b(te.l_2.y(i_2::class.java)) as i_2,
+                onboardingGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(
+                        onboardingProvider[ComposeNavigator::class],
                         QuizRoute::class,
-                        h0.a_2(-1015624216, DestinationContent(NavGraphLambda(navController, 2), 6), true)
-                    ).a()
+                        emptyMap(),
+                        content(DestinationContent(NavGraphLambda(navController, 2), 6))
+                    ).build()
                 )
                 // Kind 0 carries the same answer list on to QuizResultRoute.
-                onboardingDestinations.add(
-                    j(
-                        onboardingProvider.b(te.l_2.y(i_2::class.java)) as i_2,
+                onboardingGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(
+                        onboardingProvider[ComposeNavigator::class],
                         QuizAnswersRoute::class,
-                        h0.a_2(-1443233704, DestinationContent(NavGraphLambda(navController, 0), 4), true)
-                    ).a()
+                        emptyMap(),
+                        content(DestinationContent(NavGraphLambda(navController, 0), 4))
+                    ).build()
                 )
                 // This is the only step that leaves the onboarding graph; it goes to the tracker
                 // graph.
-                onboardingDestinations.add(
-                    j(
-                        onboardingProvider.b(te.l_2.y(i_2::class.java)) as i_2,
+                onboardingGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(
+                        onboardingProvider[ComposeNavigator::class],
                         QuizResultRoute::class,
-                        h0.a_2(-1013399630, DestinationContent(navController::navigateToTrackerContainer, 1), true)
-                    ).a()
+                        emptyMap(),
+                        content(DestinationContent(navController::navigateToTrackerContainer, 1))
+                    ).build()
                 )
-                destinations.add(onboardingGraph.a())
+                navHost.addDestination(onboardingGraph.build())
 
-                val trackerGraph = J_2(provider, TrackerContainerRoute, TrackerGraph::class, emptyMap())
-                val trackerProvider = trackerGraph.g
-                trackerGraph.i.add(
-                    j(trackerProvider.b(te.l_2.y(i_2::class.java)) as i_2, TrackerContainerRoute::class, TrackerContainerContent.content).a()
+                val trackerGraph = NavGraphBuilder(provider, TrackerContainerRoute, TrackerGraph::class, emptyMap())
+                val trackerProvider = trackerGraph.provider
+                trackerGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(trackerProvider[ComposeNavigator::class], TrackerContainerRoute::class, emptyMap(), TrackerContainerContent.content).build()
                 )
-                destinations.add(trackerGraph.a())
+                navHost.addDestination(trackerGraph.build())
 
-                val habitActivityGraph = J_2(provider, HabitActivityRoute, HabitActivityGraph::class, emptyMap())
-                val habitActivityProvider = habitActivityGraph.g
-                habitActivityGraph.i.add(
-                    j(habitActivityProvider.b(te.l_2.y(i_2::class.java)) as i_2, HabitActivityRoute::class, HabitActivityContent.content).a()
+                val habitActivityGraph = NavGraphBuilder(provider, HabitActivityRoute, HabitActivityGraph::class, emptyMap())
+                val habitActivityProvider = habitActivityGraph.provider
+                habitActivityGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(habitActivityProvider[ComposeNavigator::class], HabitActivityRoute::class, emptyMap(), HabitActivityContent.content).build()
                 )
-                destinations.add(habitActivityGraph.a())
+                navHost.addDestination(habitActivityGraph.build())
 
-                val trackHabitGraph = J_2(provider, TrackHabitRoute, TrackHabitGraph::class, emptyMap())
-                val trackHabitProvider = trackHabitGraph.g
-                trackHabitGraph.i.add(
-                    j(trackHabitProvider.b(te.l_2.y(i_2::class.java)) as i_2, TrackHabitRoute::class, TrackHabitContent.content).a()
+                val trackHabitGraph = NavGraphBuilder(provider, TrackHabitRoute, TrackHabitGraph::class, emptyMap())
+                val trackHabitProvider = trackHabitGraph.provider
+                trackHabitGraph.addDestination(
+                    ComposeNavigatorDestinationBuilder(trackHabitProvider[ComposeNavigator::class], TrackHabitRoute::class, emptyMap(), TrackHabitContent.content).build()
                 )
-                destinations.add(trackHabitGraph.a())
+                navHost.addDestination(trackHabitGraph.build())
 
                 Unit
             }
             else -> { //2
                 // This branch serves kind 2 and also any kind other than 0 or 1.
                 val answerList = p1 as List<Int>
-                L_2.k(navController, QuizAnswersRoute(answerList))
+                navController.navigate(QuizAnswersRoute(answerList))
                 Unit
             }
         }
     }
 }
+
+/** Destination content showing one onboarding screen. */
+private fun content(screen: DestinationContent): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { entry -> screen(entry) }

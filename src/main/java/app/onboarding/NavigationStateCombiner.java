@@ -1,27 +1,27 @@
 package app.onboarding;
 
-import androidx.glance.appwidget.protobuf.g0_2;
 
 import app.domain.models.SettingsModel;
-import app.ui2.ComposeUtils;
+import logging.LogUtil;
 
-import ec.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rc.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combines the onboarding flag, settings and connection flag into the single screen state to show.
  */
-public final class NavigationStateCombiner extends SuspendLambda implements Function4 {
+public final class NavigationStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean onboardingDone;
     public boolean connected;
     public SettingsModel appState;
@@ -45,12 +45,12 @@ public final class NavigationStateCombiner extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g0_2.N(result);
+        ResultKt.throwOnFailure(result);
         boolean onboardingDone = this.onboardingDone;
         SettingsModel settingsModel = this.appState;
         boolean connected = this.connected;
         // appState must not be null, or reading isLearningPassed throws.
-        boolean isLearningPassed = settingsModel.isLearningPassed;
+        boolean isLearningPassed = settingsModel.isLearningPassed();
         ArrayList<ScreenState> toCheck = new ArrayList<ScreenState>();
         // Each unmet condition adds its own candidate. ReadyState is added only when all three are
         // met.
@@ -70,7 +70,7 @@ public final class NavigationStateCombiner extends SuspendLambda implements Func
             toCheck.add(LoadingState.INSTANCE);
         }
         // Logs the full candidate list under the AppNavigatorViewModel tag before one is chosen.
-        ComposeUtils.logInfo("AppNavigatorViewModel", String.valueOf(toCheck));
+        LogUtil.logInfo("AppNavigatorViewModel", String.valueOf(toCheck));
         // Pick the state with the highest priority; the earlier one wins a tie.
         ScreenState best;
         Iterator<ScreenState> iterator = toCheck.iterator();

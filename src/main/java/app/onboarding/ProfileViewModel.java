@@ -1,10 +1,12 @@
 package app.onboarding;
 
-import Kd.C_2;
-
-import Nd.V_2;
-import Nd.m0_2;
-import Nd.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -21,17 +23,16 @@ public final class ProfileViewModel extends ViewModel {
     public final Database repository;
     public final NetworkObserver prefs;
     public final TimeSyncConfig config;
-    public final m0_2 state;
-    public final V_2 uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
 
     public ProfileViewModel(Database database, NetworkObserver networkObserver, TimeSyncConfig timeSyncConfig) {
         this.repository = database;
         this.prefs = networkObserver;
         this.config = timeSyncConfig;
-        this.state = m_2.b(LoadingState.INSTANCE);
-        this.uiState = new V_2(state);
-        // A ProfileLoader is handed to C_2.x with the view model's scope as soon as the view model
-        // is built.
-        C_2.x(ViewModelKt.getViewModelScope(this), null, null, new ProfileLoader(this, null), 3);
+        this.state = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        this.uiState = FlowKt.asStateFlow(state);
+        // A ProfileLoader is launched in the view model's scope as soon as the view model is built.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoader(this));
     }
 }

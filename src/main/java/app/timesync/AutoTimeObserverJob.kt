@@ -4,12 +4,12 @@ import android.content.ContentResolver
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import app.network.monitor.NetworkCallbackAction
+import app.time.TimeSyncConfig
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class AutoTimeObserverJob(
-    private val host: AdImageLoader,
+    private val host: TimeSyncConfig,
 ) {
     suspend operator fun invoke(scope: ProducerScope<Boolean>) {
         val resolver: ContentResolver = host.context.contentResolver
@@ -39,6 +39,6 @@ class AutoTimeObserverJob(
         scope.trySend(isManuallySynced)
 
         // Suspends until the channel closes, then runs the given action.
-        scope.awaitClose(NetworkCallbackAction(5, resolver, autoTimeObserver))
+        scope.awaitClose { resolver.unregisterContentObserver(autoTimeObserver) }
     }
 }

@@ -1,25 +1,16 @@
 package solvemex.ui
 
 import androidx.activity.OnBackPressedDispatcher
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import io.pelvivia.app.R
+import androidx.navigation.compose.rememberNavController
+import app.main.NavGraphLambda
+import app.ui3.GraphBuilder
 import theme.ColorScheme
 
 /** The app's colours, from theme.ColorScheme: light text on a dark background, gold accents. */
@@ -35,28 +26,16 @@ private val appColors = darkColorScheme(
     error = Color(ColorScheme.tone7.toULong()),
 )
 
-/** The root of the app's UI, set by GPActivity: the app's theme around its first screen. */
+/**
+ * The root of the app's UI, set by GPActivity: the app's theme around its navigation. Back presses
+ * go through onBackPressedDispatcher, which the NavHost listens to.
+ */
 @Composable
 fun Theme(onBackPressedDispatcher: OnBackPressedDispatcher) {
     MaterialTheme(colorScheme = appColors) {
         Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-            Column(
-                modifier = Modifier.fillMaxSize(),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Image(
-                    painter = painterResource(R.drawable.logo),
-                    contentDescription = null,
-                    modifier = Modifier.size(96.dp),
-                )
-                Text(
-                    text = stringResource(R.string.app_name),
-                    style = MaterialTheme.typography.headlineMedium,
-                    modifier = Modifier.padding(top = 16.dp),
-                )
-                CircularProgressIndicator(modifier = Modifier.padding(top = 24.dp))
-            }
+            val navController = rememberNavController()
+            GraphBuilder.buildGraph(NavGraphLambda(navController, 1))
         }
     }
 }

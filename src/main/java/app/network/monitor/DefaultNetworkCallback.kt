@@ -3,10 +3,7 @@ package app.network.monitor
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import g3.y_2
 import kotlinx.coroutines.channels.ProducerScope
-import n3.g_2
-import n3.h_2
 
 /**
  * [ConnectivityManager.NetworkCallback], которая отправляет статус сети в [ProducerScope].
@@ -38,32 +35,5 @@ internal class DefaultNetworkCallback(private val networkCallbackScope: Producer
                 NetworkCapabilities.NET_CAPABILITY_VALIDATED
             )
         )
-    }
-}
-
-internal class DefaultNetworkCallback2(
-    private val con: g_2,
-) : ConnectivityManager.NetworkCallback() {
-
-    override fun onAvailable(network: Network) {
-        super.onAvailable(network)
-    }
-
-    override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-        y_2.d().a(h_2.a, "Network capabilities changed: $networkCapabilities")
-        // The third flag is inverted: it is true when NOT_METERED is absent.
-        con.b(
-            l3.h_2(
-                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET),
-                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
-                !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED),
-                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING),
-            )
-        )
-    }
-
-    override fun onLost(network: Network) {
-        y_2.d().a(h_2.a, "Network connection lost")
-        con.b(h_2.a(con.f))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun NetworkStatusCollector(
-    monitor: NetworkMonitor,
+    monitor: NetworkObserver,
     networkCallbackScope: ProducerScope<Boolean>,
 ) {
 

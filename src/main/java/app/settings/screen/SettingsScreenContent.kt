@@ -76,7 +76,7 @@ internal fun SettingsScreenContent(uiIndex: Int, callback: () -> Unit) {
                     shape = RoundedCornerShape(10),
                     colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)
                 ) {
-                    Text(stringResource(R.string.bad_time_settings_screen_title))
+                    Text(stringResource(R.string.bad_time_settings_screen_button_text))
                 }
             }
         }

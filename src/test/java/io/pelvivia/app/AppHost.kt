@@ -1,31 +1,63 @@
 package io.pelvivia.app
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.domain.models.SettingsModel
+import app.preferences.DataStoreProvider
 import io.pelvivia.app.solvemex.GPActivity
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Does the host's part under Robolectric: starts GPActivity and reads what its screen shows. */
 object AppHost {
 
-    fun start(): ActivityController<GPActivity> {
-        // Frames only come when settle advances the clock, so endless animations can't keep the
+    /**
+     * Makes the next start a first launch on a well-set device: default settings (the settings
+     * store outlives a test within the JVM) and automatic time on.
+     */
+    fun freshInstall() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        runBlocking { DataStoreProvider.get(context).updateData { SettingsModel() } }
+        Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 1)
+    }
+
+    /** Starts GPActivity on a device that is online unless told otherwise. */
+    fun start(online: Boolean = true): ActivityController<GPActivity> {
+        online(online)
+        // Frames come every 16 ms of looper time, so endless animations can't keep the
         // looper busy forever.
-        ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         return Robolectric.buildActivity(GPActivity::class.java).setup()
+    }
+
+    /** Sets whether the device's active network reaches the internet. */
+    fun online(online: Boolean) {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Runs the main looper, frame by frame, until until() holds or timeoutMs of real time pass. */
@@ -50,6 +82,17 @@ object AppHost {
         }
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
         return texts
+    }
+
+    /** Clicks the first element of the screen that shows text, as a tap would. */
+    fun click(activity: GPActivity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            ) node else node.children.firstNotNullOfOrNull(::find)
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        val node = find(root) ?: error("Nothing to click shows \"$text\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import io.pelvivia.app.solvemex.GPApp
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @Before
+    fun freshDevice() = AppHost.freshInstall()
+
     @After
     fun tearDown() = stopKoin()
 
@@ -21,7 +25,8 @@ class AppStartTest {
         assertTrue(ApplicationProvider.getApplicationContext<GPApp>() is GPApp)
         val activity = AppHost.start().get()
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
-        AppHost.settle { AppHost.screenTexts(activity).isNotEmpty() }
-        assertTrue(AppHost.screenTexts(activity).contains(activity.getString(R.string.app_name)))
+        val appName = activity.getString(R.string.app_name)
+        AppHost.settle { appName in AppHost.screenTexts(activity) }
+        assertTrue(appName in AppHost.screenTexts(activity))
     }
 }

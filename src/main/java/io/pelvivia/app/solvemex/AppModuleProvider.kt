@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import app.data.Database
 import app.export.LocaleUseCase
+import app.network.monitor.NetworkObserver
+import app.onboarding.ProfileViewModel
+import app.time.TimeSyncConfig
 import app.preferences.PreferencesRepository
 import app.remoteconfig.RemoteConfigRepository
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -47,6 +50,11 @@ fun provideAppModule(): Module = module {
 
     single { PreferencesRepository(androidContext()) } bind Database::class
     factory { LocaleUseCase(get()) }
+
+    // The start router (app.onboarding): network, automatic time and settings decide the first screen.
+    single { NetworkObserver(androidContext(), Dispatchers.IO) }
+    single { TimeSyncConfig(androidContext()) }
+    viewModel { ProfileViewModel(get(), get(), get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }

@@ -1,0 +1,11 @@
+package importdata
+
+import androidx.navigation.NavHostController
+import kotlinx.serialization.Serializable
+
+@Serializable
+object ImportDataRoute
+
+fun NavHostController.navigateToImportDataScreen() {
+    navigate(ImportDataRoute)
+}

@@ -1,0 +1,7 @@
+package intro
+
+import kotlinx.serialization.Serializable
+
+/** The first onboarding screen. */
+@Serializable
+object IntroRoute

@@ -1,0 +1,7 @@
+package quizanswers
+
+import kotlinx.serialization.Serializable
+
+/** The onboarding screen that shows the quiz's answers, one per question. */
+@Serializable
+data class QuizAnswersRoute(val answers: List<Int>)

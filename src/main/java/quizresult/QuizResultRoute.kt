@@ -1,0 +1,7 @@
+package quizresult
+
+import kotlinx.serialization.Serializable
+
+/** The last onboarding screen: the plan made from the quiz's answers. */
+@Serializable
+data class QuizResultRoute(val answers: List<Int>)

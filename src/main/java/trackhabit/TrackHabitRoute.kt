@@ -1,0 +1,17 @@
+package trackhabit
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import kotlinx.serialization.Serializable
+import tracker.TrackerScreen
+
+/** One habit's tracking, opened from the tracker. */
+@Serializable
+object TrackHabitRoute
+
+object TrackHabitContent {
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        TrackerScreen()
+    }
+}
