@@ -1,9 +1,10 @@
 package app.database
 
-import openhelper.Migration
-import schema.MigrationCallback
-import schema.SchemaGuard
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 /**
  * Target schema version is 12. onCreate builds the version-12 shape directly, and onUpgrade
@@ -11,7 +12,7 @@ import sqlite.SqlDatabase
  * from version N to N+1. For example, an upgrade from 7 to 12 runs steps 7, 8, 9, 10 and 11 in
  * that order, and skips 1 to 6.
  */
-class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migration(
+class HabitDatabaseMigration(vararg val callbacks: AfterVersion) : SupportSQLiteOpenHelper.Callback(
     12
 ) {
     /**
@@ -20,10 +21,10 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
      * includes isAllHabitsDone, which upgraded databases only get in step 11. A change to one path
      * needs the same change in the other.
      */
-    override fun onCreate(db: SqlDatabase) {
-        val driver = SqlDriver(db)
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        val driver = AndroidSqliteDriver(db)
 
-        // Every statement passes a null identifier and null parameters, so each SQL text is run as
+        // Every statement passes a null identifier and 0 parameters, so each SQL text is run as
         // written, with no bound arguments.
         driver.execute(
             identifier = null,
@@ -42,7 +43,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                     pushTime TEXT NOT NULL DEFAULT "08:00"
                 )
             """.trimIndent(),
-            parameters = null
+            parameters = 0
         )
 
         driver.execute(
@@ -53,7 +54,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                     habits TEXT
                 )
             """.trimIndent(),
-            parameters = null
+            parameters = 0
         )
 
         driver.execute(
@@ -68,7 +69,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                     isAllHabitsDone INTEGER DEFAULT 0
                 )
             """.trimIndent(),
-            parameters = null
+            parameters = 0
         )
 
         // Seed rows are inserted only here, so a database that reaches version 12 through
@@ -177,24 +178,24 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                 ("Спланировать отпуск","vacation",4294920496 ,6),
                 ("Спланировать семейные покупки","shopping",4294920496 ,6)
             """.trimIndent(),
-            parameters = null
+            parameters = 0
         )
-        SchemaGuard
+        QueryResult.Unit
     }
 
     override fun onUpgrade(
-        db: SqlDatabase,
+        db: SupportSQLiteDatabase,
         oldVersion: Int,
         newVersion: Int,
     ) {
-        val driver = SqlDriver(db)
+        val driver = AndroidSqliteDriver(db)
         // The versions are widened to Long so that every step compares against Long literals.
         val from = oldVersion.toLong()
         val to = newVersion.toLong()
 
         // The callbacks are copied with length 0, so none of them ever runs.
         val pending = callbacks.copyOf(0)
-        val applicable = ArrayList<MigrationCallback>()
+        val applicable = ArrayList<AfterVersion>()
         if (pending.isNotEmpty()) {
             throw NullPointerException()
         }
@@ -214,7 +215,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                     sql = """
                     ALTER TABLE HabitEntity ADD COLUMN time TEXT NOT NULL DEFAULT "08:00"
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -229,7 +230,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                     sql = """
                         CREATE TABLE tmp_HabitEntity (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, description TEXT, isDeleted INTEGER NOT NULL DEFAULT 0, imgPath TEXT, isCompleted INTEGER NOT NULL DEFAULT 0, imgColor INTEGER NOT NULL DEFAULT 4291599111, backgroundColor INTEGER NOT NULL DEFAULT 0, textColor INTEGER NOT NULL DEFAULT 4292670971, needNotify INTEGER NOT NULL DEFAULT 0, category INTEGER NOT NULL DEFAULT 0, uniqueField TEXT UNIQUE, pushTime TEXT NOT NULL DEFAULT "08:00")
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 // The id is copied explicitly, so existing rows keep their ids even though the new
                 // column is AUTOINCREMENT. The source column time lands in pushTime.
@@ -238,21 +239,21 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                     sql = """
                         INSERT INTO tmp_HabitEntity (id, name, description, isDeleted, imgPath, isCompleted, imgColor, backgroundColor, textColor, needNotify, category, uniqueField, pushTime) SELECT id, name, description, isDeleted, imgPath, isCompleted, imgColor, backgroundColor, textColor, needNotify, category, uniqueField, time FROM HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         DROP TABLE HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         ALTER TABLE tmp_HabitEntity RENAME TO HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -277,7 +278,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                             pushTime TEXT NOT NULL DEFAULT "08:00"
                         )
                         """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 // isCompleted is absent from both column lists, so its values are discarded here.
                 driver.execute(
@@ -286,21 +287,21 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                         INSERT INTO tmp_HabitEntity (id, name, description, isDeleted, imgPath, imgColor, backgroundColor, textColor, needNotify, category, uniqueField, pushTime)
                         SELECT id, name, description, isDeleted, imgPath, imgColor, backgroundColor, textColor, needNotify, category, uniqueField, pushTime FROM HabitEntity
                         """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         DROP TABLE HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         ALTER TABLE tmp_HabitEntity RENAME TO HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -324,7 +325,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                             pushTime TEXT NOT NULL DEFAULT "08:00"
                         )
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
@@ -332,21 +333,21 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                         INSERT INTO tmp_HabitEntity (id, name, description, isDeleted, imgPath, imgColor, backgroundColor, textColor, needNotify, category, pushTime)
                         SELECT id, name, description, isDeleted, imgPath, imgColor, backgroundColor, textColor, needNotify, category, pushTime FROM HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         DROP TABLE HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         ALTER TABLE tmp_HabitEntity RENAME TO HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -369,7 +370,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                             pushTime TEXT NOT NULL DEFAULT "08:00"
                         )
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
@@ -377,21 +378,21 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                         INSERT INTO tmp_HabitEntity (id, name, description, imgPath, imgColor, backgroundColor, textColor, needNotify, category, pushTime)
                         SELECT id, name, description, imgPath, imgColor, backgroundColor, textColor, needNotify, category, pushTime FROM HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         DROP TABLE HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         ALTER TABLE tmp_HabitEntity RENAME TO HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -410,7 +411,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                             isEditable INTEGER DEFAULT 1
                         )
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -423,7 +424,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                     sql = """                       
                         ALTER TABLE HabitEntity ADD COLUMN isCompleted INTEGER NOT NULL DEFAULT 0
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -438,7 +439,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                             habits TEXT
                         )
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -463,7 +464,7 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                             pushTime TEXT NOT NULL DEFAULT "08:00"
                         )
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 // Both lists name the same columns, so the copy is purely positional reordering.
                 // The values themselves are unchanged.
@@ -473,21 +474,21 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                         INSERT INTO tmp_HabitEntity (id, name, description, isCompleted, imgPath, imgColor, backgroundColor, textColor, needNotify, category, pushTime)
                         SELECT id, name, description,isCompleted, imgPath, imgColor, backgroundColor, textColor, needNotify, category, pushTime FROM HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         DROP TABLE HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         ALTER TABLE tmp_HabitEntity RENAME TO HabitEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -500,14 +501,14 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                     sql = """
                         DROP TABLE IF EXISTS DayEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
                 driver.execute(
                     identifier = null,
                     sql = """
                         DROP TABLE IF EXISTS UserTemplateEntity
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
@@ -519,13 +520,13 @@ class HabitDatabaseMigration(vararg val callbacks: MigrationCallback) : Migratio
                     sql = """
                         ALTER TABLE DayEntityNew ADD COLUMN isAllHabitsDone INTEGER DEFAULT 0
                     """.trimIndent(),
-                    parameters = null
+                    parameters = 0
                 )
             }
 
-            SchemaGuard
+            QueryResult.Unit
         }
 
-        SchemaGuard
+        QueryResult.Unit
     }
 }

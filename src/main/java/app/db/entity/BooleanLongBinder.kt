@@ -1,15 +1,14 @@
 package app.db.entity
 
-import app.database.Statement
-import functions.ComposeLambda
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Binds flag at 0 and id at 1, so the SQL placeholders must come in that order. A null flag is
  * handed to bindBoolean as it is.
  */
-class BooleanLongBinder(val flag: Boolean?, val id: Long) : ComposeLambda {
+class BooleanLongBinder(val flag: Boolean?, val id: Long) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
-        val stmt = input as Statement
+        val stmt = input as SqlPreparedStatement
         stmt.bindBoolean(0, flag)
         stmt.bindLong(1, id)
         return Unit

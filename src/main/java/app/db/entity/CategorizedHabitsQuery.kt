@@ -1,14 +1,15 @@
 package app.db.entity
 
-import functions.ComposeLambda
-import listeners.Listener
-import queries.Query
-import results.ExecutableQuery
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.Query.Listener
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Listeners are registered on HabitEntity, the same table the SELECT reads.
  */
-class CategorizedHabitsQuery(val database: ValueHolder, val categoryId: Long, mapper: QueryMapper) : Query(mapper) {
+class CategorizedHabitsQuery(val database: ValueHolder, val categoryId: Long, mapper: QueryMapper) : Query<Any>(mapper) {
 
     override fun addListener(listener: Listener) {
         database.driver.addListener("HabitEntity", listener = listener)
@@ -17,10 +18,10 @@ class CategorizedHabitsQuery(val database: ValueHolder, val categoryId: Long, ma
     /**
      * QueryMapper kind 23 fills the single category = ? placeholder with categoryId.
      */
-    override fun execute(mapper: ComposeLambda): ExecutableQuery = database.driver.executeQuery(
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = database.driver.executeQuery(
         975995562,
         "SELECT HabitEntity.id, HabitEntity.name, HabitEntity.description, HabitEntity.isCompleted, HabitEntity.imgPath, HabitEntity.imgColor, HabitEntity.backgroundColor, HabitEntity.textColor, HabitEntity.needNotify, HabitEntity.category, HabitEntity.pushTime FROM HabitEntity WHERE category = ?",
-        mapper, 1, QueryMapper(23, this)
+        mapper, 1, QueryMapper(23, this) as (SqlPreparedStatement) -> Unit
     )
 
     override fun removeListener(listener: Listener) {

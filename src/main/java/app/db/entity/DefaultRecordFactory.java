@@ -1,20 +1,17 @@
 package app.db.entity;
 
-import rc.c_2;
-
 /**
  * Same mapping as RecordFactory. Both branches are identical. A null in any unboxed argument, or a
  * startTime that is not a Long, throws.
  */
-public final class DefaultRecordFactory implements c_2 {
+public final class DefaultRecordFactory {
     public final int kind;
 
     public DefaultRecordFactory(int i) {
         this.kind = i;
     }
 
-    @Override // rc.c_2
-    public final Object a(Long id, String habitName, String details, Boolean completed, String iconUri, Long backgroundColor, Long highlightColor, Long position, Boolean shouldReport, Object startTime, Object archived) {
+    public final Object create(Long id, String habitName, String details, Boolean completed, String iconUri, Long backgroundColor, Long highlightColor, Long position, Boolean shouldReport, Object startTime, Object archived) {
         switch (this.kind) {
             case 0:
                 return new HabitEntity(id.longValue(), habitName, details, completed.booleanValue(), iconUri, backgroundColor.longValue(), highlightColor.longValue(), position.longValue(), shouldReport.booleanValue(), ((Long) startTime).longValue(), (String) archived);

@@ -1,19 +1,16 @@
 package app.db.entity;
 
-import rc.r_2;
-
 /**
  * Builds a DayEntityNew from six untyped columns. Every kind gives the same result.
  */
-public final class ItemFactory implements r_2 {
+public final class ItemFactory {
     public final int kind;
 
     public ItemFactory(int i) {
         this.kind = i;
     }
 
-    @Override // rc.r_2
-    public final Object a(Object id, Object name, Object value, Object details, Object firstFlag, Object secondFlag) {
+    public final Object create(Object id, Object name, Object value, Object details, Object firstFlag, Object secondFlag) {
         switch (this.kind) {
             case 0:
                 // Only id is unboxed, so a null id throws. Null value, details or flags pass

@@ -1,16 +1,17 @@
 package app.db.entity
 
-import functions.ComposeLambda
-import listeners.Listener
-import queries.Query
-import results.ExecutableQuery
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.Query.Listener
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * kind 0 pages DayEntityNew and any other kind pages HabitEntity. Listeners, SQL and toString all
  * switch on the same kind, so they stay on one table.
  */
-class PagedHabitsQuery(val database: ValueHolder, val offset: Long, mapper: ComposeLambda, val kind: Int) :
-    Query(mapper) {
+class PagedHabitsQuery(val database: ValueHolder, val offset: Long, mapper: (Any?) -> Any, val kind: Int) :
+    Query<Any>(mapper) {
 
     /**
      * Page size is fixed. Callers step through pages with offset, so offset 500 gives the second
@@ -29,16 +30,16 @@ class PagedHabitsQuery(val database: ValueHolder, val offset: Long, mapper: Comp
      * Both statements end in LIMIT ? OFFSET ?, which QueryMapper kinds 21 and 22 fill from limit
      * and offset.
      */
-    override fun execute(mapper: ComposeLambda): ExecutableQuery = when (kind) {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = when (kind) {
         0 -> database.driver.executeQuery(
             1106812329,
             "SELECT DayEntityNew.id, DayEntityNew.date, DayEntityNew.progress, DayEntityNew.dailyHabits, DayEntityNew.isEditable, DayEntityNew.isAllHabitsDone FROM DayEntityNew\nLIMIT ? OFFSET ?",
-            mapper, 2, QueryMapper(21, this)
+            mapper, 2, QueryMapper(21, this) as (SqlPreparedStatement) -> Unit
         )
         else -> database.driver.executeQuery(
             213165355,
             "SELECT HabitEntity.id, HabitEntity.name, HabitEntity.description, HabitEntity.isCompleted, HabitEntity.imgPath, HabitEntity.imgColor, HabitEntity.backgroundColor, HabitEntity.textColor, HabitEntity.needNotify, HabitEntity.category, HabitEntity.pushTime FROM HabitEntity\nWHERE id >= 83\nLIMIT ? OFFSET ?",
-            mapper, 2, QueryMapper(22, this)
+            mapper, 2, QueryMapper(22, this) as (SqlPreparedStatement) -> Unit
         )
     }
 

@@ -1,26 +1,23 @@
 package app.db.entity
 
-import app.database.SqlCursor
-import app.database.Statement
-import app.di6.DefinitionDispatcher
-import app.util.Sign
-import app.util.SignedValue
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlPreparedStatement
 import cursors.CursorReaders
-import errors.IllegalStateError
-import functions.ComposeLambda
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 
 /**
  * Dispatches on kind. Row kinds turn a cursor row into an object through owner. Kinds 21 to 24
- * bind owner's fields to a Statement, and every other kind formats a SignedValue. Each branch
- * casts owner unchecked, so owner's type must match the kind or the cast throws
+ * bind owner's fields to a SqlPreparedStatement, and every other kind formats a KTypeProjection.
+ * Each branch casts owner unchecked, so owner's type must match the kind or the cast throws
  * ClassCastException.
  */
-class QueryMapper(val kind: Int, val owner: Any) : ComposeLambda {
+class QueryMapper(val kind: Int, val owner: Any) : (Any?) -> Any {
 
     // Each kind either maps a cursor row through the owner or binds the owner's query parameters.
-    override fun invoke(input: Any?): Any? {
-        // input is cast per branch, so callers must pass a SqlCursor for row kinds, a Statement
-        // for kinds 21 to 24 and a SignedValue for any other kind.
+    override fun invoke(input: Any?): Any {
+        // input is cast per branch, so callers must pass a SqlCursor for row kinds, a
+        // SqlPreparedStatement for kinds 21 to 24 and a KTypeProjection for any other kind.
         return when (kind) {
             // Reads eleven columns by position in the HabitEntity SELECT order: id, name,
             // description, isCompleted, imgPath, imgColor, backgroundColor, textColor, needNotify,
@@ -247,12 +244,12 @@ class QueryMapper(val kind: Int, val owner: Any) : ComposeLambda {
             }
 
             // Reads a Long from column 0 and a nullable String from column 1 and hands both to the
-            // DefinitionDispatcher owner.
+            // (Long, String?) lambda owner, which builds the UserTemplateEntity.
             12 -> {
                 val cursor = input as SqlCursor
                 val anyMapped = CursorReaders.readLong(cursor, "cursor", 0)
                 val sqlQueryField = cursor.getString(1)
-                val mapper = owner as DefinitionDispatcher
+                val mapper = owner as (Any?, Any?) -> Any
                 mapper.invoke(anyMapped, sqlQueryField)
             }
 
@@ -261,7 +258,7 @@ class QueryMapper(val kind: Int, val owner: Any) : ComposeLambda {
                 val cursor = input as SqlCursor
                 val anyMapped = CursorReaders.readLong(cursor, "cursor", 0)
                 val sqlQueryField = cursor.getString(1)
-                val mapper = owner as DefinitionDispatcher
+                val mapper = owner as (Any?, Any?) -> Any
                 mapper.invoke(anyMapped, sqlQueryField)
             }
 
@@ -389,18 +386,18 @@ class QueryMapper(val kind: Int, val owner: Any) : ComposeLambda {
             // Binds limit at parameter 0 and offset at 1, in the order of LIMIT ? OFFSET ?. With
             // limit 500 and offset 1000, the query returns the 1001st to 1500th rows.
             21 -> {
-                val stmt = input as Statement
+                val stmt = input as SqlPreparedStatement
                 val query = owner as PagedHabitsQuery
                 stmt.bindLong(0, query.limit)
                 stmt.bindLong(1, query.offset)
-                // Binder kinds return Unit. Only row kinds and the SignedValue kind produce a
+                // Binder kinds return Unit. Only row kinds and the KTypeProjection kind produce a
                 // value.
                 Unit
             }
 
             // Same limit and offset binding as kind 21.
             22 -> {
-                val stmt = input as Statement
+                val stmt = input as SqlPreparedStatement
                 val query = owner as PagedHabitsQuery
                 stmt.bindLong(0, query.limit)
                 stmt.bindLong(1, query.offset)
@@ -409,7 +406,7 @@ class QueryMapper(val kind: Int, val owner: Any) : ComposeLambda {
 
             // Fills the single category = ? placeholder.
             23 -> {
-                val stmt = input as Statement
+                val stmt = input as SqlPreparedStatement
                 val query = owner as CategorizedHabitsQuery
                 stmt.bindLong(0, query.categoryId)
                 Unit
@@ -418,7 +415,7 @@ class QueryMapper(val kind: Int, val owner: Any) : ComposeLambda {
             // date is bound whether or not it is null. DayByDateQuery switches the operator to IS
             // for a null date.
             24 -> {
-                val stmt = input as Statement
+                val stmt = input as SqlPreparedStatement
                 val query = owner as DayByDateQuery
                 stmt.bindString(0, query.date)
                 Unit
@@ -426,18 +423,18 @@ class QueryMapper(val kind: Int, val owner: Any) : ComposeLambda {
 
             else -> {
                 // Any kind not listed above lands here.
-                val valueWithSign = input as SignedValue
-                // A null sign returns "*" without reading the value.
-                val sign = valueWithSign.sign ?: return "*"
-                val s = StringBuilder(valueWithSign.value.toString())
-                // For PLUS the 0 is only the branch result and is discarded, so the text is left
-                // unprefixed. A value printing as 5 gives "5" for PLUS, "in 5" for MINUS and "out
-                // 5" for OUT. Any other Sign throws IllegalStateError.
+                val valueWithSign = input as KTypeProjection
+                // A null variance (the star projection) returns "*" without reading the type.
+                val sign = valueWithSign.variance ?: return "*"
+                val s = StringBuilder(valueWithSign.type.toString())
+                // For INVARIANT the 0 is only the branch result and is discarded, so the text is
+                // left unprefixed. A type printing as 5 gives "5" for INVARIANT, "in 5" for IN and
+                // "out 5" for OUT.
                 when (sign) {
-                    Sign.PLUS -> 0
-                    Sign.MINUS -> s.insert(0, "in ")
-                    Sign.OUT -> s.insert(0, "out ")
-                    else -> throw IllegalStateError(0)
+                    KVariance.INVARIANT -> 0
+                    KVariance.IN -> s.insert(0, "in ")
+                    KVariance.OUT -> s.insert(0, "out ")
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return s.toString()
             }

@@ -1,12 +1,10 @@
 package app.db.entity;
 
-import rc.c_2;
-
 /**
  * Maps one row of habit columns to a HabitEntity. Every branch, default included, passes the same
  * arguments in the same order, so kind never changes the result.
  */
-public final class RecordFactory implements c_2 {
+public final class RecordFactory {
     /**
      * Any int is accepted; values outside 0 to 27 fall through to the default branch.
      */
@@ -25,8 +23,7 @@ public final class RecordFactory implements c_2 {
      * or null, and a null stays null. habitName, details and iconUri are passed through unchecked
      * and may be null.
      */
-    @Override // rc.c_2
-    public final Object a(Long id, String habitName, String details, Boolean completed, String iconUri, Long backgroundColor, Long highlightColor, Long position, Boolean shouldReport, Object startTime, Object archived) {
+    public final Object create(Long id, String habitName, String details, Boolean completed, String iconUri, Long backgroundColor, Long highlightColor, Long position, Boolean shouldReport, Object startTime, Object archived) {
         // Used only by case 0. It holds the same reference as startTime, so case 0 builds exactly
         // what the other cases build.
         Object rawStartTime;
