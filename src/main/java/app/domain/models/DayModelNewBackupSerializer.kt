@@ -7,10 +7,10 @@ import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Backup form of a day. dailyHabits is carried as a String, and isAllHabitsCompleted is not
@@ -23,12 +23,12 @@ object DayModelNewBackupSerializer : GeneratedSerializer<DayModelNewBackup> {
      * absent from input.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("example.habits.app.domain.models.DayModelNewBackup", this, 5).apply {
-            addElement("id", true)
-            addElement("date", true)
-            addElement("progress", true)
-            addElement("dailyHabits", false)
-            addElement("isEditable", true)
+        buildClassSerialDescriptor("example.habits.app.domain.models.DayModelNewBackup") {
+            element("id", Long.serializer().descriptor, isOptional = true)
+            element("date", String.serializer().descriptor, isOptional = true)
+            element("progress", Double.serializer().descriptor, isOptional = true)
+            element("dailyHabits", String.serializer().descriptor, isOptional = false)
+            element("isEditable", Boolean.serializer().descriptor, isOptional = true)
         }
     
     override fun serialize(encoder: Encoder, value: DayModelNewBackup) {

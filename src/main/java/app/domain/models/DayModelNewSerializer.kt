@@ -6,10 +6,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for DayModelNew. The default values hard-coded below must match the constructor
@@ -18,18 +18,18 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object DayModelNewSerializer : GeneratedSerializer<DayModelNew> {
     /**
-     * Element indices 0..5 follow the addElement order and are shared by serialize, deserialize
+     * Element indices 0..5 follow the element order and are shared by serialize, deserialize
      * and childSerializers, so reordering one means reordering all. All six elements are optional
      * and any may be absent from input.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("example.habits.app.domain.models.DayModelNew", this, 6).apply {
-            addElement("id", true)
-            addElement("date", true)
-            addElement("progress", true)
-            addElement("dailyHabits", true)
-            addElement("isEditable", true)
-            addElement("isAllHabitsCompleted", true)
+        buildClassSerialDescriptor("example.habits.app.domain.models.DayModelNew") {
+            element("id", Long.serializer().descriptor, isOptional = true)
+            element("date", String.serializer().descriptor, isOptional = true)
+            element("progress", Double.serializer().descriptor, isOptional = true)
+            element("dailyHabits", HabitModelObject.serializer().descriptor, isOptional = true)
+            element("isEditable", Boolean.serializer().descriptor, isOptional = true)
+            element("isAllHabitsCompleted", Boolean.serializer().descriptor, isOptional = true)
         }
     
     override fun serialize(encoder: Encoder, value: DayModelNew) {
@@ -48,7 +48,7 @@ object DayModelNewSerializer : GeneratedSerializer<DayModelNew> {
             composite.encodeDoubleElement(descriptor, 2, value.progress)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 3) || value.dailyHabits != HabitModelObject(emptyList())) {
-            composite.encodeSerializableElement(descriptor, 3, HabitModelObjectSerializer, value.dailyHabits)
+            composite.encodeSerializableElement(descriptor, 3, HabitModelObject.serializer(), value.dailyHabits)
         }
         // The default is true, so only false is written.
         if (composite.shouldEncodeElementDefault(descriptor, 4) || !value.isEditable) {
@@ -91,7 +91,7 @@ object DayModelNewSerializer : GeneratedSerializer<DayModelNew> {
                     }
                     3 -> {
                         seen = seen or 0x8
-                        dailyHabits = decodeSerializableElement(descriptor, 3, HabitModelObjectSerializer, dailyHabits)
+                        dailyHabits = decodeSerializableElement(descriptor, 3, HabitModelObject.serializer(), dailyHabits)
                     }
                     4 -> {
                         seen = seen or 0x10
@@ -124,7 +124,7 @@ object DayModelNewSerializer : GeneratedSerializer<DayModelNew> {
             Long.serializer(),
             String.serializer(),
             Double.serializer(),
-            HabitModelObjectSerializer,
+            HabitModelObject.serializer(),
             Boolean.serializer(),
             Boolean.serializer()
         )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Each instance built without uniqueField, including one decoded without that key, gets a fresh
  * random UUID.
  */
-@Serializable
+@Serializable(with = HabitModelSerializer::class)
 data class HabitModel(
     val id: Long? = null,
     val name: String = "",

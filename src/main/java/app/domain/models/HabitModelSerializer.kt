@@ -7,10 +7,10 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for HabitModel. Elements missing from input take the values of a default-constructed
@@ -19,32 +19,32 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object HabitModelSerializer : GeneratedSerializer<HabitModel> {
     /**
-     * Element 0 is named "id" in the encoded form but maps to the habitId property. All 13
+     * Element 0 is the id property, named "id" in the encoded form too. All 13
      * elements are optional on input.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("example.habits.app.domain.models.HabitModel", this, 13).apply {
-            addElement("id", true)
-            addElement("name", true)
-            addElement("description", true)
-            addElement("isDeleted", true)
-            addElement("imgPath", true)
-            addElement("isCompleted", true)
-            addElement("imgColor", true)
-            addElement("backgroundColor", true)
-            addElement("textColor", true)
-            addElement("needNotify", true)
-            addElement("category", true)
-            addElement("uniqueField", true)
-            addElement("pushTime", true)
+        buildClassSerialDescriptor("example.habits.app.domain.models.HabitModel") {
+            element("id", Long.serializer().nullable.descriptor, isOptional = true)
+            element("name", String.serializer().descriptor, isOptional = true)
+            element("description", String.serializer().descriptor, isOptional = true)
+            element("isDeleted", Boolean.serializer().descriptor, isOptional = true)
+            element("imgPath", String.serializer().nullable.descriptor, isOptional = true)
+            element("isCompleted", Boolean.serializer().descriptor, isOptional = true)
+            element("imgColor", Long.serializer().descriptor, isOptional = true)
+            element("backgroundColor", Long.serializer().descriptor, isOptional = true)
+            element("textColor", Long.serializer().descriptor, isOptional = true)
+            element("needNotify", Boolean.serializer().descriptor, isOptional = true)
+            element("category", Long.serializer().descriptor, isOptional = true)
+            element("uniqueField", String.serializer().descriptor, isOptional = true)
+            element("pushTime", String.serializer().descriptor, isOptional = true)
         }
     
     override fun serialize(encoder: Encoder, value: HabitModel) {
         val composite = encoder.beginStructure(descriptor)
-        // Only element 0 can be left out. It is skipped when habitId is null, unless the format
+        // Only element 0 can be left out. It is skipped when id is null, unless the format
         // asks for defaults to be encoded. The other twelve elements are always written.
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.habitId != null) {
-            composite.encodeNullableSerializableElement(descriptor, 0, Long.serializer(), value.habitId)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, Long.serializer(), value.id)
         }
         composite.encodeStringElement(descriptor, 1, value.name)
         composite.encodeStringElement(descriptor, 2, value.description)
@@ -152,7 +152,7 @@ object HabitModelSerializer : GeneratedSerializer<HabitModel> {
         // eleven from defaults. A set bit means the variable was assigned, so the !! calls cannot
         // fail.
         return HabitModel(
-            habitId = if ((seen and 0x1) == 0) defaults.habitId else habitId,
+            id = if ((seen and 0x1) == 0) defaults.id else habitId,
             name = if ((seen and 0x2) == 0) defaults.name else name!!,
             description = if ((seen and 0x4) == 0) defaults.description else description!!,
             isDeleted = if ((seen and 0x8) == 0) defaults.isDeleted else isDeleted,
@@ -169,7 +169,7 @@ object HabitModelSerializer : GeneratedSerializer<HabitModel> {
     }
     
     /**
-     * The order must match the element indices. habitId and imgPath are the two nullable slots.
+     * The order must match the element indices. id and imgPath are the two nullable slots.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
