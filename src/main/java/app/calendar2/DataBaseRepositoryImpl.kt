@@ -11,7 +11,7 @@ import app.domain.models.DayModelNew
 import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
-import app.habit.DateConstants.dateFormatter
+import app.habit.DateConstants.todayText
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -25,14 +25,15 @@ class DataBaseRepositoryImpl(
     dataBaseProvider: DatabaseComponents,
     private val scope: CoroutineDispatcher
 ) {
-    private val dao: ValueHolder = dataBaseProvider.dataBaseQueries
+    val dao: ValueHolder = dataBaseProvider.dataBaseQueries
+    val dispatcher: CoroutineDispatcher get() = scope
 
     /**
-     * dateFormatter is the date string for today's row, matched again in getSelectedDayByDate and
+     * todayText is the date string for today's row, matched again in getSelectedDayByDate and
      * syncDayWithLastTemplate.
      */
     fun insertToday() {
-        dao.insertToday(dateFormatter)
+        dao.insertToday(todayText)
     }
 
     /**
@@ -47,9 +48,9 @@ class DataBaseRepositoryImpl(
     /**
      * A template is stored as one JSON string of a HabitModelObject wrapping the whole habit list.
      */
-    fun updateUserTemplate(userTemplateList: ArrayList<HabitModel>) =
+    fun updateUserTemplate(userTemplateList: List<HabitModel>) =
         dao.updateUserTemplate(
-            habitModel = Json.encodeToString(HabitModelObject(userTemplateList))
+            Json.encodeToString(HabitModelObject(userTemplateList))
         )
 
     /**
@@ -65,14 +66,14 @@ class DataBaseRepositoryImpl(
 
     fun insertHabit(habitModel: HabitModel) =
         dao.insertToHabit(
-            name = habitModel.name,
-            description = habitModel.description,
-            imgPath = habitModel.imgPath,
-            imgColor = habitModel.imgColor,
-            backgroundColor = habitModel.backgroundColor,
-            textColor = habitModel.textColor,
-            needNotify = habitModel.needNotify,
-            pushTime = habitModel.pushTime
+            habitModel.name,
+            habitModel.description,
+            habitModel.imgPath,
+            habitModel.imgColor,
+            habitModel.backgroundColor,
+            habitModel.textColor,
+            habitModel.needNotify,
+            habitModel.pushTime
         )
 
     /**
@@ -86,20 +87,20 @@ class DataBaseRepositoryImpl(
 
     fun getSelectedDayByDate(date: String): Flow<DayModelNew?> {
         Log.d("DataBaseRepositoryImpl", "getSelectedDayByDate: date-> $date")
-        // Only a date equal to dateFormatter counts as the current day; any other date string is
+        // Only a date equal to todayText counts as the current day; any other date string is
         // treated as a previous day.
         return dao.getDayByDate(date).asFlow().mapToList(scope).emitHabitAlways(
-            currentDayDate = if (date == dateFormatter)
+            currentDayDate = if (date == todayText)
                 DayKind.CURRENT else DayKind.PREVIOUSLY
         ).flowOn(scope)
     }
 
     fun insertDay(dayModelNew: DayModelNewBackup) =
         dao.insertDay(
-            date = dayModelNew.date,
-            progress = dayModelNew.progress.toDouble(),
-            dailyHabits = dayModelNew.dailyHabits,
-            isEditable = dayModelNew.isEditable
+            dayModelNew.date,
+            dayModelNew.progress.toDouble(),
+            dayModelNew.dailyHabits,
+            dayModelNew.isEditable
         )
 
     /**
@@ -114,7 +115,7 @@ class DataBaseRepositoryImpl(
         Log.d("DataBaseRepositoryImpl", "model: $model}")
         // Today's day row, read without the logging and fallback of getSelectedDayByDate
         val emittedDayModel =
-            dao.getDayByDate(dateFormatter).asFlow().mapToList(scope).map { dayEntities ->
+            dao.getDayByDate(todayText).asFlow().mapToList(scope).map { dayEntities ->
                 dayEntities.firstOrNull()?.toDayModelNew()
             }.filterNotNull().flowOn(scope).first()
 
@@ -122,10 +123,10 @@ class DataBaseRepositoryImpl(
 
         val es = Json.encodeToString<HabitModelObject>(model)
         dao.updateDayByIdAndUserTemplate(
-            dailyHabits = es,
-            progress = 0.0,
-            isEditable = true,
-            date = emittedDayModel.date
+            es,
+            0.0,
+            true,
+            emittedDayModel.date
         )
     }
 }

@@ -1,39 +1,40 @@
 package app.calendar2
 
 import app.cash.sqldelight.coroutines.asFlow
-import app.ui2.ComposeUtils
 import io.pelvivia.app.R
 import java.io.IOException
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import logging.LogUtil
 import status.ErrorStatus
 import status.SuccessStatus
 
 class LoadCalendarDataCoroutine(
-    private val repository: DatabaseRepositoryImpl
+    private val repository: DataBaseRepositoryImpl
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any>) {
         // An IOException from the query aborts the whole load and emits one error status.
         try {
-            // Progress per day, keyed by the stored "dd.MM.yyyy" date and ordered by date ascending
+            // Progress per day, keyed by the stored "yyyy.MM.dd" date and ordered by date ascending
             val progressByDate = repository.dao.loadCalendarData()
                 .asFlow()
-                .map { query -> query.executeAsList().associate { row -> row.date to row.progress } }
+                .map { query -> query.executeAsList().associate { row -> row.date to (row.progress ?: 0.0) } }
                 .first()
 
-            // Must match the stored "dd.MM.yyyy" strings, since both the loop and the
+            // Must match the stored "yyyy.MM.dd" strings, since both the loop and the
             // earliest-date lookup parse with it.
-            val dateFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+            val dateFormat = DateTimeFormatter.ofPattern("yyyy.MM.dd")
             val entries = mutableListOf<Pair<LocalDate, Double>>()
             progressByDate.forEach { (dateString, progress) ->
                 try {
                     val date = LocalDate.parse(dateString, dateFormat)
                     entries.add(date to progress)
-                } catch (e: IOException) {
-                    ComposeUtils.logError("DatabaseRepositoryImpl", "Error loading calendar data $e")
+                } catch (e: DateTimeParseException) {
+                    LogUtil.logError("DatabaseRepositoryImpl", "Error loading calendar data $e")
                     collector.emit(ErrorStatus<Pair<Map<LocalDate, Double>, Pair<Int, Int>>>(R.string.error_calendar_fetching))
                 }
             }
@@ -50,7 +51,7 @@ class LoadCalendarDataCoroutine(
             // map.
             collector.emit(SuccessStatus<Pair<Map<LocalDate, Double>, Pair<Int, Int>>>(result))
         } catch (e: IOException) {
-            ComposeUtils.logError("DatabaseRepositoryImpl", "Error loading calendar data $e")
+            LogUtil.logError("DatabaseRepositoryImpl", "Error loading calendar data $e")
             collector.emit(ErrorStatus<Pair<Map<LocalDate, Double>, Pair<Int, Int>>>(R.string.error_calendar_fetching))
         }
     }

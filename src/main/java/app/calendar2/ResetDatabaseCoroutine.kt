@@ -1,14 +1,14 @@
 package app.calendar2
 
-import app.ui2.ComposeUtils
 import io.pelvivia.app.R
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
+import logging.LogUtil
 import status.ErrorStatus
 import status.SuccessStatus
 
 class ResetDatabaseCoroutine(
-    private val repository: DatabaseRepositoryImpl
+    private val repository: DataBaseRepositoryImpl
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any>) {
         // Deletions run in this order; an IOException skips the remaining ones and emits
@@ -23,7 +23,7 @@ class ResetDatabaseCoroutine(
             // The Int payload is a string resource id, not a row count.
             collector.emit(SuccessStatus<Int>(R.string.success_reset))
         } catch (e: IOException) {
-            ComposeUtils.logError("DatabaseRepositoryImpl", "Error reset $e")
+            LogUtil.logError("DatabaseRepositoryImpl", "Error reset $e")
             collector.emit(ErrorStatus<Int>(R.string.error_reset))
         }
     }

@@ -1,16 +1,17 @@
 package app.habit
 
-import app.habit.ui.toSystemTimeZone
-import app.ui.util.ComposeUiHelpers
+import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.format
 import kotlinx.datetime.format.char
+import kotlinx.datetime.todayIn
 
 object DateConstants {
     val dateFormatter = LocalDate.Format {year();char('.');monthNumber();char('.');dayOfMonth()}
-    val systemTimeZone = TimeZone.currentSystemDefault().toSystemTimeZone()
+    val systemTimeZone = Clock.System.todayIn(TimeZone.currentSystemDefault())
     /**
      * Evaluated once when the object is first used, so it does not change after midnight.
      */
-    val todayText = ComposeUiHelpers.formatDate(systemTimeZone, dateFormatter)
+    val todayText = systemTimeZone.format(dateFormatter)
 }

@@ -6,12 +6,12 @@ import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOneOrNull
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
-import app.ui2.ComposeUtils
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
+import logging.LogUtil
 
 class NewHabitCreator(
     private val database: DataBaseRepositoryImpl
@@ -21,7 +21,7 @@ class NewHabitCreator(
         currentHabits: List<HabitModel>,
         newHabit: HabitModel
     ): HabitModel {
-        ComposeUtils.logInfo("EditHabitWhenCreateNewUseCaseNew", "createdHabit=>" + newHabit)
+        LogUtil.logInfo("EditHabitWhenCreateNewUseCaseNew", "createdHabit=>" + newHabit)
         // Must run before the read-back below, which suspends until the habits table yields a
         // non-null last row.
         database.insertHabit(newHabit)
@@ -34,7 +34,7 @@ class NewHabitCreator(
             .filterNotNull()
             .flowOn(database.dispatcher)
             .first()
-        ComposeUtils.logInfo("EditHabitWhenCreateNewUseCaseNew", "lastCreatedHabit=>" + lastCreatedHabit)
+        LogUtil.logInfo("EditHabitWhenCreateNewUseCaseNew", "lastCreatedHabit=>" + lastCreatedHabit)
 
         // The new habit goes last and counts toward progress, e.g. 1 of 3 completed plus a new one
         // gives 1 * 25 = 25.

@@ -1,18 +1,19 @@
 package app.habit
 
-import app.habit.ui.toSystemTimeZone
-import app.ui.util.ComposeUiHelpers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.format
 import kotlinx.datetime.plus
+import kotlinx.datetime.todayIn
 
 class WeekDaysProvider(private val coroutineScope: CoroutineDispatcher) {
     fun weekDays(weekOffset: Int): Flow<Pair<String, Int>> {
-        val systemTimeZone = TimeZone.currentSystemDefault().toSystemTimeZone()
+        val systemTimeZone = Clock.System.todayIn(TimeZone.currentSystemDefault())
         val todayDayOfWeek = systemTimeZone.dayOfWeek
         // Monday has ordinal 0, so a Thursday (3) steps back 3 days; weekOffset then moves whole
         // weeks, negative for past ones.
@@ -24,7 +25,7 @@ class WeekDaysProvider(private val coroutineScope: CoroutineDispatcher) {
         val weekDays = List(7) { index ->
             val day = monday.plus(index, DateTimeUnit.DAY)
             Pair(
-                first = ComposeUiHelpers.formatDate(day, DateConstants.dateFormatter),
+                first = day.format(DateConstants.dateFormatter),
                 second = day.dayOfWeek.ordinal
             )
         }

@@ -1,0 +1,7 @@
+package app.domain
+
+/** Whether a selected day is today or one before it. */
+enum class DayKind {
+    CURRENT,
+    PREVIOUSLY
+}
