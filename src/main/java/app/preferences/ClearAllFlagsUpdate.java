@@ -1,8 +1,8 @@
 package app.preferences;
 
-import androidx.glance.appwidget.protobuf.g0_2;
 
 import app.domain.models.SettingsModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Update step that resets one field of the incoming SettingsModel to the default passed here. It
  * never suspends.
  */
-public final class ClearAllFlagsUpdate extends SuspendLambda implements Function2 {
+public final class ClearAllFlagsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
 
    public ClearAllFlagsUpdate(int arity, Continuation $completion) {
@@ -23,7 +23,7 @@ public final class ClearAllFlagsUpdate extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      g0_2.N($result);
+      ResultKt.throwOnFailure($result);
       // 65519 = 65535 - 16 leaves only bit 4 clear, so exactly one field takes its passed default.
       // Every other field keeps its current value.
       SettingsModel current = (SettingsModel)this.L$0;

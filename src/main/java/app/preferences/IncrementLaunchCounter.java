@@ -2,9 +2,9 @@ package app.preferences;
 
 import android.util.Log;
 
-import androidx.glance.appwidget.protobuf.g0_2;
 
 import app.domain.models.SettingsModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Update step that adds one to launchCounter and logs the change. It never suspends.
  */
-public final class IncrementLaunchCounter extends SuspendLambda implements Function2 {
+public final class IncrementLaunchCounter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
 
    public IncrementLaunchCounter(int arity, Continuation $completion) {
@@ -24,11 +24,11 @@ public final class IncrementLaunchCounter extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      g0_2.N($result);
+      ResultKt.throwOnFailure($result);
       // 65527 = 65535 - 8 leaves only bit 3 clear, so only one field changes. next is the only
       // non-default argument.
       SettingsModel current = (SettingsModel)this.L$0;
-      int prev = current.launchCounter;
+      int prev = current.getLaunchCounter();
       // At Integer.MAX_VALUE this wraps to Integer.MIN_VALUE.
       int next = prev + 1;
       // The tag is exactly 23 characters, the limit Android logging enforces on older API levels.

@@ -5,9 +5,8 @@ import android.content.Context;
 import app.data.Database;
 import app.export.ImportErrorHandler;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
 
 public final class PreferencesRepository implements Database {
@@ -27,7 +26,7 @@ public final class PreferencesRepository implements Database {
     * Writes through SetBooleanAt0Update, which clears only bit 0. COROUTINE_SUSPENDED is passed
     * back so the caller suspends. Otherwise the updated model is dropped and Unit returned.
     */
-   public final Object setBoolean(boolean enabled, ContinuationImpl $completion) {
+   public final Object setBoolean(boolean enabled, Continuation $completion) {
       // The null completion is fine because this instance is only a template. create builds the
       // per-call copy.
       Object result = DataStoreProvider.get(this.context).updateData(new SetBooleanAt0Update(enabled, null), $completion);
@@ -38,7 +37,7 @@ public final class PreferencesRepository implements Database {
     * Writes through SetStringAt5Update, which clears only bit 5. Suspension is handled the same
     * way as in setBoolean.
     */
-   public final Object setString(String text, SuspendLambda $completion) {
+   public final Object setString(String text, Continuation $completion) {
       Object result = DataStoreProvider.get(this.context).updateData(new SetStringAt5Update(text, null), $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }

@@ -1,8 +1,8 @@
 package app.preferences;
 
-import androidx.glance.appwidget.protobuf.g0_2;
 
 import app.domain.models.SettingsModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Update step that returns a copy of the incoming SettingsModel with one field replaced. It never
  * suspends, so the copy is returned directly.
  */
-public final class SetBooleanAt7Update extends SuspendLambda implements Function2 {
+public final class SetBooleanAt7Update extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public Object L$0;
 
@@ -25,7 +25,7 @@ public final class SetBooleanAt7Update extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      g0_2.N($result);
+      ResultKt.throwOnFailure($result);
       // 65279 = 65535 - 256 leaves only bit 8 clear, so only one field changes. this.enabled is
       // the only non-default argument.
       SettingsModel current = (SettingsModel)this.L$0;

@@ -1,8 +1,8 @@
 package app.preferences;
 
-import androidx.glance.appwidget.protobuf.g0_2;
 
 import app.domain.models.SettingsModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Update step that returns a copy of the incoming SettingsModel with one field replaced. It never
  * suspends, so the copy is returned directly.
  */
-public final class SetBooleanAt9Update extends SuspendLambda implements Function2 {
+public final class SetBooleanAt9Update extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public Object L$0;
 
@@ -25,7 +25,7 @@ public final class SetBooleanAt9Update extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      g0_2.N($result);
+      ResultKt.throwOnFailure($result);
       // 64511 = 65535 - 1024 leaves only bit 10 clear, so only one field changes. this.enabled is
       // the only non-default argument.
       SettingsModel current = (SettingsModel)this.L$0;

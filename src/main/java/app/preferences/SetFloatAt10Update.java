@@ -1,8 +1,8 @@
 package app.preferences;
 
-import androidx.glance.appwidget.protobuf.g0_2;
 
 import app.domain.models.SettingsModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Update step that stores one float in a copy of the incoming SettingsModel. No range is enforced
  * here, so NaN or negative values pass through.
  */
-public final class SetFloatAt10Update extends SuspendLambda implements Function2 {
+public final class SetFloatAt10Update extends SuspendLambda implements Function2<Object, Object, Object> {
    public final float fraction;
    public Object L$0;
 
@@ -25,7 +25,7 @@ public final class SetFloatAt10Update extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      g0_2.N($result);
+      ResultKt.throwOnFailure($result);
       // 63487 = 65535 - 2048 leaves only bit 11 clear, so only one field changes. this.fraction is
       // the only non-default argument.
       SettingsModel current = (SettingsModel)this.L$0;
