@@ -3,12 +3,25 @@ package io.pelvivia.app.solvemex
 import analytics.AnalyticsTracker
 import android.app.NotificationManager
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.calendar2.DataBaseRepositoryImpl
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.data.Database
+import app.database.HabitDatabaseMigration
+import app.db.DatabaseComponents
 import app.export.LocaleUseCase
+import app.habit.DayProgressUpdater
+import app.habit.HabitReplacementUpdater
+import app.habit.NewHabitCreator
+import app.habit.TimeFormatter
+import app.habit.WeekDaysProvider
 import app.preferences.PreferencesRepository
 import app.remoteconfig.RemoteConfigRepository
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import io.pelvivia.app.LocalNotificationPushWorker
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,6 +32,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import playupdater.PlayAppUpdater
@@ -47,6 +61,21 @@ fun provideAppModule(): Module = module {
 
     single { PreferencesRepository(androidContext()) } bind Database::class
     factory { LocaleUseCase(get()) }
+
+    // Habits data: the database file "pelvivia_db" (schema and preset habits from
+    // HabitDatabaseMigration), its queries, the repository over them and the habit use cases.
+    single<CoroutineDispatcher>(named("IO")) { Dispatchers.IO }
+    single<SqlDriver> {
+        val config = SupportSQLiteOpenHelper.Configuration(androidContext(), "pelvivia_db", HabitDatabaseMigration(), false, false)
+        AndroidSqliteDriver(FrameworkSQLiteOpenHelperFactory().create(config))
+    }
+    single { DatabaseComponents(get()) }
+    single { DataBaseRepositoryImpl(get(), get(named("IO"))) }
+    single { NewHabitCreator(get()) }
+    single { HabitReplacementUpdater(get()) }
+    single { DayProgressUpdater(get()) }
+    single { WeekDaysProvider(get(named("IO"))) }
+    single { TimeFormatter }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }
