@@ -1,28 +1,27 @@
 package biometric
 
-import app.common.ComposeUtils
-import authprompt.PromptResult
+import androidx.biometric.BiometricPrompt
 
 /**
  * Authentication callback that routes results through the manager's [BiometricPromptManager.resultChannel].
  */
-class AuthCallback(val manager: BiometricPromptManager) : ComposeUtils() {
+class AuthCallback(val manager: BiometricPromptManager) : BiometricPrompt.AuthenticationCallback() {
 
     /**
      * Only the error text is forwarded, wrapped in an AuthenticationError.
      */
-    override fun setMessage(errString: CharSequence) {
-        manager.resultChannel.offer(AuthenticationError(errString.toString()))
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        manager.resultChannel.trySend(AuthenticationError(errString.toString()))
     }
 
-    override fun onReset() {
-        manager.resultChannel.offer(AuthFailed)
+    override fun onAuthenticationFailed() {
+        manager.resultChannel.trySend(AuthFailed)
     }
 
     /**
-     * The PromptResult itself is dropped; collectors see only AuthSucceeded.
+     * The AuthenticationResult itself is dropped; collectors see only AuthSucceeded.
      */
-    override fun onBind(result: PromptResult) {
-        manager.resultChannel.offer(AuthSucceeded)
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+        manager.resultChannel.trySend(AuthSucceeded)
     }
 }
