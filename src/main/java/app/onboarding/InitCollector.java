@@ -1,13 +1,9 @@
 package app.onboarding;
 
-import Kd.C_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import Nd.i_2;
-import Nd.j;
-import Nd.l_2;
-import Nd.r_2;
-
-import androidx.glance.appwidget.protobuf.g0_2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.preferences.PreferencesRepository;
@@ -15,21 +11,22 @@ import app.preferences.PreferencesRepository;
 import biometric.AvailabilityCollector;
 import biometric.BiometricPromptManager;
 
-import ec.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts two jobs in the view model's scope. One feeds observed settings to StateUpdater, the
  * other feeds biometric availability to ViewState.
  */
-public final class InitCollector extends SuspendLambda implements Function2 {
+public final class InitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel viewModel;
 
     public InitCollector(OnboardingViewModel onboardingViewModel, Continuation continuation) {
@@ -43,23 +40,23 @@ public final class InitCollector extends SuspendLambda implements Function2 {
         return new InitCollector(this.viewModel, continuation);
     }
 
-    @Override // rc.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitCollector) create((i_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InitCollector) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         OnboardingViewModel viewModel = this.viewModel;
         // Both jobs take the view model's scope, not this call's, so their lifetime follows the
         // view model.
-        C_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new l_2(new r_2(((PreferencesRepository) viewModel.repository).observeData(), new StateUpdater(viewModel, null), 3), null), 3);
+        FlowKt.launchIn(FlowKt.onEach(((PreferencesRepository) viewModel.repository).observeData(), new StateUpdater(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
         BiometricPromptManager biometricPromptManager = viewModel.monitor;
-        AvailabilityCollector availabilityCollector = new AvailabilityCollector(biometricPromptManager, null);
-        j flowWrapper = new j(availabilityCollector);
-        C_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new l_2(new r_2(flowWrapper, new ViewState(viewModel, null), 3), null), 3);
+        Function2 availabilityCollector = AvailabilityCollector.availabilityCheck(biometricPromptManager);
+        Flow flowWrapper = FlowKt.flow(availabilityCollector);
+        FlowKt.launchIn(FlowKt.onEach(flowWrapper, new ViewState(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
         // Returns at once, without suspending.
         return Unit.INSTANCE;
     }

@@ -1,26 +1,25 @@
 package app.onboarding;
 
-import Nd.m0_2;
-
-import androidx.glance.appwidget.protobuf.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.domain.models.SettingsModel;
 import app.state.AppState;
 
-import ec.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes each incoming SettingsModel into the view model's AppState.
  */
-public final class StateUpdater extends SuspendLambda implements Function2 {
+public final class StateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final OnboardingViewModel viewModel;
 
@@ -38,7 +37,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
         return stateUpdater;
     }
 
-    @Override // rc.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((StateUpdater) create((SettingsModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -46,15 +45,15 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsModel settingsModel = (SettingsModel) this.input;
-        m0_2 mutableStateFlow = this.viewModel.state;
-        // Re-reads state and rebuilds the copy with settingsModel each time i returns false. It
-        // returns only once i accepts, so the copy is never based on an earlier read.
+        MutableStateFlow mutableStateFlow = this.viewModel.state;
+        // Re-reads state and rebuilds the copy with settingsModel each time compareAndSet returns
+        // false. It returns only once compareAndSet accepts, so the copy is never based on an earlier read.
         while (true) {
             Object value = mutableStateFlow.getValue();
             AppState appState = (AppState) value;
-            if (mutableStateFlow.i(value, AppState.copy(appState, settingsModel, null, 62))) {
+            if (mutableStateFlow.compareAndSet(value, appState.copy(settingsModel, appState.getLaunchCounter(), appState.getActualCodeVersionRemote(), appState.getActualCodeVersionLocal(), appState.getMinimumSupportedVersionRemote(), appState.getHardwareResult()))) {
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.state
 
 import android.content.Context
-import androidx.glance.appwidget.protobuf.g0_2
+import androidx.core.content.pm.PackageInfoCompat
 import app.domain.models.SettingsModel
 import biometric.AuthState
 import org.koin.core.context.GlobalContext
@@ -13,8 +13,12 @@ import org.koin.core.context.GlobalContext
 data class AppState(
     val settings: SettingsModel = SettingsModel(),
     val launchCounter: Int = 0,
-    val actualCodeVersionRemote: Long = g0_2.m(GlobalContext.get().get<Context>()),
-    val actualCodeVersionLocal: Long = g0_2.m(GlobalContext.get().get<Context>()),
-    val minimumSupportedVersionRemote: Long = g0_2.m(GlobalContext.get().get<Context>()),
+    val actualCodeVersionRemote: Long = versionCode(GlobalContext.get().get<Context>()),
+    val actualCodeVersionLocal: Long = versionCode(GlobalContext.get().get<Context>()),
+    val minimumSupportedVersionRemote: Long = versionCode(GlobalContext.get().get<Context>()),
     val hardwareResult: AuthState? = null
 )
+
+/** The installed app's version code. */
+private fun versionCode(context: Context): Long =
+    PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))

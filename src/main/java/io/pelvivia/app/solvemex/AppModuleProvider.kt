@@ -6,10 +6,12 @@ import android.content.Context
 import app.data.Database
 import app.export.LocaleUseCase
 import app.network.monitor.NetworkObserver
+import app.onboarding.OnboardingViewModel
 import app.onboarding.ProfileViewModel
 import app.time.TimeSyncConfig
 import app.preferences.PreferencesRepository
 import app.remoteconfig.RemoteConfigRepository
+import biometric.BiometricPromptManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import io.pelvivia.app.LocalNotificationPushWorker
 import kotlinx.coroutines.CoroutineScope
@@ -55,6 +57,10 @@ fun provideAppModule(): Module = module {
     single { NetworkObserver(androidContext(), Dispatchers.IO) }
     single { TimeSyncConfig(androidContext()) }
     viewModel { ProfileViewModel(get(), get(), get()) }
+
+    // The app lock: the biometric prompt shows over the activity given as the parameter.
+    factory { params -> BiometricPromptManager(params.get()) }
+    viewModel { params -> OnboardingViewModel(get(), get { params }) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }
