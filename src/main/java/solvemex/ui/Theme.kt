@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.compose.rememberNavController
 import app.main.NavGraphLambda
+import app.ui3.BiometricLock
 import app.ui3.GraphBuilder
 import theme.ColorScheme
 
@@ -35,7 +36,7 @@ fun Theme(onBackPressedDispatcher: OnBackPressedDispatcher) {
     MaterialTheme(colorScheme = appColors) {
         Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
             val navController = rememberNavController()
-            GraphBuilder.buildGraph(NavGraphLambda(navController, 1))
+            BiometricLock { GraphBuilder.buildGraph(NavGraphLambda(navController, 1)) }
         }
     }
 }
