@@ -13,6 +13,7 @@ import app.database.HabitDatabaseMigration
 import app.db.DatabaseComponents
 import app.export.LocaleUseCase
 import app.network.monitor.NetworkObserver
+import app.onboarding.OnboardingViewModel
 import app.onboarding.ProfileViewModel
 import app.time.TimeSyncConfig
 import app.habit.DayProgressUpdater
@@ -22,6 +23,7 @@ import app.habit.TimeFormatter
 import app.habit.WeekDaysProvider
 import app.preferences.PreferencesRepository
 import app.remoteconfig.RemoteConfigRepository
+import biometric.BiometricPromptManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import io.pelvivia.app.LocalNotificationPushWorker
 import kotlinx.coroutines.CoroutineDispatcher
@@ -84,6 +86,10 @@ fun provideAppModule(): Module = module {
     single { DayProgressUpdater(get()) }
     single { WeekDaysProvider(get(named("IO"))) }
     single { TimeFormatter }
+
+    // The app lock: the biometric prompt shows over the activity given as the parameter.
+    factory { params -> BiometricPromptManager(params.get()) }
+    viewModel { params -> OnboardingViewModel(get(), get { params }) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }
