@@ -8,8 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Analytics through AppMetrica. Events tracked from any thread queue up and are reported in order
- * by collectEvents, which GPApp starts in this tracker's scope once AppMetrica is activated.
+ * Analytics through AppMetrica by event name only. Events tracked from any thread queue up and are
+ * reported in order by collectEvents. The app's tracker is analytics.location.AnalyticsEventReporter,
+ * the same role with each event's parameters (the class GPApp and the logs call
+ * AppMetricaTrackingImpl).
  */
 class AppMetricaTrackingImpl(
     val context: Context,

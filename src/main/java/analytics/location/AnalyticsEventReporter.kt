@@ -1,15 +1,14 @@
 package analytics.location
 
-import analytics.core.AnalyticsEvent
+import analytics.AppDatabase as AnalyticsEvent
 import android.app.Application
-import androidx.lifecycle.T
 import app.analytics.events.AnimationSwitchEvent
 import app.analytics.events.AppEvent
-import app.analytics.events.AppEventDispatcher
-import app.analytics.events.BannerAdEvent
+import analytics.AnalyticsTracker as AppEventDispatcher
+import app.analytics.events.NavigationEvent as BannerAdEvent
 import app.analytics.events.BaseEvent
 import app.analytics.events.BiometricEvent
-import app.analytics.events.DeniedEvent
+import app.analytics.events.DeniedScreenEvent as DeniedEvent
 import app.analytics.events.DeniedExportDataEvent
 import app.analytics.events.DeniedUpdateEvent
 import app.analytics.events.HabitsCreateFirstHabitEvent
@@ -100,7 +99,7 @@ import app.analytics.events.UiEvent
 import app.analytics.events.VibrationSwitchEvent
 import app.analytics.events.WelcomeAdIdAcceptedEvent
 import app.analytics.events.WelcomeCoppaAcceptedEvent
-import app.analytics.events.WelcomeEvent
+import app.analytics.events.PendingEvent as WelcomeEvent
 import app.analytics.events.WelcomeGdprAcceptedEvent
 import app.analytics.events.WelcomeGeolocationAcceptedEvent
 import app.analytics.events.WelcomeNotificationsAcceptedEvent
@@ -108,14 +107,11 @@ import app.analytics.events.WelcomePolicyClickEvent
 import app.analytics.events.WelcomeSendStatAcceptedEvent
 import app.analytics.events.WelcomeTermsClickEvent
 import app.analytics.events.WelcomeYandexPolicyClickEvent
-import app.permissions.UserProfile
-import concurrency.ApplicationScope
+import app.permissions.PermissionChecker as UserProfile
+import kotlinx.coroutines.CoroutineScope as ApplicationScope
 import io.appmetrica.analytics.AppMetrica
-import location.LocationProvider
-import mapping.EventMapper
-import storage.Database
-import textutil.TextTruncation
-import ui.UiEventMapper
+import app.location.LocationProvider
+import app.data.Database
 
 /** Sends analytics events to AppMetrica together with their parameters. */
 class AnalyticsEventReporter(
@@ -125,11 +121,6 @@ class AnalyticsEventReporter(
     val database: Database,
     val applicationScope: ApplicationScope
 ) : AppEventDispatcher {
-
-    val appEventMapper = T()
-    val uiEventMapper = UiEventMapper(16)
-    val adEventMapper = EventMapper(10)
-    val deniedEventMapper = EventMapper(16)
 
     /**
      * Every reported event goes out under its own name, so the branches below only decide which
@@ -166,16 +157,16 @@ class AnalyticsEventReporter(
                                 // the type, which is needed here because each instance carries its
                                 // own version.
                                 when (event) {
-                                    OnExportData -> AppMetrica.reportEvent(eventName)
-                                    OnMenuItemAnimationSettingsClick -> AppMetrica.reportEvent(eventName)
-                                    SettingsBiometricClickEvent -> AppMetrica.reportEvent(eventName)
-                                    SettingsLanguageClickEvent -> AppMetrica.reportEvent(eventName)
-                                    SettingsPrivacyClickEvent -> AppMetrica.reportEvent(eventName)
-                                    SettingsSoundClickEvent -> AppMetrica.reportEvent(eventName)
-                                    SettingsVibrationClickEvent -> AppMetrica.reportEvent(eventName)
-                                    SettingsRateAppEvent -> AppMetrica.reportEvent(eventName)
-                                    OnInfoResetProgress -> AppMetrica.reportEvent(eventName)
-                                    SettingsShareAppEvent -> AppMetrica.reportEvent(eventName)
+                                    OnExportData.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    OnMenuItemAnimationSettingsClick.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    SettingsBiometricClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    SettingsLanguageClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    SettingsPrivacyClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    SettingsSoundClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    SettingsVibrationClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    SettingsRateAppEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    OnInfoResetProgress.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    SettingsShareAppEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
                                     is OnVersionInfoClick -> AppMetrica.reportEvent(
                                         eventName,
                                         mapOf("ef_settings_app_version" to event.version)
@@ -183,8 +174,8 @@ class AnalyticsEventReporter(
                                     // The cancel and finish steps of a progress reset are reported
                                     // as separate events alongside OnInfoResetProgress, so each
                                     // step can be counted on its own.
-                                    OnCancelResetProgress -> AppMetrica.reportEvent(eventName)
-                                    OnFinishResetProgress -> AppMetrica.reportEvent(eventName)
+                                    OnCancelResetProgress.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    OnFinishResetProgress.INSTANCE -> AppMetrica.reportEvent(eventName)
                                 }
                             }
 
@@ -211,13 +202,13 @@ class AnalyticsEventReporter(
                                     )
                                     // These clicks have no state to report, so only the name is
                                     // sent.
-                                    OnCoppaInfoClick -> AppMetrica.reportEvent(eventName)
-                                    OnGdprInfoClick -> AppMetrica.reportEvent(eventName)
-                                    OnPrivacyPolicyClick -> AppMetrica.reportEvent(eventName)
-                                    PolicyAdvIdInfoClickEvent -> AppMetrica.reportEvent(eventName)
-                                    PolicyStatInfoClickEvent -> AppMetrica.reportEvent(eventName)
-                                    PolicyTermsClickEvent -> AppMetrica.reportEvent(eventName)
-                                    PolicyYandexClickEvent -> AppMetrica.reportEvent(eventName)
+                                    OnCoppaInfoClick.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    OnGdprInfoClick.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    OnPrivacyPolicyClick.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    PolicyAdvIdInfoClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    PolicyStatInfoClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    PolicyTermsClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    PolicyYandexClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
                                 }
                             }
 
@@ -244,8 +235,8 @@ class AnalyticsEventReporter(
                                         eventName,
                                         mapOf("ef_is_biometric_enabled" to event.state.toString())
                                     )
-                                    OnGoToBioAppSetting -> AppMetrica.reportEvent(eventName)
-                                    OnWarningClick -> AppMetrica.reportEvent(eventName)
+                                    OnGoToBioAppSetting.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                    OnWarningClick.INSTANCE -> AppMetrica.reportEvent(eventName)
                                 }
                             }
 
@@ -293,22 +284,22 @@ class AnalyticsEventReporter(
                             )
                             // This is a bare event with no parameters, unlike OnCreateOwnHabit,
                             // which carries the habit text.
-                            HabitsCreateFirstHabitEvent -> AppMetrica.reportEvent(eventName)
+                            HabitsCreateFirstHabitEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
                             // Habit name and description are sent truncated to 39 characters
                             is OnCreateOwnHabit -> AppMetrica.reportEvent(eventName, mapOf(
-                                "ef_habit_name" to TextTruncation.truncate(39, event.habitName),
-                                "ef_habit_description" to TextTruncation.truncate(39, event.habitDescription)
+                                "ef_habit_name" to event.habitName.take(39),
+                                "ef_habit_description" to event.habitDescription.take(39)
                             ))
                             // Deleting and editing an own habit are reported without naming the
                             // habit.
-                            HabitsDeleteOwnHabitEvent -> AppMetrica.reportEvent(eventName)
-                            HabitsEditOwnHabitEvent -> AppMetrica.reportEvent(eventName)
+                            HabitsDeleteOwnHabitEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                            HabitsEditOwnHabitEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
                             is OnHabitClick -> AppMetrica.reportEvent(eventName, mapOf("ef_habit" to event.habit))
                             // Starting a search, a creation or a deletion is reported separately
                             // from the finished action.
-                            HabitsStartSearchHabitEvent -> AppMetrica.reportEvent(eventName)
-                            HabitsStartCreateOwnHabitEvent -> AppMetrica.reportEvent(eventName)
-                            HabitsStartDeleteOwnHabitEvent -> AppMetrica.reportEvent(eventName)
+                            HabitsStartSearchHabitEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                            HabitsStartCreateOwnHabitEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                            HabitsStartDeleteOwnHabitEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
                         }
                     }
 
@@ -320,9 +311,9 @@ class AnalyticsEventReporter(
                             is ProgressHeaderEvent -> when (event) {
                                 // Each header click is compared by equality with a single value,
                                 // not matched by type.
-                                ProgressDoneHeaderClickEvent -> AppMetrica.reportEvent(eventName)
-                                ProgressInfoIconClickEvent -> AppMetrica.reportEvent(eventName)
-                                ProgressUndoneHeaderClickEvent -> AppMetrica.reportEvent(eventName)
+                                ProgressDoneHeaderClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                ProgressInfoIconClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                                ProgressUndoneHeaderClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
                             }
                         }
                     }
@@ -372,7 +363,7 @@ class AnalyticsEventReporter(
                             )
                             // Unlike the other welcome clicks, which are matched with "is", this
                             // one is compared by equality with a single value.
-                            WelcomeYandexPolicyClickEvent -> AppMetrica.reportEvent(eventName)
+                            WelcomeYandexPolicyClickEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
                         }
                     }
 
@@ -380,8 +371,8 @@ class AnalyticsEventReporter(
                         when (event) {
                             // The choice between starting fresh and restoring data is reported by
                             // name alone.
-                            OnNewUserClick -> AppMetrica.reportEvent(eventName)
-                            OnRestoreDataClick -> AppMetrica.reportEvent(eventName)
+                            OnNewUserClick.INSTANCE -> AppMetrica.reportEvent(eventName)
+                            OnRestoreDataClick.INSTANCE -> AppMetrica.reportEvent(eventName)
                         }
                     }
 
@@ -493,8 +484,8 @@ class AnalyticsEventReporter(
                 // Denied events are compared by equality with single values and sent without
                 // parameters.
                 when (event) {
-                    DeniedExportDataEvent -> AppMetrica.reportEvent(eventName)
-                    DeniedUpdateEvent -> AppMetrica.reportEvent(eventName)
+                    DeniedExportDataEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
+                    DeniedUpdateEvent.INSTANCE -> AppMetrica.reportEvent(eventName)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import data.AppDatabase;
+import analytics.AppDatabase;
 
 public abstract class AppEvent extends AppDatabase {
     /**

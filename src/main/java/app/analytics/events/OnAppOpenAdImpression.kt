@@ -17,7 +17,7 @@ data class OnAppOpenAdImpression(
     val networkAdapter: String,
     val networkAdUnitId: String
 ) : OpenAdEvent(
-    eventName = "ef_on_app_open_ad_impression"
+    "ef_on_app_open_ad_impression"
 ) {
     /**
      * Logged label differs from the class name; all eleven fields appear.

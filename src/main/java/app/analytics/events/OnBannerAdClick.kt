@@ -4,5 +4,5 @@ package app.analytics.events
  * Logged under a navigation event type; bannerId identifies the banner.
  */
 data class OnBannerAdClick(val bannerId: String) : NavigationEvent(
-    eventName = "ef_on_banner_ad_click"
+    "ef_on_banner_ad_click"
 )

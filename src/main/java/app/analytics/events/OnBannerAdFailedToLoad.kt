@@ -4,5 +4,5 @@ package app.analytics.events
  * Carries both the error and the bannerId, so each failure maps to one banner.
  */
 data class OnBannerAdFailedToLoad(val error: String, val bannerId: String) : NavigationEvent(
-    eventName = "ef_on_banner_ad_failed_to_load"
+    "ef_on_banner_ad_failed_to_load"
 )

@@ -12,7 +12,7 @@ data class OnBannerAdImpression(
     val networkAdapter: String,
     val bannerId: String
 ) : NavigationEvent(
-    eventName = "ef_on_banner_ad_impression"
+    "ef_on_banner_ad_impression"
 ) {
     override fun toString(): String =
         "OnBannerAddImpression(currency=$currency, revenueUSD=$revenueUSD, precision=$precision, " +

@@ -4,5 +4,5 @@ package app.analytics.events
  * Equality compares only category; the inherited event name plays no part.
  */
 data class OnCategoryClick(val category: String) : HabitsEvent(
-    eventName = "ef_habits_on_category_click"
+    "ef_habits_on_category_click"
 )

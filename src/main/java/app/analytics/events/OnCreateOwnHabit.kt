@@ -4,5 +4,5 @@ package app.analytics.events
  * Name and description pass through unchanged; empty strings are accepted.
  */
 data class OnCreateOwnHabit(val habitName: String, val habitDescription: String) : HabitsEvent(
-    eventName = "ef_habits_on_create_own_habit"
+    "ef_habits_on_create_own_habit"
 )

@@ -4,5 +4,5 @@ package app.analytics.events
  * The date is a string; its format is fixed by the caller.
  */
 data class OnDateClick(val date: String) : ProgressEvent(
-    eventName = "ef_calendar_on_date_click"
+    "ef_calendar_on_date_click"
 )

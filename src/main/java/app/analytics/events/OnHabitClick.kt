@@ -4,5 +4,5 @@ package app.analytics.events
  * The habit is a plain string; no lookup or validation happens here.
  */
 data class OnHabitClick(val habit: String) : HabitsEvent(
-    eventName = "ef_habits_on_habit_click"
+    "ef_habits_on_habit_click"
 )

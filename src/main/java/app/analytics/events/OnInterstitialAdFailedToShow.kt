@@ -4,5 +4,5 @@ package app.analytics.events
  * Same shape as the load failure, but under its own event name.
  */
 data class OnInterstitialAdFailedToShow(val error: String) : InterstitialAdEvent(
-    eventName = "ef_on_interstitial_ad_failed_to_show"
+    "ef_on_interstitial_ad_failed_to_show"
 )

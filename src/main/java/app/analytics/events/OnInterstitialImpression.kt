@@ -16,5 +16,5 @@ data class OnInterstitialImpression(
     val networkAdapter: String,
     val networkAdUnitId: String
 ) : InterstitialAdEvent(
-    eventName = "ef_on_interstitial_ad_impression"
+    "ef_on_interstitial_ad_impression"
 )

@@ -4,5 +4,5 @@ package app.analytics.events
  * Counterpart of OnLanguageSelect, sent as a plain AppEvent under its own name.
  */
 data class OnLanguageSelected(val language: String) : AppEvent(
-    eventName = "ef_choose_language_on_language_selected"
+    "ef_choose_language_on_language_selected"
 )

@@ -4,5 +4,5 @@ package app.analytics.events
  * Equality uses only version; the event name passed to the superclass is excluded.
  */
 data class OnVersionInfoClick(val version: String) : SettingsMenuItemEvent(
-    eventName = "ef_settings_on_version_click"
+    "ef_settings_on_version_click"
 )

@@ -1,6 +1,7 @@
 package io.pelvivia.app.solvemex
 
 import analytics.AnalyticsTracker
+import analytics.location.AnalyticsEventReporter
 import android.app.NotificationManager
 import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -21,6 +22,9 @@ import app.habit.HabitReplacementUpdater
 import app.habit.NewHabitCreator
 import app.habit.TimeFormatter
 import app.habit.WeekDaysProvider
+import app.location.LocationProvider
+import app.permissions.CleanupPolicy
+import app.permissions.PermissionChecker
 import app.preferences.PreferencesRepository
 import app.remoteconfig.RemoteConfigRepository
 import biometric.BiometricPromptManager
@@ -30,9 +34,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import metrica.AppMetricaTrackingImpl
 import metricapush.AppMetricaPushManager
 import notifications.CacheManager
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.module.Module
@@ -55,7 +59,6 @@ fun provideAppModule(): Module = module {
         CacheManager(androidContext(), androidContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
     }
     single { PushService(androidContext(), get()) }
-    single<AnalyticsTracker> { AppMetricaTrackingImpl(androidContext(), get()) }
     single { RemoteConfigRepository() }
     single<PushManager> { AppMetricaPushManager(androidContext()) }
     single<AppUpdater> { PlayAppUpdater(AppUpdateManagerFactory.create(androidContext())) }
@@ -90,6 +93,12 @@ fun provideAppModule(): Module = module {
     // The app lock: the biometric prompt shows over the activity given as the parameter.
     factory { params -> BiometricPromptManager(params.get()) }
     viewModel { params -> OnboardingViewModel(get(), get { params }) }
+
+    // Analytics: AnalyticsEventReporter reports each tracked event to AppMetrica with its "ef_*"
+    // parameters; GPApp has it apply the consent settings once AppMetrica is activated.
+    single<PermissionChecker> { CleanupPolicy() }
+    single { LocationProvider(androidContext()) }
+    single<AnalyticsTracker> { AnalyticsEventReporter(androidApplication(), get(), get(), get(), get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }

@@ -13,7 +13,8 @@ import io.pelvivia.app.R
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import logging.LogUtil
-import metrica.AppMetricaTrackingImpl
+import analytics.location.AnalyticsEventReporter
+import analytics.location.trackLocation
 import metricapush.AppMetricaPushManager
 import notifications.CacheManager
 import org.koin.android.ext.android.get
@@ -81,8 +82,9 @@ class GPApp : Application() {
         channel.description = serviceContext.getString(R.string.habit_channel_description)
         notificationService.notificationManager.createNotificationChannel(channel)
 
-        val metricaTracking = metricaTrackingLazy.value as AppMetricaTrackingImpl
-        // Data sending, location and advertising-identifier tracking are all turned off.
+        val metricaTracking = metricaTrackingLazy.value as AnalyticsEventReporter
+        // Data sending, location and advertising-identifier tracking start off, until trackLocation
+        // below applies the consent settings.
         val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
             .withLogs()
             .withLocationTracking(false)
@@ -91,9 +93,9 @@ class GPApp : Application() {
             .withAdvIdentifiersTracking(false)
             .build()
         LogUtil.logInfo("AppMetricaTrackingImpl", "App metrica initialize")
-        AppMetrica.activate(metricaTracking.context.applicationContext, config)
-        metricaTracking.scope.launch {
-            metricaTracking.collectEvents()
+        AppMetrica.activate(metricaTracking.application.applicationContext, config)
+        metricaTracking.applicationScope.launch {
+            metricaTracking.trackLocation()
         }
 
         val interstitialAdManager = koinLazy.value as AppMetricaPushManager
