@@ -1,89 +1,38 @@
 package app.remoteconfig
 
-import A5.j
-import A5.p_2
-import A5.q_2
-import A5.r_2
-import Kd.l_2
-import android.util.Log
-import app.common.H_2
-import logging.logError
-import logging.logSuccess
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.serialization.SerializationException
+import logging.LogUtil.logError
+import logging.LogUtil.logInfo as logSuccess
 import model.RemoteConfig
-import org.json.JSONException
-import q4.c_2
-import q4.h_2
-import q4.o_2
-import remote.AboveRange
-import remote.BelowRange
-import remote.Failure
-import remote.InRange
-import z5.f_2
-import java.util.HashSet
+import version.VersionCheckFailed as Failure
+import version.VersionDeprecated as BelowRange
+import version.UpdateSuggested as InRange
+import version.VersionUpToDate as AboveRange
 
 /**
  * Mode 1 handles the fetch result and mode 0 the activation result; each failure path resumes with
  * Failure instead of throwing.
  */
-internal class RemoteConfigListener(
-    private val continuation: l_2<Any?>,
+internal class RemoteConfigListener<T>(
+    private val continuation: CancellableContinuation<Any?>,
     private val repository: RemoteConfigRepository,
     private val timestamp: Long,
     private val mode: Int,
-) : c_2 {
+) : OnCompleteListener<T> {
 
-    override fun onComplete(task: h_2) {
+    override fun onComplete(task: Task<T>) {
         when (mode) {
             0 -> {
-                if (!task.i()) {
-                    logError("FirebaseRemoteService", "Activation failed: ${task.f()}")
+                if (!task.isSuccessful) {
+                    logError("FirebaseRemoteService", "Activation failed: ${task.exception}")
                     continuation.resumeWith(Result.success(Failure))
                 } else {
-                    val handler: q_2 = repository.remoteConfig.f
-                    // Looks the key up in the active values first, then in the defaults.
-                    val active: j? = handler.c.c()
-                    // A JSONException counts as no value, so the defaults are tried next.
-                    var string: String? = if (active != null) {
-                        try {
-                            active.b.getString("evolfivy_play_console_actual_remote_config")
-                        } catch (e: JSONException) {
-                            null
-                        }
-                    } else {
-                        null
-                    }
-                    if (string != null) {
-                        val configs: j? = handler.c.c()
-                        if (configs != null) {
-                            // Only a value found in the active set notifies listeners, each
-                            // dispatched on executor b while the set is locked.
-                            synchronized(handler.a) {
-                                for (listener in handler.a as HashSet<f_2>) {
-                                    handler.b.execute(p_2(listener, configs))
-                                }
-                            }
-                        }
-                    } else {
-                        var fallback: String? = null
-                        val defaults: j? = handler.d.c()
-                        if (defaults != null) {
-                            try {
-                                fallback = defaults.b.getString("evolfivy_play_console_actual_remote_config")
-                            } catch (e: JSONException) {
-                            }
-                        }
-                        if (fallback != null) {
-                            string = fallback
-                        } else {
-                            Log.w(
-                                "FirebaseRemoteConfig",
-                                "No value of type 'String' exists for parameter key 'evolfivy_play_console_actual_remote_config'."
-                            )
-                            // A key absent from both sets becomes the empty string, which the
-                            // blank check below turns into Failure.
-                            string = ""
-                        }
-                    }
+                    // A key with no value gives the empty string, which the blank check below
+                    // turns into Failure.
+                    val string = repository.remoteConfig.getString("evolfivy_play_console_actual_remote_config")
                     logSuccess("FirebaseRemoteService", "Remote config string fetched: $string")
                     if (string.isBlank()) {
                         logError("FirebaseRemoteService", "Remote config string is blank")
@@ -93,8 +42,8 @@ internal class RemoteConfigListener(
                     val json = repository.json
                     val config: RemoteConfig = try {
                         // Only a decode error is caught and reported as Failure.
-                        json.a(RemoteConfig.serializer(), string)
-                    } catch (e: be.h_2) {
+                        json.decodeFromString(RemoteConfig.serializer(), string)
+                    } catch (e: SerializationException) {
                         logError("FirebaseRemoteService", "JSON decode error: $e")
                         continuation.resumeWith(Result.success(Failure))
                         return
@@ -116,18 +65,14 @@ internal class RemoteConfigListener(
                 }
             }
             else -> {
-                if (!task.i()) {
-                    logError("FirebaseRemoteService", "Fetch failed: ${task.f()}")
+                if (!task.isSuccessful) {
+                    logError("FirebaseRemoteService", "Fetch failed: ${task.exception}")
                     continuation.resumeWith(Result.success(Failure))
                 } else {
-                    val remoteConfig: z5.a_2 = repository.remoteConfig
-                    // After a successful fetch both tasks are combined; the continuation runs on
-                    // executor b and a mode 0 listener handles its result.
-                    val firstTask: h_2 = remoteConfig.c.b()
-                    val secondTask: h_2 = remoteConfig.d.b()
-                    val allTasks: o_2 = H_2.u(firstTask, secondTask)
-                    allTasks.e(remoteConfig.b, r_2(remoteConfig, firstTask, secondTask, 10))
-                        .j(RemoteConfigListener(continuation, repository, timestamp, 0))
+                    // After a successful fetch the fetched values are activated; a mode 0
+                    // listener handles the result.
+                    repository.remoteConfig.activate()
+                        .addOnCompleteListener(RemoteConfigListener(continuation, repository, timestamp, 0))
                 }
             }
         }
