@@ -3,6 +3,7 @@ package app.preferences;
 import android.content.Context;
 
 import app.data.Database;
+import app.domain.models.SettingsModel;
 import app.export.ImportErrorHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,7 @@ public final class PreferencesRepository implements Database {
       this.context = context;
    }
 
-   public final Flow observeData() {
+   public final Flow<SettingsModel> observeData() {
       Flow data = DataStoreProvider.get(this.context).getData();
       ImportErrorHandler handler = new ImportErrorHandler(3);
       return DataStoreProvider.catchErrors(data, handler);
@@ -39,6 +40,15 @@ public final class PreferencesRepository implements Database {
     */
    public final Object setString(String text, Continuation $completion) {
       Object result = DataStoreProvider.get(this.context).updateData(new SetStringAt5Update(text, null), $completion);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+
+   /**
+    * Adds one to launchCounter through IncrementLaunchCounter. Suspension is handled the same way
+    * as in setBoolean.
+    */
+   public final Object incrementLaunchCounter(Continuation $completion) {
+      Object result = DataStoreProvider.get(this.context).updateData(new IncrementLaunchCounter(2, null), $completion);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 }

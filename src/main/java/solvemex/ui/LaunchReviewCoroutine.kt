@@ -4,6 +4,7 @@ import app.preferences.DataStoreProvider
 import app.preferences.PreferencesRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import logging.LogUtil.logInfo
 
 suspend fun FeedViewModel.launchReviewCoroutine() {
 
@@ -13,26 +14,20 @@ suspend fun FeedViewModel.launchReviewCoroutine() {
     // Once the flag is stored, none of this runs again and the counter stops changing.
     if (!settings.reviewApiWasShown) {
         // Read launch counter
-        val launchCount = DataStoreProvider.provide(database.context).data.map { prefs ->
-            prefs[PreferencesRepository.LAUNCH_COUNTER_KEY] ?: 0
+        val launchCount = DataStoreProvider.get(database.context).data.map { prefs ->
+            prefs.launchCounter
         }.first()
         logInfo("SolveMexViewModel", "Launch counter = $launchCount")
 
         // launchCount is the value read before this launch. At 10 or more, the flag is saved
         // instead of incrementing.
         if (launchCount >= 10) {
-            DataStoreProvider.provide(database.context).updateData {
-                it.toMutablePreferences().apply {
-                    this[PreferencesRepository.REVIEW_API_WAS_SHOWN_KEY] = true
-                }
+            DataStoreProvider.get(database.context).updateData {
+                it.copy(reviewApiWasShown = true)
             }
             logInfo("SolveMexViewModel", "Review API flag saved as shown")
         } else {
-            DataStoreProvider.provide(database.context).updateData {
-                it.toMutablePreferences().apply {
-                    this[PreferencesRepository.LAUNCH_COUNTER_KEY] = launchCount + 1
-                }
-            }
+            database.incrementLaunchCounter()
             logInfo("SolveMexViewModel", "Incremented launch counter")
         }
 

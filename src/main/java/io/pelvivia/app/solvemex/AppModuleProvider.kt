@@ -29,11 +29,14 @@ import app.preferences.PreferencesRepository
 import app.remoteconfig.RemoteConfigRepository
 import biometric.BiometricPromptManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import io.pelvivia.app.LocalNotificationPushWorker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import metricapush.AppMetricaPushManager
 import notifications.CacheManager
 import org.koin.android.ext.koin.androidApplication
@@ -47,6 +50,7 @@ import org.koin.dsl.module
 import playupdater.PlayAppUpdater
 import push.PushManager
 import pushservice.PushService
+import solvemex.ui.FeedViewModel
 import ui.AppUiViewModel
 import updater.AppUpdater
 
@@ -63,7 +67,6 @@ fun provideAppModule(): Module = module {
     single<PushManager> { AppMetricaPushManager(androidContext()) }
     single<AppUpdater> { PlayAppUpdater(AppUpdateManagerFactory.create(androidContext())) }
     single { RemoteConfigProvider(androidContext()) }
-    single { AppSettingsProvider() }
     factory { AppUiViewModel() }
     viewModel { PushActionDispatcher() }
 
@@ -99,6 +102,12 @@ fun provideAppModule(): Module = module {
     single<PermissionChecker> { CleanupPolicy() }
     single { LocationProvider(androidContext()) }
     single<AnalyticsTracker> { AnalyticsEventReporter(androidApplication(), get(), get(), get(), get()) }
+
+    // In-app review: GPActivity's FeedViewModel counts launches in the settings and, when the
+    // review is due, AppSettingsProvider asks Play for the review flow.
+    viewModel { FeedViewModel(get(), MutableSharedFlow()) }
+    single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
+    single { AppSettingsProvider(get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import playupdater.PlayAppUpdater
 import solvemex.ui.activityInitCoroutine
 import solvemex.ui.edgeToEdgeSetupCoroutine
-import ui.AppUiViewModel
+import solvemex.ui.FeedViewModel
 import updater.AppUpdater
 
 class GPActivity : AppCompatActivity() {
@@ -43,7 +43,7 @@ class GPActivity : AppCompatActivity() {
     }
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        get<AppUiViewModel>()
+        getViewModel<FeedViewModel>()
     }
 
     /** Applies the saved language; read by the UI start in solvemex.ui. */
@@ -68,7 +68,7 @@ class GPActivity : AppCompatActivity() {
         initDynamicFeatures()
 
         val viewModel = viewModelLazy.value
-        val eventFlow = viewModel.eventFlow
+        val eventFlow = viewModel.events
 
         // Подписываемся на события
         lifecycleScope.launch {
@@ -76,7 +76,7 @@ class GPActivity : AppCompatActivity() {
             // are not handled in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventFlow.collect { event ->
-                    remoteLazy.value.onGlobalEvent(event, viewModel)
+                    remoteLazy.value.onGlobalEvent(event, this@GPActivity)
                 }
             }
         }
