@@ -1,6 +1,7 @@
 package io.pelvivia.app.solvemex
 
 import analytics.AnalyticsTracker
+import analytics.location.AnalyticsEventReporter
 import android.app.NotificationManager
 import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -21,18 +22,24 @@ import app.habit.HabitReplacementUpdater
 import app.habit.NewHabitCreator
 import app.habit.TimeFormatter
 import app.habit.WeekDaysProvider
+import app.location.LocationProvider
+import app.permissions.CleanupPolicy
+import app.permissions.PermissionChecker
 import app.preferences.PreferencesRepository
 import app.remoteconfig.RemoteConfigRepository
 import biometric.BiometricPromptManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import io.pelvivia.app.LocalNotificationPushWorker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import metrica.AppMetricaTrackingImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import metricapush.AppMetricaPushManager
 import notifications.CacheManager
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.module.Module
@@ -43,7 +50,7 @@ import org.koin.dsl.module
 import playupdater.PlayAppUpdater
 import push.PushManager
 import pushservice.PushService
-import ui.AppUiViewModel
+import solvemex.ui.FeedViewModel
 import updater.AppUpdater
 
 /** The Koin root module that GPApp starts: the app's services, settings and workers. */
@@ -55,13 +62,10 @@ fun provideAppModule(): Module = module {
         CacheManager(androidContext(), androidContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
     }
     single { PushService(androidContext(), get()) }
-    single<AnalyticsTracker> { AppMetricaTrackingImpl(androidContext(), get()) }
     single { RemoteConfigRepository() }
     single<PushManager> { AppMetricaPushManager(androidContext()) }
     single<AppUpdater> { PlayAppUpdater(AppUpdateManagerFactory.create(androidContext())) }
     single { RemoteConfigProvider(androidContext()) }
-    single { AppSettingsProvider() }
-    factory { AppUiViewModel() }
     viewModel { PushActionDispatcher() }
 
     single { PreferencesRepository(androidContext()) } bind Database::class
@@ -90,6 +94,18 @@ fun provideAppModule(): Module = module {
     // The app lock: the biometric prompt shows over the activity given as the parameter.
     factory { params -> BiometricPromptManager(params.get()) }
     viewModel { params -> OnboardingViewModel(get(), get { params }) }
+
+    // Analytics: AnalyticsEventReporter reports each tracked event to AppMetrica with its "ef_*"
+    // parameters; GPApp has it apply the consent settings once AppMetrica is activated.
+    single<PermissionChecker> { CleanupPolicy() }
+    single { LocationProvider(androidContext()) }
+    single<AnalyticsTracker> { AnalyticsEventReporter(androidApplication(), get(), get(), get(), get()) }
+
+    // In-app review: GPActivity's FeedViewModel counts launches in the settings and, when the
+    // review is due, AppSettingsProvider asks Play for the review flow.
+    viewModel { FeedViewModel(get(), MutableSharedFlow()) }
+    single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
+    single { AppSettingsProvider(get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }
