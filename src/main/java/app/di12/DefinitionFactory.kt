@@ -19,7 +19,7 @@ import settingsui.SettingsViewModel
 import storage.AppStorage
 import time.TimeSync
 import tracker.viewmodel.TrackerViewModel
-import trackerdata.TrackerRepository
+import notifications.CacheManager
 
 // Koin definitions (scope, parameters) -> instance, selected by caseIndex.
 class DefinitionFactory(
@@ -57,14 +57,14 @@ class DefinitionFactory(
                 LocalNotificationPushWorker(
                     scope.get<Context>(Context::class, null, null),
                     scope.get<WorkerParameters>(WorkerParameters::class, null, null),
-                    scope.get<NotificationScheduler>(NotificationScheduler::class, null, null),
+                    scope.get<CacheManager>(CacheManager::class, null, null),
                 )
             }
             3 -> {
                 val scope = p as Scope
                 TrackerViewModel(
                     scope.get<DataBaseRepositoryImpl>(DataBaseRepositoryImpl::class, null, null),
-                    scope.get<TrackerRepository>(TrackerRepository::class, null, null),
+                    scope.get<NotificationScheduler>(NotificationScheduler::class, null, null),
                     scope.get<Database>(Database::class, null, null),
                 )
             }

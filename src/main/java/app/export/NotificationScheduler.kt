@@ -1,16 +1,13 @@
 package app.export
 
-import I2.v_2
 import android.content.Context
 import android.util.Log
 import app.domain.models.HabitModel
-import g3.F_2
-import g3.G_2
-import g3.i_2
-import app.utils.q_2
-import app.utils.s_2
+import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import io.pelvivia.app.LocalNotificationPushWorker
-import p3.p_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -65,26 +62,27 @@ class NotificationScheduler(val context: Context) {
             }"
         )
 
-        val data = i_2(
+        val data = Data.Builder().putAll(
             mutableMapOf<String, Any?>(
                 "title" to lastEditedHabit.name,
                 "notification_tag" to lastEditedHabit.uniqueField,
                 "large_icon_id" to lastEditedHabit.imgPath,
                 "large_icon_color" to lastEditedHabit.imgColor,
             )
-        )
-        s_2.K(data)
-        val builder: v_2 = F_2(
+        ).build()
+        val builder = PeriodicWorkRequest.Builder(
             LocalNotificationPushWorker::class.java,
+            1,
             TimeUnit.DAYS,
         )
-        (builder.c as p_2).e = data
-        val delayedBuilder: v_2 = builder.r(delayTimeMillis, TimeUnit.MILLISECONDS) as F_2
-        (delayedBuilder.d as MutableSet<String>).add(lastEditedHabit.uniqueField)
-        val push = delayedBuilder.b() as G_2
-        q_2.O(context).N(
+        builder.setInputData(data)
+        val delayedBuilder = builder.setInitialDelay(delayTimeMillis, TimeUnit.MILLISECONDS)
+        delayedBuilder.addTag(lastEditedHabit.uniqueField)
+        val push = delayedBuilder.build()
+        // A habit's new reminder time replaces its old schedule, starting from the new delay.
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
             lastEditedHabit.uniqueField,
-            4,
+            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
             push,
         )
     }
