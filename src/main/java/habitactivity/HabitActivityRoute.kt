@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import kotlinx.serialization.Serializable
-import tracker.TrackerScreen
+import tracker.TrackerHeadingScreen
 
 /** A day's habits, opened from the tracker. */
 @Serializable
@@ -12,6 +12,6 @@ object HabitActivityRoute
 
 object HabitActivityContent {
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        TrackerScreen()
+        TrackerHeadingScreen()
     }
 }

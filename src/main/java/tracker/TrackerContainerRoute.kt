@@ -1,11 +1,27 @@
 package tracker
 
+import analytics.AnalyticsTracker
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.habit.ui.NavHostContent2
 import app.main.TrackerGraph
+import habit.tracker.LoadLastDayEvent
 import kotlinx.serialization.Serializable
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import trackernav.TrackerRoute
+import tracker.viewmodel.TrackerViewModel
 
 /** The tracker: the app's main screen once onboarding is done. */
 @Serializable
@@ -20,6 +36,40 @@ fun NavController.navigateToTrackerContainer() {
 
 object TrackerContainerContent {
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        TrackerScreen()
+        TrackerContainer()
+    }
+}
+
+/**
+ * The tracker's own navigation (app.habit.ui.NavHostContent2), built from the tracker's view
+ * model: the selected date and that day's habits go to its destinations, and it is built again
+ * when they change. Opening the tracker schedules the reminders of the last day's habits.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+private fun TrackerContainer() {
+    // The activity's tracker view model, shared with the tracker's screens.
+    val viewModel = koinViewModel<TrackerViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val day by viewModel.selectedDay.collectAsStateWithLifecycle()
+    val analytics = koinInject<AnalyticsTracker>()
+    val navController = rememberNavController()
+    LaunchedEffect(viewModel) { viewModel.onEvent(LoadLastDayEvent) }
+    SharedTransitionLayout {
+        NavHost(
+            navController = navController,
+            startDestination = TrackerRoute,
+            builder = NavHostContent2(
+                isHabitSaved = day?.isEditable ?: false,
+                transitionSettings = this,
+                state = state,
+                destinations = day?.dailyHabits?.listOfHabits.orEmpty(),
+                startRoute = state.selectedDate,
+                actions = viewModel,
+                graphBuilder = navController,
+                navigateToHabitsHome = viewModel::onEvent,
+                analytics = analytics,
+            ),
+        )
     }
 }

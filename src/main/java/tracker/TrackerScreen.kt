@@ -1,24 +1,88 @@
 package tracker
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.common.AppText
+import app.domain.models.HabitModel
+import app.theme.AppColors
+import habit.tracker.SetHabit
 import io.pelvivia.app.R
+import org.koin.compose.viewmodel.koinViewModel
+import tracker.viewmodel.TrackerViewModel
 
-/** The tracker's screen: today's progress. */
+/**
+ * The tracker's screen: the selected day's habits under its date, as the tracker's view model
+ * has them now. A tap on a habit ticks it off or back on (SetHabit) while the day can be edited.
+ */
 @Composable
 fun TrackerScreen() {
+    // The activity's tracker view model, the one TrackerContainer builds the navigation from.
+    val viewModel = koinViewModel<TrackerViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
+    val day by viewModel.selectedDay.collectAsStateWithLifecycle()
+    val date = day?.date.orEmpty()
+    val habits = day?.dailyHabits?.listOfHabits.orEmpty()
+    val enabled = day?.isEditable ?: false
+    Column(
+        modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        AppText(text = stringResource(R.string.progress), fontSize = 24.sp)
+        AppText(text = date, modifier = Modifier.padding(bottom = 8.dp))
+        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+            habits.forEach { habit ->
+                HabitRow(habit, enabled) { viewModel.onEvent(SetHabit(habit.copy(isCompleted = !habit.isCompleted))) }
+            }
+        }
+    }
+}
+
+/** One habit: its name beside a box that is ticked when the habit is done on the day. */
+@Composable
+private fun HabitRow(habit: HabitModel, enabled: Boolean, onToggle: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .toggleable(value = habit.isCompleted, enabled = enabled, role = Role.Checkbox, onValueChange = { onToggle() })
+            .padding(vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Checkbox(
+            checked = habit.isCompleted,
+            onCheckedChange = null,
+            enabled = enabled,
+            colors = CheckboxDefaults.colors(checkedColor = AppColors.Primary),
+        )
+        AppText(text = habit.name, modifier = Modifier.padding(start = 8.dp))
+    }
+}
+
+/** The tracker's heading alone: the habit-activity and track-habit destinations show it until their screens are built. */
+@Composable
+fun TrackerHeadingScreen() {
     Column(
         modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
         verticalArrangement = Arrangement.Top,

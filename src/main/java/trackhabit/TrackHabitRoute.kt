@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import kotlinx.serialization.Serializable
-import tracker.TrackerScreen
+import tracker.TrackerHeadingScreen
 
 /** One habit's tracking, opened from the tracker. */
 @Serializable
@@ -12,6 +12,6 @@ object TrackHabitRoute
 
 object TrackHabitContent {
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        TrackerScreen()
+        TrackerHeadingScreen()
     }
 }

@@ -7,4 +7,4 @@ import app.domain.models.HabitModel
  */
 data class SetHabit(
     val habit: HabitModel
-) : ViewState
+) : TrackerEvent

@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.habit.ui.SaveAndDismissAction
 import app.screens.Icons
-import v.e0_2
-import v.f_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.SharedTransitionScope
 
 class TrackerComposableDestination(
     val route: String,
     val arguments: List<*>,
-    val navigator: e0_2,
+    val navigator: SharedTransitionScope,
     val enabled: Boolean,
     val onEnter: SaveAndDismissAction,
     val onExit: SaveAndDismissAction
-) : Function4<f_2, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        scope: f_2,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         changed: Int

@@ -2,23 +2,28 @@ package tracker.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.calendar.CalendarLambda
 import app.calendar2.DataBaseRepositoryImpl
-import app.datastore.Database
+import app.data.Database
+import app.domain.models.DayModelNew
+import app.domain.models.SettingsModel
 import app.export.NotificationScheduler
-import app.habit.collect.SafeRunCoroutine
+import app.habit.collect.safeRunCoroutine
 import app.preferences.PreferencesRepository
-import app.settings.SettingsCopyCoroutine
-import app.ui2.ComposeUtils
-import habit.sound.ServiceFlowProvider
+import logging.LogUtil
 import habit.tracker.LoadLastDayEvent
 import habit.tracker.ResetHabitsEvent
 import habit.tracker.SetHabit
 import habit.tracker.TrackerEvent
 import habit.tracker.TrackerState
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -31,36 +36,51 @@ class TrackerViewModel(
     val mutableState = MutableStateFlow(TrackerState())
 
     /**
-     * combine emits only after all three sources have emitted once; until then readers get the
+     * combine emits only after both sources have emitted once; until then readers get the
      * initial TrackerState().
      */
     val state: StateFlow<TrackerState> = combine(
         mutableState,
         (database as PreferencesRepository).observeData(),
-        SettingsCopyCoroutine(3, null, 6)
+        { state, settings -> state.copy(settings = settings as SettingsModel) }
     ).stateIn(
         viewModelScope,
-        Nd.c0_2.a(2),
+        SharingStarted.WhileSubscribed(5_000),
         TrackerState()
     )
+
+    /**
+     * The selected day (today unless another is chosen) as stored, on every change. Today with no
+     * row yet emits null: ResetHabitsEvent then creates the row with the last template's habits.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val selectedDay: StateFlow<DayModelNew?> = mutableState
+        .map { it.selectedDate }
+        .distinctUntilChanged()
+        .flatMapLatest { date -> repository.getSelectedDayByDate(date) }
+        .onEach { day -> if (day == null) onEvent(ResetHabitsEvent) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
      * Every event is logged before dispatch, including ResetHabitsEvent.
      */
     fun onEvent(event: TrackerEvent) {
-        ComposeUtils.logInfo("TrackerViewModel", "Event triggered: $event")
+        LogUtil.logInfo("TrackerViewModel", "Event triggered: $event")
         when (event) {
             is SetHabit -> viewModelScope.launch(block = SetHabitCoroutine(this, event))
             is LoadLastDayEvent -> viewModelScope.launch(
-                block = SafeRunCoroutine(LoadLastDayCoroutine(this),
-                    CalendarLambda(18)
-                )
+                block = { safeRunCoroutine(LoadLastDayCoroutine(this@TrackerViewModel),
+                    { e -> LogUtil.logError("TrackerViewModel", "Error loading last day $e") }
+                ) }
             )
             ResetHabitsEvent -> {
                 viewModelScope.launch(block = ResetHabitsCoroutine(this))
+                /* The sound service (habit.sound.ServiceFlowProvider) and the setting it reads are not
+                built yet.
                 // Settings are taken from state.value right now, regardless of whether the reset
                 // coroutine has finished.
                 ServiceFlowProvider.update(state.value.settings.input)
+                */
             }
         }
     }

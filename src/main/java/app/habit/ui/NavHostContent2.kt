@@ -1,5 +1,23 @@
 package app.habit.ui
 
+import actions.DismissAction
+import analytics.AnalyticsTracker
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import androidx.navigation.get
+import kotlin.reflect.KFunction1
+import habit.tracker.TrackerState
+import tracker.nav.TrackerComposableDestination
+import trackernav.TrackerRoute
+import tracker.viewmodel.TrackerViewModel
+/* The destinations left out of the graph until their screens are built (see NavHostContent2).
 import D2.J_2
 import D2.L_2
 import E2.i_2
@@ -29,7 +47,6 @@ import habits.HabitsRoute
 import home.HomeRoute
 import compose.screens.PagerItemContent
 import homenav.HomeNavigationCallbacks
-import kotlin.reflect.KFunction1
 import language.LanguageRoute
 import more.MoreRoute
 import more.MoreScreenContent
@@ -43,13 +60,11 @@ import stats.HabitStatsContent
 import stats.HabitStatsRoute
 import te.l_2
 import tracker.NavigatedEvent
-import habit.tracker.TrackerState
-import tracker.nav.TrackerComposableDestination
-import trackernav.TrackerRoute
 import v.e0_2
 import vibration.VibrationRoute
-import tracker.viewmodel.TrackerViewModel
+*/
 
+/* Opens the More screen's destinations and the root's: left out with them (see NavHostContent2).
 /**
  * Navigates to one destination and reports its analytics event; [type] selects which one.
  */
@@ -129,24 +144,29 @@ class NavUserPropertyReporter(
         }
     }
 }
+*/
 
 /**
- * invoke adds seventeen destinations to navGraphBuilder.i, one per route class, each with its own
- * content object and callbacks.
+ * invoke adds the tracker's destinations to navGraphBuilder, one per route class, each with its own
+ * content object and callbacks. The tree names seventeen; the ones whose screens are not built
+ * yet (root, habit detail, overview, habit list, stats, habits, settings, More, privacy, language,
+ * home, calendar, biometric, animation settings, sound, vibration) stay in comments, so the
+ * tracker is the only destination and the start of the graph for now.
  */
 class NavHostContent2(
     val isHabitSaved: Boolean,
-    val transitionSettings: e0_2,
+    val transitionSettings: SharedTransitionScope,
     val state: TrackerState,
     val destinations: List<*>,
     val startRoute: String,
     val actions: TrackerViewModel,
-    val graphBuilder: L_2,
-    val navigateToHabitsHome: KFunction1<NavigatedEvent, Unit>,
-    val analytics: AppSettings
-) : (J_2) -> Unit {
+    val graphBuilder: NavHostController,
+    val navigateToHabitsHome: KFunction1<DismissAction, Unit>,
+    val analytics: AnalyticsTracker
+) : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(navGraphBuilder: J_2) {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+        /* Root: HabitListContent, HomeNavigationCallbacks and the root route are not built yet.
         val homeCallbacks = HomeNavigationCallbacks(actions, graphBuilder, navigateToHabitsHome)
         // HabitSaveCallback is built with types 1 here, and 0 and 2 for settings; each value is
         // used once.
@@ -160,8 +180,10 @@ class NavHostContent2(
         // used by the overview and list destinations.
         val rootContent = HabitListContent(homeCallbacks, habitSaveCallback, openMore, openHabits, isHabitSaved, openHome, transitionSettings)
         val rootLambda = a_2(1229022241, rootContent, true)
+        */
         // Every destination is built with the compose navigator and added to the graph
-        val provider = navGraphBuilder.g
+        val provider = navGraphBuilder.provider
+        /* Habit detail, overview and habit list: their screens are not built yet.
         // The cast throws ClassCastException if the provider returns something other than i_2. The
         // same lookup is repeated for every later destination instead of reusing rootNavigator.
         val rootNavigator = provider.b(l_2.y(i_2::class.java)) as i_2
@@ -198,14 +220,19 @@ class NavHostContent2(
         val habitListLambda = a_2(-2056718442, habitListContent, true)
         graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitListRoute::class, habitListLambda).a())
 
-        val trackerBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 19)
+        */
+        val trackerBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 19)
         // Token 0 goes to the tracker's second callback; the numbering continues from 1 at the
         // stats destination.
-        val trackerNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 0)
+        val trackerNext = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 0)
         val trackerContent = TrackerComposableDestination(startRoute, destinations, transitionSettings, isHabitSaved, trackerBack, trackerNext)
-        val trackerLambda = a_2(1185443672, trackerContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, TrackerRoute::class, trackerLambda).a())
+        val trackerLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+            trackerContent(this, entry, currentComposer, 0)
+        }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], TrackerRoute::class, emptyMap(), trackerLambda).build())
 
+        /* Stats, habits, settings, More, privacy, language, home, calendar, biometric, animation
+        settings, sound and vibration: their screens are not built yet.
         val statsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 1)
         val statsNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 2)
         val habitStatsContent = HabitStatsContent(transitionSettings, statsBack, statsNext, overviewHabit)
@@ -288,5 +315,6 @@ class NavHostContent2(
         val vibrationContent = SettingsPageContent(vibrationBack, transitionSettings, 5)
         val vibrationLambda = a_2(-587613672, vibrationContent, true)
         graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, VibrationRoute::class, vibrationLambda).a())
+        */
     }
 }

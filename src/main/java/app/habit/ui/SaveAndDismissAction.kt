@@ -1,14 +1,14 @@
 package app.habit.ui
 
-import D2.L_2
 import actions.DismissAction
-import androidx.glance.appwidget.protobuf.g0_2
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavHostController
 import kotlin.reflect.KFunction
-import overview.OverviewRoute
+import overview.HabitOverviewRoute
 
 @Suppress("PrivatePropertyName", "UNCHECKED_CAST")
 class SaveAndDismissAction(
-    private val state: L_2, private val onDone: KFunction<*>, private val caseIndex: Int,
+    private val state: NavHostController, private val onDone: KFunction<*>, private val caseIndex: Int,
 ) : () -> Any {
 
     /**
@@ -17,22 +17,26 @@ class SaveAndDismissAction(
      */
     override fun invoke(): Any = when (caseIndex) {
         0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14 -> {
-            // L_2.l runs only when g0_2::A accepts state.
-            state.takeIf(g0_2::A)?.let(L_2::l)
+            // Goes back only while the current screen is resumed, so a second tap mid-transition
+            // does not pop twice.
+            state.takeIf(::isResumed)?.popBackStack()
             (onDone as (Any?) -> Any?)(DismissAction)
             Unit
         }
 
         15 -> {
-            L_2.k(state, OverviewRoute)
+            state.navigate(HabitOverviewRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
             Unit
         }
 
         else -> {
-            state.takeIf(g0_2::A)?.let(L_2::l)
+            state.takeIf(::isResumed)?.popBackStack()
             (onDone as (Any?) -> Any?)(DismissAction)
             Unit
         }
     }
 }
+
+private fun isResumed(navController: NavHostController): Boolean =
+    navController.currentBackStackEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED

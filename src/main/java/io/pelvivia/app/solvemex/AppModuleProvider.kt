@@ -12,6 +12,7 @@ import app.data.Database
 import app.database.HabitDatabaseMigration
 import app.db.DatabaseComponents
 import app.export.LocaleUseCase
+import app.export.NotificationScheduler
 import app.network.monitor.NetworkObserver
 import app.onboarding.OnboardingViewModel
 import app.onboarding.ProfileViewModel
@@ -43,6 +44,7 @@ import org.koin.dsl.module
 import playupdater.PlayAppUpdater
 import push.PushManager
 import pushservice.PushService
+import tracker.viewmodel.TrackerViewModel
 import ui.AppUiViewModel
 import updater.AppUpdater
 
@@ -90,6 +92,11 @@ fun provideAppModule(): Module = module {
     // The app lock: the biometric prompt shows over the activity given as the parameter.
     factory { params -> BiometricPromptManager(params.get()) }
     viewModel { params -> OnboardingViewModel(get(), get { params }) }
+
+    // The tracker (tracker.viewmodel): today's habits, ticking them off, and the reminders of the
+    // last day's habits, which NotificationScheduler hands to WorkManager.
+    single { NotificationScheduler(androidContext()) }
+    viewModel { TrackerViewModel(get(), get(), get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }
