@@ -13,6 +13,7 @@ import app.data.Database
 import app.database.HabitDatabaseMigration
 import app.db.DatabaseComponents
 import app.export.LocaleUseCase
+import app.export.NotificationScheduler
 import app.network.monitor.NetworkObserver
 import app.onboarding.OnboardingViewModel
 import app.onboarding.ProfileViewModel
@@ -51,6 +52,7 @@ import playupdater.PlayAppUpdater
 import push.PushManager
 import pushservice.PushService
 import solvemex.ui.FeedViewModel
+import tracker.viewmodel.TrackerViewModel
 import updater.AppUpdater
 
 /** The Koin root module that GPApp starts: the app's services, settings and workers. */
@@ -106,6 +108,11 @@ fun provideAppModule(): Module = module {
     viewModel { FeedViewModel(get(), MutableSharedFlow()) }
     single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
     single { AppSettingsProvider(get()) }
+
+    // The tracker (tracker.viewmodel): today's habits, ticking them off, and the reminders of the
+    // last day's habits, which NotificationScheduler hands to WorkManager.
+    single { NotificationScheduler(androidContext()) }
+    viewModel { TrackerViewModel(get(), get(), get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }
