@@ -1,11 +1,13 @@
 package app.habit
 
 import app.calendar2.DataBaseRepositoryImpl
+import app.glance.UpdateGlanceWidgetsJob
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
 import kotlinx.serialization.json.Json
 
 class HabitReplacementUpdater(
+    private val updateWidgets: UpdateGlanceWidgetsJob,
     private val database: DataBaseRepositoryImpl
 ) {
     suspend fun updateDayHabits(
@@ -35,5 +37,7 @@ class HabitReplacementUpdater(
             true,
             dayDate
         )
+        // Placed widgets show the day as it now is
+        updateWidgets()
     }
 }

@@ -1,6 +1,7 @@
 package app.habit
 
 import app.calendar2.DataBaseRepositoryImpl
+import app.glance.UpdateGlanceWidgetsJob
 import app.calendar2.toHabitModel
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOneOrNull
@@ -14,6 +15,7 @@ import kotlinx.serialization.json.Json
 import logging.LogUtil
 
 class NewHabitCreator(
+    private val updateWidgets: UpdateGlanceWidgetsJob,
     private val database: DataBaseRepositoryImpl
 ) {
     suspend fun createHabit(
@@ -54,6 +56,8 @@ class NewHabitCreator(
             true,
             dayDate
         )
+        // Placed widgets show the day as it now is
+        updateWidgets()
 
         // The returned habit is the stored copy, not newHabit, so it carries the database's
         // fields.

@@ -44,21 +44,21 @@ class HabitItemContent(
     operator fun invoke(scope: Any) {
         when (kind) {
             0  -> {
-                val habitIcon = IconCatalog.findIconResource(habit.icon)
+                val habitIcon = IconCatalog.findIconResource(habit.imgPath)
                 // The icon is drawn at a fixed 28x28dp and tinted with habit.color, so the
                 // drawable's own colours are replaced by the habit's.
                 Image(
                     provider = ImageProvider(habitIcon),
                     contentDescription = null,
                     modifier = GlanceModifier.width(28.dp).height(28.dp),
-                    colorFilter = ColorFilter.tint(ColorProvider(Color(habit.color))),
+                    colorFilter = ColorFilter.tint(ColorProvider(Color(habit.imgColor))),
                 )
                 // Preset habits with presetId 1..82 show a localized name from string resources,
                 // looked up through the widget's context. A null presetId, or any id outside
                 // 1..82, yields null. A new preset id shows the stored name here until a branch is
                 // added. The list screen resolves preset names through
                 // HabitComposeUtils.resolveHabitName, not this table.
-                val noBgText: String? = when (habit.presetId?.toInt()) {
+                val noBgText: String? = when (habit.id?.toInt()) {
                     1  -> context.getString(R.string.habit_hiking)
                     2  -> context.getString(R.string.habit_vegan)
                     3  -> context.getString(R.string.habit_vegetarian)

@@ -1,10 +1,8 @@
 package app.habit.ui3
 
-import androidx.glance.appwidget.protobuf.g0_2
-import app.analytics.Analytics
+import analytics.AnalyticsTracker as Analytics
 import app.calendar2.DataBaseRepositoryImpl
-import app.widget.WidgetHelpers
-import kotlin.jvm.internal.y_2
+import org.koin.core.context.GlobalContext
 
 /**
  * Kind 0 resolves Analytics and any other kind resolves DataBaseRepositoryImpl. The widget
@@ -18,14 +16,14 @@ class ServiceLocator(@Suppress("UNUSED_PARAMETER") widget: ProgressWidget, val k
         {
             0 ->
             {
-                val scope = g0_2.F().a.b
-                WidgetHelpers.resolve(y_2.a, Analytics::class.java, scope, null, null)
+                val scope = GlobalContext.get()
+                scope.get<Any?>(Analytics::class, null, null)
             }
 
             else ->
             {
-                val scope = g0_2.F().a.b
-                WidgetHelpers.resolve(y_2.a, DataBaseRepositoryImpl::class.java, scope, null, null)
+                val scope = GlobalContext.get()
+                scope.get<Any?>(DataBaseRepositoryImpl::class, null, null)
             }
         }
     }

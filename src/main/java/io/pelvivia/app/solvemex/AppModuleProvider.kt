@@ -12,6 +12,7 @@ import app.data.Database
 import app.database.HabitDatabaseMigration
 import app.db.DatabaseComponents
 import app.export.LocaleUseCase
+import app.glance.UpdateGlanceWidgetsJob
 import app.network.monitor.NetworkObserver
 import app.onboarding.OnboardingViewModel
 import app.onboarding.ProfileViewModel
@@ -81,11 +82,15 @@ fun provideAppModule(): Module = module {
     }
     single { DatabaseComponents(get()) }
     single { DataBaseRepositoryImpl(get(), get(named("IO"))) }
-    single { NewHabitCreator(get()) }
-    single { HabitReplacementUpdater(get()) }
-    single { DayProgressUpdater(get()) }
+    single { NewHabitCreator(get(), get()) }
+    single { HabitReplacementUpdater(get(), get()) }
+    single { DayProgressUpdater(get(), get()) }
     single { WeekDaysProvider(get(named("IO"))) }
     single { TimeFormatter }
+
+    // The home-screen widget (app.glance.ProgressWidgetReceiver): the habit use cases above update
+    // the placed widgets after each change of today's habits.
+    single { UpdateGlanceWidgetsJob(androidContext()) }
 
     // The app lock: the biometric prompt shows over the activity given as the parameter.
     factory { params -> BiometricPromptManager(params.get()) }
