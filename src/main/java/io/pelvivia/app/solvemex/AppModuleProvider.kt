@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.calendar2.DataBaseRepositoryImpl
+import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.data.Database
@@ -14,6 +15,7 @@ import app.database.HabitDatabaseMigration
 import app.db.DatabaseComponents
 import app.export.LocaleUseCase
 import app.export.NotificationScheduler
+import app.glance.UpdateGlanceWidgetsJob
 import app.network.monitor.NetworkObserver
 import app.onboarding.OnboardingViewModel
 import app.onboarding.ProfileViewModel
@@ -37,6 +39,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import metricapush.AppMetricaPushManager
 import notifications.CacheManager
@@ -92,6 +95,16 @@ fun provideAppModule(): Module = module {
     single { DayProgressUpdater(get()) }
     single { WeekDaysProvider(get(named("IO"))) }
     single { TimeFormatter }
+
+    // The home-screen widget (app.glance.ProgressWidgetReceiver): every write to the days table
+    // updates the placed widgets.
+    single { UpdateGlanceWidgetsJob(androidContext()) }
+    single(createdAtStart = true) {
+        val updateWidgets = get<UpdateGlanceWidgetsJob>()
+        val scope = get<CoroutineScope>()
+        Query.Listener { scope.launch { updateWidgets() } }
+            .also { get<SqlDriver>().addListener("DayEntityNew", listener = it) }
+    }
 
     // The app lock: the biometric prompt shows over the activity given as the parameter.
     factory { params -> BiometricPromptManager(params.get()) }
