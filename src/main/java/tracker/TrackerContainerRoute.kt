@@ -6,12 +6,15 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.habit.ui.NavHostContent2
@@ -34,6 +37,9 @@ fun NavController.navigateToTrackerContainer() {
     }
 }
 
+/** The tracker's own navigation, for its screens to open the others (the tracker's calendar icon). */
+val LocalTrackerNavController = staticCompositionLocalOf<NavHostController> { error("Not in the tracker") }
+
 object TrackerContainerContent {
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         TrackerContainer()
@@ -55,7 +61,7 @@ private fun TrackerContainer() {
     val analytics = koinInject<AnalyticsTracker>()
     val navController = rememberNavController()
     LaunchedEffect(viewModel) { viewModel.onEvent(LoadLastDayEvent) }
-    SharedTransitionLayout {
+    CompositionLocalProvider(LocalTrackerNavController provides navController) { SharedTransitionLayout {
         NavHost(
             navController = navController,
             startDestination = TrackerRoute,
@@ -71,5 +77,5 @@ private fun TrackerContainer() {
                 analytics = analytics,
             ),
         )
-    }
+    } }
 }

@@ -1,5 +1,6 @@
 package tracker
 
+import analytics.AnalyticsTracker
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,8 +14,12 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -25,17 +30,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.analytics.events.HomeCalendarIconClickEvent
 import app.common.AppText
 import app.domain.models.HabitModel
 import app.theme.AppColors
 import habit.tracker.SetHabit
+import calendar.CalendarRoute
 import io.pelvivia.app.R
+import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import tracker.viewmodel.TrackerViewModel
 
 /**
  * The tracker's screen: the selected day's habits under its date, as the tracker's view model
  * has them now. A tap on a habit ticks it off or back on (SetHabit) while the day can be edited.
+ * The calendar icon opens the calendar (calendar.CalendarRoute).
  */
 @Composable
 fun TrackerScreen() {
@@ -45,12 +54,18 @@ fun TrackerScreen() {
     val date = day?.date.orEmpty()
     val habits = day?.dailyHabits?.listOfHabits.orEmpty()
     val enabled = day?.isEditable ?: false
+    val navController = LocalTrackerNavController.current
+    val analytics = koinInject<AnalyticsTracker>()
     Column(
         modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AppText(text = stringResource(R.string.progress), fontSize = 24.sp)
+        // The calendar icon opens the calendar: each day's progress by month.
+        IconButton(onClick = { analytics.track(HomeCalendarIconClickEvent.INSTANCE); navController.navigate(CalendarRoute) }) {
+            Icon(Icons.Filled.DateRange, contentDescription = stringResource(R.string.calendar))
+        }
         AppText(text = date, modifier = Modifier.padding(bottom = 8.dp))
         Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             habits.forEach { habit ->

@@ -23,7 +23,8 @@ class MonthStateLoader(@JvmField val yearMonth: Pair<Int, Int>) {
             lastMonth,
             generateSequence(
                 firstMonth,
-                CalendarLambda(0) as (YearMonth) -> YearMonth?
+                // The step of app.calendar.CalendarLambda kind 0, a merged class that is not built.
+                { it.plusMonths(1) }
             ).takeWhile {
                 // Covers firstMonth through the month after now; starting two months back gives
                 // four entries, and a later start gives an empty list.

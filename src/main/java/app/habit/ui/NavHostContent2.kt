@@ -12,6 +12,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.get
+import calendar.CalendarRoute
+import calendarscreen.CalendarScreenContent
 import kotlin.reflect.KFunction1
 import habit.tracker.TrackerState
 import tracker.nav.TrackerComposableDestination
@@ -26,8 +28,6 @@ import analytics.location.AnalyticsEventReporter
 import app.navigation.AnimationSettingsRoute
 import animation.SettingsPageContent
 import app.route.BiometricRoute
-import calendar.CalendarRoute
-import calendarscreen.CalendarScreenContent
 import app.detailed.navigation.DetailedHabitComposable
 import app.detailed.navigation.DetailedHabitRoute
 import app.analytics.events.AppSettings
@@ -150,8 +150,8 @@ class NavUserPropertyReporter(
  * invoke adds the tracker's destinations to navGraphBuilder, one per route class, each with its own
  * content object and callbacks. The tree names seventeen; the ones whose screens are not built
  * yet (root, habit detail, overview, habit list, stats, habits, settings, More, privacy, language,
- * home, calendar, biometric, animation settings, sound, vibration) stay in comments, so the
- * tracker is the only destination and the start of the graph for now.
+ * home, biometric, animation settings, sound, vibration) stay in comments; the tracker, the start
+ * of the graph, and the calendar are built.
  */
 class NavHostContent2(
     val isHabitSaved: Boolean,
@@ -231,8 +231,8 @@ class NavHostContent2(
         }
         navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], TrackerRoute::class, emptyMap(), trackerLambda).build())
 
-        /* Stats, habits, settings, More, privacy, language, home, calendar, biometric, animation
-        settings, sound and vibration: their screens are not built yet.
+        /* Stats, habits, settings, More, privacy, language and home: their screens are not built
+        yet.
         val statsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 1)
         val statsNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 2)
         val habitStatsContent = HabitStatsContent(transitionSettings, statsBack, statsNext, overviewHabit)
@@ -288,14 +288,18 @@ class NavHostContent2(
         val homeContent = PagerItemContent(homeBack, homeTracked, transitionSettings, 0)
         val homeLambda = a_2(-1367745304, homeContent, true)
         graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HomeRoute::class, homeLambda).a())
+        */
 
-        val calendarBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 9)
+        val calendarBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 9)
         // CalendarScreenContent takes no transitionSettings, unlike every other destination in
         // this graph.
         val calendarContent = CalendarScreenContent(calendarBack, 3)
-        val calendarLambda = a_2(1856440366, calendarContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, CalendarRoute::class, calendarLambda).a())
+        val calendarLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+            calendarContent(this, entry, currentComposer, 0)
+        }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], CalendarRoute::class, emptyMap(), calendarLambda).build())
 
+        /* Biometric, animation settings, sound and vibration: their screens are not built yet.
         val biometricBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 10)
         val biometricContent = SettingsPageContent(biometricBack, transitionSettings, 2)
         val biometricLambda = a_2(1060197958, biometricContent, true)

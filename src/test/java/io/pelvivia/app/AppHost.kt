@@ -84,11 +84,20 @@ object AppHost {
         return texts
     }
 
-    /** Clicks the first element of the screen that shows text, as a tap would. */
+    /**
+     * Lays out the activity's Compose views, as a device does before it draws a frame (Robolectric
+     * doesn't draw): lazy lists compose only the items that fit once laid out.
+     */
+    fun layout(activity: GPActivity) {
+        composeRoot(activity.window.decorView)?.measureAndLayoutForTest()
+    }
+
+    /** Clicks the first element of the screen that shows text (or is an icon described so), as a tap would. */
     fun click(activity: GPActivity, text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+                (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                    text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
             ) node else node.children.firstNotNullOfOrNull(::find)
         val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
         val node = find(root) ?: error("Nothing to click shows \"$text\"")

@@ -29,6 +29,7 @@ import app.permissions.PermissionChecker
 import app.preferences.PreferencesRepository
 import app.remoteconfig.RemoteConfigRepository
 import biometric.BiometricPromptManager
+import calendar.flow.FilterViewModel
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -113,6 +114,9 @@ fun provideAppModule(): Module = module {
     // last day's habits, which NotificationScheduler hands to WorkManager.
     single { NotificationScheduler(androidContext()) }
     viewModel { TrackerViewModel(get(), get(), get()) }
+
+    // The calendar (calendar.flow): each stored day's progress by month, and a day's habits.
+    viewModel { FilterViewModel(get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }
