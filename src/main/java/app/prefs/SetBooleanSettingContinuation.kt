@@ -2,10 +2,12 @@ package app.prefs
 
 import app.preferences.PreferencesRepository
 import app.preferences.SetBooleanAt9Update
-import app.data.dataStore
+import app.preferences.dataStore
+import app.preferences.updateData
 import app.prefs.events.BooleanSetting
 import app.prefs.events.SettingsEvent
 import kotlinx.coroutines.CoroutineScope
+import settingsui.SettingsViewModel
 
 // Coroutine body that stores a boolean setting in the preferences data store
 fun SettingsViewModel.updateBooleanSetting(event: SettingsEvent): suspend CoroutineScope.() -> Unit = {

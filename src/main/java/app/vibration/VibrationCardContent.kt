@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.AppText
 import app.common.InfoText
-import app.common.ScreenSetup
+import app.orientation.LockScreenOrientation as ScreenSetup
 import app.components.SwitchRow
 import app.components.appClickable
 import app.icons.VibrationIcon

@@ -1,8 +1,9 @@
 package security.card
 
-import C.l_2
-import V.R1_2
-import V.d3_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -10,29 +11,31 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Security
+import androidx.compose.material.icons.filled.Lock as Security
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import components.TitleText
 import components.hintIcon
 import io.pelvivia.app.R
-import l0.b_2
-import theme.AppColors
+import app.theme.AppColors
 import theme.MaterialColors
-import v.e0_2
-import v.r_2
 
 /** Factory for a composed modifier; applies the scope's modifier only when [enabled]. */
+@OptIn(ExperimentalSharedTransitionApi::class)
 class ConditionalModifierLambda(
-    val scope: e0_2,
+    val scope: SharedTransitionScope,
     val enabled: Boolean,
     val key: Any?,
-    val visibilityScope: r_2,
+    val visibilityScope: AnimatedVisibilityScope,
 ) {
 
     /**
@@ -43,7 +46,7 @@ class ConditionalModifierLambda(
     operator fun invoke(modifier: Modifier): Modifier {
         var result: Modifier = Modifier
         if (enabled) {
-            result = e0_2.d(scope, result, scope.c(key), visibilityScope)
+            result = with(scope) { result.sharedElement(rememberSharedContentState(key!!), visibilityScope) }
         }
         return result
     }
@@ -63,29 +66,29 @@ class SecurityCardLambda(
         // hint icon with the switch.
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = l_2.g,
-            verticalAlignment = b_2.l
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Row(
                 modifier = Modifier.padding(start = 8.dp),
-                horizontalArrangement = l_2.e,
-                verticalAlignment = b_2.l
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
                     imageVector = Icons.Filled.Security,
                     contentDescription = null,
                     modifier = Modifier.padding(end = 8.dp),
-                    tint = MaterialColors.shade28
+                    tint = Color(MaterialColors.shade28.toULong())
                 )
                 TitleText(
                     text = stringResource(R.string.label_title),
-                    color = d3_2.a.current.o.a.b
+                    color = MaterialTheme.typography.labelSmall.color
                 )
             }
             Row(
                 modifier = Modifier.padding(end = 8.dp),
-                horizontalArrangement = l_2.e,
-                verticalAlignment = b_2.l
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The hint icon is only offered while the switch is disabled
                 if (!enabled) {
@@ -111,11 +114,11 @@ class SecurityCardLambda(
                         { Icon(imageVector = Icons.Filled.Check, contentDescription = null) }
                     } else null,
                     enabled = enabled,
-                    colors = R1_2.a(
-                        MaterialColors.shade28,
-                        MaterialColors.accentShade,
-                        MaterialColors.lightShade,
-                        MaterialColors.darkShade
+                    colors = SwitchDefaults.colors(
+                        checkedThumbColor = Color(MaterialColors.shade28.toULong()),
+                        checkedTrackColor = AppColors.Accent,
+                        uncheckedThumbColor = AppColors.Content,
+                        uncheckedTrackColor = AppColors.Muted
                     )
                 )
             }

@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.AppText
+import app.common.AppText
 import io.pelvivia.app.R
 import theme.AccentColor
 import theme.ActiveTrackColor
