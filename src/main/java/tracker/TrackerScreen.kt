@@ -15,8 +15,13 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -32,6 +37,9 @@ import habit.tracker.SetHabit
 import io.pelvivia.app.R
 import org.koin.compose.viewmodel.koinViewModel
 import tracker.viewmodel.TrackerViewModel
+
+/** Opens the More screen (settings) from the tracker's screen; given by the tracker's navigation. */
+val LocalOpenMore = staticCompositionLocalOf<(() -> Unit)?> { null }
 
 /**
  * The tracker's screen: the selected day's habits under its date, as the tracker's view model
@@ -50,6 +58,11 @@ fun TrackerScreen() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
+        LocalOpenMore.current?.let { openMore ->
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                IconButton(onClick = openMore) { Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.more_title)) }
+            }
+        }
         AppText(text = stringResource(R.string.progress), fontSize = 24.sp)
         AppText(text = date, modifier = Modifier.padding(bottom = 8.dp))
         Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {

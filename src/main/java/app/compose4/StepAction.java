@@ -1,31 +1,31 @@
 package app.compose4;
 
-import language.Language;
+import app.language.Language;
 
-import composer.IntState;
+import androidx.compose.runtime.MutableIntState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Moves cursor one step through items and passes the new item to callback. The constructor chosen
  * sets the direction: the first goes back, the second forward.
  */
-public final class StepAction implements ActionCallback {
-    public final ComposeLambda callback;
+public final class StepAction implements Function0<Object> {
+    public final Function1<Language, ?> callback;
     public final Language[] items;
-    public final IntState cursor;
+    public final MutableIntState cursor;
 
-    public StepAction(ComposeLambda callback, Language[] items, final IntState cursor) {
+    public StepAction(Function1<Language, ?> callback, Language[] items, final MutableIntState cursor) {
         this.kind = 0;
         this.callback = callback;
         this.items = items;
         this.cursor = cursor;
     }
 
-    public StepAction(Language[] items, ComposeLambda callback, final IntState cursor) {
+    public StepAction(Language[] items, Function1<Language, ?> callback, final MutableIntState cursor) {
         this.kind = 1;
         this.items = items;
         this.callback = callback;
@@ -36,7 +36,7 @@ public final class StepAction implements ActionCallback {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                IntState state = cursor;
+                MutableIntState state = cursor;
                 // Steps back only while cursor is above 0, so the index read is never negative.
                 if (state.getIntValue() > 0) {
                     state.setIntValue(state.getIntValue() - 1);
@@ -47,7 +47,7 @@ public final class StepAction implements ActionCallback {
                 return Unit.INSTANCE;
             }
             default: {
-                IntState state = cursor;
+                MutableIntState state = cursor;
                 int index = state.getIntValue();
                 Language[] modelData = items;
                 // Steps forward only below the last index. With 3 items a cursor of 2 stays at 2,

@@ -1,21 +1,22 @@
 package app.navigation;
 
-import serialization.DeserializationStrategy;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 @Serializable
 public final class AnimationSettingsRoute {
     public static final AnimationSettingsRoute INSTANCE = new AnimationSettingsRoute();
     /**
-     * Built on the first serializer() call through RouteProvider kind 0. In PUBLICATION mode
+     * Built on the first serializer() call. In PUBLICATION mode
      * concurrent first calls may each build one, but all callers get the first value published.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(0));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("io.pelvivia.app.animationsettings.navigation.AnimationSettingsRoute", INSTANCE));
 
     @Override // java.lang.Object
     public final boolean equals(Object other) {
@@ -35,8 +36,8 @@ public final class AnimationSettingsRoute {
         return 2029054486;
     }
 
-    public final DeserializationStrategy serializer() {
-        return (DeserializationStrategy) ((Lazy) serializerLazy).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerLazy).getValue();
     }
 
     @Override

@@ -1,14 +1,13 @@
 package app.route;
 
-import app.navigation.RouteProvider;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import be.KSerializer;
-import be.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import ec.Lazy;
-import ec.LazyThreadSafetyMode;
-
-import p3.f_2;
+import kotlin.LazyKt;
 
 /**
  * Stateless singleton route: every instance equals every other, and the hash and name are fixed.
@@ -20,7 +19,7 @@ public final class BiometricRoute {
      * Held as a Lazy in PUBLICATION mode, so concurrent first calls may each build a serializer
      * but all see one published value.
      */
-    public static final Object serializerLazy = f_2.F(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(10));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("io.pelvivia.app.biometricsettings.navigation.BiometricRoute", INSTANCE));
 
     public final KSerializer serializer() {
         return (KSerializer) ((Lazy) serializerLazy).getValue();

@@ -17,22 +17,10 @@ import habit.tracker.TrackerState
 import tracker.nav.TrackerComposableDestination
 import trackernav.TrackerRoute
 import tracker.viewmodel.TrackerViewModel
-/* The destinations left out of the graph until their screens are built (see NavHostContent2).
-import D2.J_2
-import D2.L_2
-import E2.i_2
-import E2.j
 import analytics.location.AnalyticsEventReporter
 import app.navigation.AnimationSettingsRoute
 import animation.SettingsPageContent
 import app.route.BiometricRoute
-import calendar.CalendarRoute
-import calendarscreen.CalendarScreenContent
-import app.detailed.navigation.DetailedHabitComposable
-import app.detailed.navigation.DetailedHabitRoute
-import app.analytics.events.AppSettings
-import app.analytics.events.HomeCalendarIconClickEvent
-import app.analytics.events.OnHabitsButtonClick
 import app.analytics.events.OnMenuItemAnimationSettingsClick
 import app.analytics.events.OnMoreButtonClick
 import app.analytics.events.SettingsBiometricClickEvent
@@ -40,6 +28,28 @@ import app.analytics.events.SettingsLanguageClickEvent
 import app.analytics.events.SettingsPrivacyClickEvent
 import app.analytics.events.SettingsSoundClickEvent
 import app.analytics.events.SettingsVibrationClickEvent
+import language.LanguageRoute
+import more.MoreRoute
+import more.MoreScreenContent
+import privacy.PrivacyRoute
+import sound.SoundRoute
+import tracker.NavigatedEvent
+import vibration.VibrationRoute
+import analytics.AnalyticsTracker as AppSettings
+import androidx.compose.runtime.CompositionLocalProvider
+import tracker.LocalOpenMore
+/* The destinations left out of the graph until their screens are built (see NavHostContent2).
+import D2.J_2
+import D2.L_2
+import E2.i_2
+import E2.j
+import calendar.CalendarRoute
+import calendarscreen.CalendarScreenContent
+import app.detailed.navigation.DetailedHabitComposable
+import app.detailed.navigation.DetailedHabitRoute
+import app.analytics.events.AppSettings
+import app.analytics.events.HomeCalendarIconClickEvent
+import app.analytics.events.OnHabitsButtonClick
 import h0.a_2
 import habitlist.HabitListContent
 import habitlist.HabitListRoute
@@ -47,29 +57,21 @@ import habits.HabitsRoute
 import home.HomeRoute
 import compose.screens.PagerItemContent
 import homenav.HomeNavigationCallbacks
-import language.LanguageRoute
-import more.MoreRoute
-import more.MoreScreenContent
 import overview.HabitOverviewRoute
-import privacy.PrivacyRoute
 import root.RootRoute
 import settings.SettingsRoute
 import settings.SettingsScreenContent
-import sound.SoundRoute
 import stats.HabitStatsContent
 import stats.HabitStatsRoute
 import te.l_2
-import tracker.NavigatedEvent
 import v.e0_2
-import vibration.VibrationRoute
 */
 
-/* Opens the More screen's destinations and the root's: left out with them (see NavHostContent2).
 /**
  * Navigates to one destination and reports its analytics event; [type] selects which one.
  */
 class NavUserPropertyReporter(
-    val navController: L_2,
+    val navController: NavHostController,
     val onEvent: KFunction1<NavigatedEvent, Unit>,
     val analytics: AppSettings,
     val type: Int
@@ -81,7 +83,7 @@ class NavUserPropertyReporter(
      */
     constructor(
         analytics: AppSettings,
-        navController: L_2,
+        navController: NavHostController,
         onEvent: KFunction1<NavigatedEvent, Unit>,
         type: Int
     ) : this(navController, onEvent, analytics, type)
@@ -95,40 +97,41 @@ class NavUserPropertyReporter(
             // one throws ClassCastException: before navigation here and in branch 2, after
             // navigation in the rest.
             0 -> {
-                (analytics as AnalyticsEventReporter).track(SettingsPrivacyClickEvent)
-                L_2.k(navController, PrivacyRoute)
+                (analytics as AnalyticsEventReporter).track(SettingsPrivacyClickEvent.INSTANCE)
+                navController.navigate(PrivacyRoute)
                 onEvent(NavigatedEvent)
             }
             1 -> {
-                L_2.k(navController, BiometricRoute)
+                navController.navigate(BiometricRoute.INSTANCE)
                 onEvent(NavigatedEvent)
-                (analytics as AnalyticsEventReporter).track(SettingsBiometricClickEvent)
+                (analytics as AnalyticsEventReporter).track(SettingsBiometricClickEvent.INSTANCE)
             }
             2 -> {
-                (analytics as AnalyticsEventReporter).track(SettingsLanguageClickEvent)
-                L_2.k(navController, LanguageRoute)
+                (analytics as AnalyticsEventReporter).track(SettingsLanguageClickEvent.INSTANCE)
+                navController.navigate(LanguageRoute)
                 onEvent(NavigatedEvent)
             }
             3 -> {
-                L_2.k(navController, AnimationSettingsRoute)
+                navController.navigate(AnimationSettingsRoute.INSTANCE)
                 onEvent(NavigatedEvent)
-                (analytics as AnalyticsEventReporter).track(OnMenuItemAnimationSettingsClick)
+                (analytics as AnalyticsEventReporter).track(OnMenuItemAnimationSettingsClick.INSTANCE)
             }
             4 -> {
-                L_2.k(navController, SoundRoute)
+                navController.navigate(SoundRoute)
                 onEvent(NavigatedEvent)
-                (analytics as AnalyticsEventReporter).track(SettingsSoundClickEvent)
+                (analytics as AnalyticsEventReporter).track(SettingsSoundClickEvent.INSTANCE)
             }
             5 -> {
-                L_2.k(navController, VibrationRoute)
+                navController.navigate(VibrationRoute)
                 onEvent(NavigatedEvent)
-                (analytics as AnalyticsEventReporter).track(SettingsVibrationClickEvent)
+                (analytics as AnalyticsEventReporter).track(SettingsVibrationClickEvent.INSTANCE)
             }
             6 -> {
-                L_2.k(navController, MoreRoute)
+                navController.navigate(MoreRoute)
                 onEvent(NavigatedEvent)
-                (analytics as AnalyticsEventReporter).track(OnMoreButtonClick)
+                (analytics as AnalyticsEventReporter).track(OnMoreButtonClick.INSTANCE)
             }
+            /* Habits and home: their destinations are not built yet (see NavHostContent2).
             7 -> {
                 L_2.k(navController, HabitsRoute)
                 onEvent(NavigatedEvent)
@@ -141,17 +144,17 @@ class NavUserPropertyReporter(
                 onEvent(NavigatedEvent)
                 (analytics as AnalyticsEventReporter).track(HomeCalendarIconClickEvent)
             }
+            */
         }
     }
 }
-*/
 
 /**
  * invoke adds the tracker's destinations to navGraphBuilder, one per route class, each with its own
- * content object and callbacks. The tree names seventeen; the ones whose screens are not built
- * yet (root, habit detail, overview, habit list, stats, habits, settings, More, privacy, language,
- * home, calendar, biometric, animation settings, sound, vibration) stay in comments, so the
- * tracker is the only destination and the start of the graph for now.
+ * content object and callbacks. The tree names seventeen; the tracker (the start of the graph), the
+ * More screen and its settings pages (privacy, language, biometric, animation settings, sound,
+ * vibration) are in the graph. The ones whose screens are not built yet (root, habit detail,
+ * overview, habit list, stats, habits, the habits' settings, home, calendar) stay in comments.
  */
 class NavHostContent2(
     val isHabitSaved: Boolean,
@@ -166,12 +169,13 @@ class NavHostContent2(
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
+        // The root's More button; until the root is built, the tracker's screen offers it (LocalOpenMore).
+        val openMore = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 6)
         /* Root: HabitListContent, HomeNavigationCallbacks and the root route are not built yet.
         val homeCallbacks = HomeNavigationCallbacks(actions, graphBuilder, navigateToHabitsHome)
         // HabitSaveCallback is built with types 1 here, and 0 and 2 for settings; each value is
         // used once.
         val habitSaveCallback = HabitSaveCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 1)
-        val openMore = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 6)
         val openHabits = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 7)
         // NavUserPropertyReporter types 6, 7 and 8 are used here and 0 through 5 for the More
         // screen, so every type from 0 to 8 appears exactly once.
@@ -227,12 +231,11 @@ class NavHostContent2(
         val trackerNext = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 0)
         val trackerContent = TrackerComposableDestination(startRoute, destinations, transitionSettings, isHabitSaved, trackerBack, trackerNext)
         val trackerLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-            trackerContent(this, entry, currentComposer, 0)
+            CompositionLocalProvider(LocalOpenMore provides openMore) { trackerContent(this, entry, currentComposer, 0) }
         }
         navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], TrackerRoute::class, emptyMap(), trackerLambda).build())
 
-        /* Stats, habits, settings, More, privacy, language, home, calendar, biometric, animation
-        settings, sound and vibration: their screens are not built yet.
+        /* Stats, habits and the habits' settings: their screens are not built yet.
         val statsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 1)
         val statsNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 2)
         val habitStatsContent = HabitStatsContent(transitionSettings, statsBack, statsNext, overviewHabit)
@@ -256,8 +259,10 @@ class NavHostContent2(
         val settingsContent = SettingsScreenContent(settingsBack, settingsSave, settingsSaveSecond, settingsAction, settingsActionSecond, transitionSettings)
         val settingsLambda = a_2(-1685076045, settingsContent, true)
         graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, SettingsRoute::class, settingsLambda).a())
+        */
 
-        val moreBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 5)
+        // The More screen and the settings pages it opens.
+        val moreBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 5)
         // This reporter and the language one use the analytics-first constructor; the other four
         // use the primary order, with identical effect.
         val openPrivacy = NavUserPropertyReporter(analytics, graphBuilder, navigateToHabitsHome, 0)
@@ -267,22 +272,23 @@ class NavHostContent2(
         val openSound = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 4)
         val openVibration = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 5)
         val moreContent = MoreScreenContent(transitionSettings, moreBack, openPrivacy, openBiometric, openLanguage, openAnimationSettings, openSound, openVibration)
-        val moreLambda = a_2(1481485021, moreContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, MoreRoute::class, moreLambda).a())
+        val moreLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { moreContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], MoreRoute::class, emptyMap(), moreLambda).build())
 
-        val privacyBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 6)
+        val privacyBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 6)
         // Across privacy, language, biometric, animation settings, sound and vibration, the last
         // SettingsPageContent argument takes 4, 3, 2, 0, 1 and 5. Each value is used once, and it
         // is the only non-callback argument that differs between those six.
         val privacyContent = SettingsPageContent(privacyBack, transitionSettings, 4)
-        val privacyLambda = a_2(1752397528, privacyContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, PrivacyRoute::class, privacyLambda).a())
+        val privacyLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { privacyContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], PrivacyRoute::class, emptyMap(), privacyLambda).build())
 
-        val languageBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 7)
+        val languageBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 7)
         val languageContent = SettingsPageContent(languageBack, transitionSettings, 3)
-        val languageLambda = a_2(-1243918426, languageContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, LanguageRoute::class, languageLambda).a())
+        val languageLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { languageContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], LanguageRoute::class, emptyMap(), languageLambda).build())
 
+        /* Home and calendar: their screens are not built yet.
         val homeBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 8)
         val homeTracked = TrackedNavigationCallback(graphBuilder, navigateToHabitsHome, analytics, 1)
         val homeContent = PagerItemContent(homeBack, homeTracked, transitionSettings, 0)
@@ -295,26 +301,26 @@ class NavHostContent2(
         val calendarContent = CalendarScreenContent(calendarBack, 3)
         val calendarLambda = a_2(1856440366, calendarContent, true)
         graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, CalendarRoute::class, calendarLambda).a())
-
-        val biometricBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 10)
-        val biometricContent = SettingsPageContent(biometricBack, transitionSettings, 2)
-        val biometricLambda = a_2(1060197958, biometricContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, BiometricRoute::class, biometricLambda).a())
-
-        val animationSettingsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 11)
-        val animationSettingsContent = SettingsPageContent(animationSettingsBack, transitionSettings, 0)
-        val animationSettingsLambda = a_2(-864976774, animationSettingsContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, AnimationSettingsRoute::class, animationSettingsLambda).a())
-
-        val soundBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 12)
-        val soundContent = SettingsPageContent(soundBack, transitionSettings, 1)
-        val soundLambda = a_2(-1210051801, soundContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, SoundRoute::class, soundLambda).a())
-
-        val vibrationBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 13)
-        val vibrationContent = SettingsPageContent(vibrationBack, transitionSettings, 5)
-        val vibrationLambda = a_2(-587613672, vibrationContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, VibrationRoute::class, vibrationLambda).a())
         */
+
+        val biometricBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 10)
+        val biometricContent = SettingsPageContent(biometricBack, transitionSettings, 2)
+        val biometricLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { biometricContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], BiometricRoute::class, emptyMap(), biometricLambda).build())
+
+        val animationSettingsBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 11)
+        val animationSettingsContent = SettingsPageContent(animationSettingsBack, transitionSettings, 0)
+        val animationSettingsLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { animationSettingsContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], AnimationSettingsRoute::class, emptyMap(), animationSettingsLambda).build())
+
+        val soundBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 12)
+        val soundContent = SettingsPageContent(soundBack, transitionSettings, 1)
+        val soundLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { soundContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], SoundRoute::class, emptyMap(), soundLambda).build())
+
+        val vibrationBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 13)
+        val vibrationContent = SettingsPageContent(vibrationBack, transitionSettings, 5)
+        val vibrationLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { vibrationContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], VibrationRoute::class, emptyMap(), vibrationLambda).build())
     }
 }

@@ -23,6 +23,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -84,13 +85,19 @@ object AppHost {
         return texts
     }
 
-    /** Clicks the first element of the screen that shows text, as a tap would. */
-    fun click(activity: GPActivity, text: String) {
+    /** Clicks the first element of the screen that shows text (or is described so), as a tap would. */
+    fun click(activity: GPActivity, text: String) = click(activity.window.decorView, text)
+
+    /** Clicks in the dialog shown last (an AlertDialog is a window of its own). */
+    fun clickInDialog(text: String) = click(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    private fun click(window: View, text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+                (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                    text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
             ) node else node.children.firstNotNullOfOrNull(::find)
-        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        val root = composeRoot(window)!!.semanticsOwner.rootSemanticsNode
         val node = find(root) ?: error("Nothing to click shows \"$text\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }

@@ -52,6 +52,8 @@ import playupdater.PlayAppUpdater
 import push.PushManager
 import pushservice.PushService
 import solvemex.ui.FeedViewModel
+import settingsui.SettingsViewModel
+import app.more2.MoreViewModel
 import tracker.viewmodel.TrackerViewModel
 import updater.AppUpdater
 
@@ -115,4 +117,9 @@ fun provideAppModule(): Module = module {
     viewModel { TrackerViewModel(get(), get(), get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
+
+    // Settings and More (reached from the tracker): the settings pages store the user's settings
+    // through SettingsViewModel; the More screen resets the progress through MoreViewModel.
+    viewModel { SettingsViewModel(get(), get()) }
+    viewModel { MoreViewModel(get(), androidContext(), get()) }
 }
