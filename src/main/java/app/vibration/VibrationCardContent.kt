@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.AppText
 import app.common.InfoText
+// The screen's setup is the privacy screen's: the orientation is kept while it shows.
 import app.orientation.LockScreenOrientation as ScreenSetup
 import app.components.SwitchRow
 import app.components.appClickable

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+// Security is in material-icons-extended, which the build doesn't have: a core icon stands in.
 import androidx.compose.material.icons.filled.Lock as Security
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme

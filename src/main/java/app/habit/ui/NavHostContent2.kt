@@ -35,6 +35,7 @@ import privacy.PrivacyRoute
 import sound.SoundRoute
 import tracker.NavigatedEvent
 import vibration.VibrationRoute
+// AppSettings is the tree's other name for the analytics tracker (AnalyticsEventReporter in Koin).
 import analytics.AnalyticsTracker as AppSettings
 import androidx.compose.runtime.CompositionLocalProvider
 import tracker.LocalOpenMore
@@ -89,9 +90,9 @@ class NavUserPropertyReporter(
     ) : this(navController, onEvent, analytics, type)
 
     override fun invoke() {
-        // Branches 0 and 2 record the analytics event before calling L_2.k. Every other branch
-        // calls L_2.k and onEvent first and tracks afterwards. If L_2.k throws, the event is still
-        // recorded for 0 and 2 but not for the others.
+        // Branches 0 and 2 record the analytics event before navigating. Every other branch
+        // navigates and calls onEvent first and tracks afterwards. If navigate throws, the event is
+        // still recorded for 0 and 2 but not for the others.
         when (type) {
             // Each branch casts analytics to AnalyticsEventReporter. An AppSettings that is not
             // one throws ClassCastException: before navigation here and in branch 2, after
