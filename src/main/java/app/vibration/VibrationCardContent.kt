@@ -21,7 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.AppText
 import app.common.InfoText
-import app.common.ScreenSetup
+// The screen's setup is the privacy screen's: the orientation is kept while it shows.
+import app.orientation.LockScreenOrientation as ScreenSetup
 import app.components.SwitchRow
 import app.components.appClickable
 import app.icons.VibrationIcon
