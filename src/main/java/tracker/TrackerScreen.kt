@@ -1,6 +1,24 @@
 package tracker
 
+import analytics.AnalyticsTracker
+import android.widget.Toast
 import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalContext
+import app.analytics.events.OnHabitsButtonClick
+import app.habit.ui.HabitSaveCallback
+import app.habit.ui.SaveAndDismissAction
+import app.habit.ui4.HabitLimitAction
+import habits.HabitsRoute
+import org.koin.compose.koinInject
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,6 +54,9 @@ import tracker.viewmodel.TrackerViewModel
 /**
  * The tracker's screen: the selected day's habits under its date, as the tracker's view model
  * has them now. A tap on a habit ticks it off or back on (SetHabit) while the day can be edited.
+ * Its edit button opens the habit overview's form for it (SaveAndDismissAction case 15), the
+ * habits button the categories to add from, and the add button (HabitLimitAction, at most 100
+ * habits) the form for a new habit (HabitSaveCallback case 1).
  */
 @Composable
 fun TrackerScreen() {
@@ -45,24 +66,58 @@ fun TrackerScreen() {
     val date = day?.date.orEmpty()
     val habits = day?.dailyHabits?.listOfHabits.orEmpty()
     val enabled = day?.isEditable ?: false
-    Column(
-        modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        AppText(text = stringResource(R.string.progress), fontSize = 24.sp)
-        AppText(text = date, modifier = Modifier.padding(bottom = 8.dp))
-        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-            habits.forEach { habit ->
-                HabitRow(habit, enabled) { viewModel.onEvent(SetHabit(habit.copy(isCompleted = !habit.isCompleted))) }
+    val navController = LocalTrackerNavController.current
+    val analytics = koinInject<AnalyticsTracker>()
+    val context = LocalContext.current
+    val limitReached = stringResource(R.string.max_habits_limit)
+    Box(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp)) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            AppText(text = stringResource(R.string.progress), fontSize = 24.sp)
+            AppText(text = date, modifier = Modifier.padding(bottom = 8.dp))
+            TextButton(onClick = {
+                navController.navigate(HabitsRoute)
+                analytics.track(OnHabitsButtonClick.INSTANCE)
+            }) {
+                Text(stringResource(R.string.habits_title), color = AppColors.Primary)
+            }
+            Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+                habits.forEach { habit ->
+                    HabitRow(
+                        habit,
+                        enabled,
+                        onToggle = { viewModel.onEvent(SetHabit(habit.copy(isCompleted = !habit.isCompleted))) },
+                        onEdit = {
+                            viewModel.onEvent(SetHabit(habit))
+                            SaveAndDismissAction(navController, viewModel::onEvent, 15)()
+                        },
+                    )
+                }
             }
         }
+        ExtendedFloatingActionButton(
+            text = { Text(stringResource(R.string.activity_habit_add_habit)) },
+            icon = { Icon(Icons.Filled.Add, contentDescription = null) },
+            onClick = {
+                HabitLimitAction(
+                    habits,
+                    { _: Any? -> Toast.makeText(context, limitReached, Toast.LENGTH_SHORT).show() },
+                    HabitSaveCallback(viewModel, navController, viewModel::onEvent, analytics, 1),
+                    0
+                ).invoke()
+            },
+            containerColor = AppColors.Primary,
+            modifier = Modifier.align(Alignment.BottomEnd),
+        )
     }
 }
 
-/** One habit: its name beside a box that is ticked when the habit is done on the day. */
+/** One habit: its name beside a box that is ticked when the habit is done on the day, and its edit button. */
 @Composable
-private fun HabitRow(habit: HabitModel, enabled: Boolean, onToggle: () -> Unit) {
+private fun HabitRow(habit: HabitModel, enabled: Boolean, onToggle: () -> Unit, onEdit: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -76,7 +131,10 @@ private fun HabitRow(habit: HabitModel, enabled: Boolean, onToggle: () -> Unit) 
             enabled = enabled,
             colors = CheckboxDefaults.colors(checkedColor = AppColors.Primary),
         )
-        AppText(text = habit.name, modifier = Modifier.padding(start = 8.dp))
+        AppText(text = habit.name, modifier = Modifier.weight(1f).padding(start = 8.dp))
+        IconButton(onClick = onEdit, enabled = enabled) {
+            Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.edit_habit_button))
+        }
     }
 }
 

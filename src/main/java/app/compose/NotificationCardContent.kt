@@ -28,9 +28,9 @@ import theme.SurfaceActive
 import theme.SurfaceInactive
 import theme.TextPrimary
 import theme.WarningTint
-import ui.AppText
-import ui.warningIcon
-import util.simpleClickable
+import app.common.AppText
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.Warning
 
 /**
  * Card header row: title and a tappable content chip on the left, an optional warning icon and a
@@ -86,7 +86,7 @@ fun ColumnScope.NotificationCardContent(
                     // of the tap target.
                     AppText(
                         modifier = Modifier
-                            .simpleClickable(enabled = isEnabled, onClick = { onContentClick() })
+                            .clickable(enabled = isEnabled, onClick = { onContentClick() })
                             .padding(horizontal = 10.dp, vertical = 4.dp),
                         text = content,
                         color = if (isEnabled) TextPrimary else TextPrimary.copy(alpha = 0.5f)
@@ -102,11 +102,11 @@ fun ColumnScope.NotificationCardContent(
                     // This icon is not gated by isEnabled and is only shown while disabled, so it
                     // is the one control that still reacts then.
                     Icon(
-                        imageVector = warningIcon(),
+                        imageVector = Icons.Filled.Warning,
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = 10.dp)
-                            .simpleClickable(onClick = { onIconClick() }),
+                            .clickable(onClick = { onIconClick() }),
                         tint = WarningTint
                     )
                 }

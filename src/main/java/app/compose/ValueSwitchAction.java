@@ -1,14 +1,18 @@
 package app.compose;
 
-public final class ValueSwitchAction implements rc.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ValueSwitchAction implements Function0 {
 
     public final String selection;
-    public final rc.k onOptionOne;
+    public final Function1 onOptionOne;
     public final long color;
-    public final rc.k onOptionTwo;
-    public final rc.k onOptionThree;
+    public final Function1 onOptionTwo;
+    public final Function1 onOptionThree;
 
-    public ValueSwitchAction(String selection, rc.k onOptionOne, long color, rc.k onOptionTwo, rc.k onOptionThree) {
+    public ValueSwitchAction(String selection, Function1 onOptionOne, long color, Function1 onOptionTwo, Function1 onOptionThree) {
 
         this.selection = selection;
         this.onOptionOne = onOptionOne;
@@ -32,7 +36,7 @@ public final class ValueSwitchAction implements rc.a_2 {
                 if (!selection.equals("1")) {
                     break;
                 }
-                Long value = (long) s0.G_2.D(color);
+                Long value = (long) android.graphics.Color.toArgb(color);
                 this.onOptionOne.invoke(value);
                 break;
             }
@@ -40,7 +44,7 @@ public final class ValueSwitchAction implements rc.a_2 {
                 if (!selection.equals("2")) {
                     break;
                 }
-                Long value = (long) s0.G_2.D(color);
+                Long value = (long) android.graphics.Color.toArgb(color);
                 this.onOptionTwo.invoke(value);
                 break;
             }
@@ -48,7 +52,7 @@ public final class ValueSwitchAction implements rc.a_2 {
                 if (!selection.equals("3")) {
                     break;
                 }
-                Long value = (long) s0.G_2.D(color);
+                Long value = (long) android.graphics.Color.toArgb(color);
                 this.onOptionThree.invoke(value);
                 break;
             }
@@ -56,6 +60,6 @@ public final class ValueSwitchAction implements rc.a_2 {
             default:
                 break;
         }
-        return ec.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.habit2
 
-import app.database.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.db.entity.HabitStatementLambda
 import app.domain.models.DayModelNew
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
-import app.main.SwitchLambda
-import app.ui2.ComposeUtils
+import logging.LogUtil as ComposeUtils
+import tracker.viewmodel.TrackerViewModel
 import kotlinx.serialization.json.Json
 
 class RemoveHabitFromDaySuspend(
     private val dayEntity: DayModelNew?,
-    private val repo: ViewState,
+    private val repo: TrackerViewModel,
     private val habitToRemove: HabitModel
 ) {
 
@@ -54,14 +54,14 @@ class RemoveHabitFromDaySuspend(
 
         // 4. Update Local Database
         val dailyHabits = Json.encodeToString(HabitModelObject.serializer(), HabitModelObject(updatedDailyHabits))
-        val queries = repo.repository.queries
-        (queries.driver as SqlDriver).execute(
+        val queries = repo.repository.dao
+        queries.queriesDriver().execute(
             null,
             "UPDATE DayEntityNew SET dailyHabits =?, progress =?, isEditable =? WHERE date ${if (date == null) "IS " else "="}?",
-            HabitStatementLambda(dailyHabits, progress.toDouble(), true, date)
+            4, HabitStatementLambda(dailyHabits, progress.toDouble(), true, date) as SqlPreparedStatement.() -> Unit
         )
         // The write goes straight to the driver, so listeners are notified here to re-read.
-        queries.notifyQueries(SwitchLambda(19))
+        queries.notifyQueries { emit -> emit("DayEntityNew") }
         return Unit
     }
 }

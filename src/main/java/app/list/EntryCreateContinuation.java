@@ -1,12 +1,12 @@
 package app.list;
 
-import Kd.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.glance.appwidget.protobuf.g0_2;
+import kotlin.ResultKt;
 
-import app.edit.EditRequest;
+import kotlin.Pair;
 
-import app.events.EditEvent;
+import app.widget.habit.state.EditEvent;
 
 import app.widget.habit.ScreenViewModel;
 
@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that sends one EditEvent, built from the request, to the view model. create
  * returns a fresh copy for each start, so runs share only repository and request.
  */
-public final class EntryCreateContinuation extends SuspendLambda implements Function2
+public final class EntryCreateContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ScreenViewModel repository;
-    public final EditRequest request;
+    public final Pair<Long, String> request;
 
-    public EntryCreateContinuation(final ScreenViewModel repository, final EditRequest request, final Continuation continuation) {
+    public EntryCreateContinuation(final ScreenViewModel repository, final Pair<Long, String> request, final Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.request = request;
-        super(2, continuation);
     }
 
     @Override
@@ -38,16 +38,16 @@ public final class EntryCreateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        // The first argument is cast to A_2 and otherwise unused.
-        return ((EntryCreateContinuation)this.create((A_2)o, (Continuation<?>)o2)).invokeSuspend(Unit.INSTANCE);
+        // The first argument is cast to CoroutineScope and otherwise unused.
+        return ((EntryCreateContinuation)this.create((CoroutineScope)o, (Continuation<?>)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g0_2.N(o);
+        ResultKt.throwOnFailure(o);
         final ScreenViewModel screenViewModel = this.repository;
-        final EditEvent editEvent = new EditEvent(this.request.first, this.request.second);
+        final EditEvent editEvent = new EditEvent(this.request.getFirst(), this.request.getSecond());
         final EditEvent editEvent2 = editEvent;
         screenViewModel.onAction(editEvent2);
         return Unit.INSTANCE;

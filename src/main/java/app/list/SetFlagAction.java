@@ -1,13 +1,13 @@
 package app.list;
 
-import app.analytics.events.AppSettings;
+import analytics.AnalyticsTracker;
 import app.analytics.events.HabitsStartDeleteOwnHabitEvent;
 
 import analytics.location.AnalyticsEventReporter;
 
 import app.utils.AppHelpers;
 
-import Z.W_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function0;
 public final class SetFlagAction implements Function0
 {
     public final int kind;
-    public final AppSettings notifier;
-    public final W_2 flag;
+    public final AnalyticsTracker notifier;
+    public final MutableState flag;
 
-    public SetFlagAction(final AppSettings notifier, final W_2 flag, final int kind) {
+    public SetFlagAction(final AnalyticsTracker notifier, final MutableState flag, final int kind) {
         this.kind = kind;
         this.notifier = notifier;
         this.flag = flag;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 object HabitEventBus {
     val editEvents = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        MutableSharedFlow<WorkerTaskData>()
+        MutableSharedFlow<WorkerTaskData>(extraBufferCapacity = 64)
     }
 
     val soundEvents = lazy {
@@ -13,7 +13,8 @@ object HabitEventBus {
     }
 
     fun postHabitEdit(habitModel: HabitModel){
-        // With no replay or buffer, tryEmit drops the edit unless it can be delivered immediately.
+        // The buffer keeps edits for the collector (collectWorkerTasks) to take in turn: without
+        // one, tryEmit to a waiting collector fails and the edit is lost.
         this.editEvents.value.tryEmit(WorkerTaskData(habitModel))
     }
 

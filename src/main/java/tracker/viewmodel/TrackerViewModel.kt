@@ -10,7 +10,12 @@ import app.export.NotificationScheduler
 import app.habit.collect.safeRunCoroutine
 import app.preferences.PreferencesRepository
 import logging.LogUtil
+import app.habit.DayProgressUpdater
+import app.habit.NewHabitCreator
+import app.habit2.RemoveHabitFromDaySuspend
+import habit.tracker.AddHabit
 import habit.tracker.LoadLastDayEvent
+import habit.tracker.RemoveHabit
 import habit.tracker.ResetHabitsEvent
 import habit.tracker.SetHabit
 import habit.tracker.TrackerEvent
@@ -21,6 +26,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -30,7 +36,9 @@ import kotlinx.coroutines.launch
 class TrackerViewModel(
     val repository: DataBaseRepositoryImpl,
     val dataSource: NotificationScheduler,
-    database: Database
+    database: Database,
+    val newHabitCreator: NewHabitCreator,
+    val dayProgressUpdater: DayProgressUpdater
 ) : ViewModel() {
 
     val mutableState = MutableStateFlow(TrackerState())
@@ -68,6 +76,11 @@ class TrackerViewModel(
         LogUtil.logInfo("TrackerViewModel", "Event triggered: $event")
         when (event) {
             is SetHabit -> viewModelScope.launch(block = SetHabitCoroutine(this, event))
+            is AddHabit -> viewModelScope.launch(block = AddHabitCoroutine(this, event))
+            // Matches the habit by name in the selected day as stored now.
+            is RemoveHabit -> viewModelScope.launch {
+                RemoveHabitFromDaySuspend(repository.getSelectedDayByDate(mutableState.value.selectedDate).first(), this@TrackerViewModel, event.habit)()
+            }
             is LoadLastDayEvent -> viewModelScope.launch(
                 block = { safeRunCoroutine(LoadLastDayCoroutine(this@TrackerViewModel),
                     { e -> LogUtil.logError("TrackerViewModel", "Error loading last day $e") }

@@ -1,8 +1,8 @@
 package app.db.entity
 
-import E.h_2
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import app.cash.sqldelight.db.SqlPreparedStatement as Statement
 import app.compose.IndexAccessor
-import app.database.Statement
 import app.icons.IconCatalog
 import griditems.GridItemContent
 
@@ -66,7 +66,7 @@ class HabitStatementLambda : (Any) -> Any? {
                 // Mode 0 binds the string at index 2 and the Boolean at 3.
                 val stmt = arg as Statement
                 stmt.bindString(0, this.name)
-                stmt.bindDouble(this.day as Double?)
+                stmt.bindDouble(1, this.day as Double?)
                 stmt.bindString(2, this.screenPublicationId as String?)
                 stmt.bindBoolean(3, this.userId as Boolean?)
             }
@@ -75,7 +75,7 @@ class HabitStatementLambda : (Any) -> Any? {
                 // Mode 1 swaps those, putting the Boolean at 2 and the string at 3.
                 val stmt = arg as Statement
                 stmt.bindString(0, this.name)
-                stmt.bindDouble(this.day as Double?)
+                stmt.bindDouble(1, this.day as Double?)
                 stmt.bindBoolean(2, this.userId as Boolean?)
                 stmt.bindString(3, this.screenPublicationId as String?)
             }
@@ -83,24 +83,22 @@ class HabitStatementLambda : (Any) -> Any? {
             else -> {
                 // In mode 2 the fields hold functions: day is listener, userId is period,
                 // screenPublicationId is block.
-                val stmt = arg as h_2
+                val stmt = arg as LazyGridScope
                 val presets = IconCatalog.presets
-                stmt.n(
+                // One cell per colour preset, each drawn by the same GridItemContent.
+                val cell = GridItemContent(
+                    presets,
+                    this.name,
+                    this.screenPublicationId as Function1<*, *>,
+                    this.day as Function1<*, *>,
+                    this.userId as Function1<*, *>,
+                    1
+                )
+                stmt.items(
                     presets.size,
                     null,
-                    IndexAccessor(presets, 0),
-                    h0.a_2(
-                        699646206,
-                        GridItemContent(
-                            presets,
-                            this.name,
-                            this.screenPublicationId as Function1<*, *>,
-                            this.day as Function1<*, *>,
-                            this.userId as Function1<*, *>,
-                            1
-                        ),
-                        true
-                    )
+                    contentType = IndexAccessor(presets, 0),
+                    itemContent = { index -> cell(this, index) }
                 )
             }
         }

@@ -147,6 +147,11 @@ public final class ValueHolder extends TransacterImpl {
         return QueryKt.Query(18, new String[]{"DayEntityNew"}, getDriver(), "Habits.sq", "loadCalendarData", "SELECT date, progress FROM DayEntityNew WHERE date IS NOT NULL ORDER BY date", cursor -> new MetricEntry(cursor.getString(0), cursor.getDouble(1)));
     }
 
+    /** Runs the queries again that read the tables given to emit, after a write through queriesDriver(). */
+    public final void notifyQueries(Function1<? super Function1<? super String, Unit>, Unit> tableProvider) {
+        notifyQueries(0, tableProvider);
+    }
+
     private void changed(int identifier, String table) {
         notifyQueries(identifier, emit -> {
             emit.invoke(table);

@@ -1,22 +1,21 @@
 package app.habit.ui
 
-import D2.L_2
+import androidx.navigation.NavHostController
 import actions.DismissAction
-import actions.SetHabitAction
+import habit.tracker.SetHabit
 import analytics.AnalyticsTracker
-import analytics.CreateHabitFromTextEvent
-import analytics.OpenHabitDetailsEvent
-import analytics.SelectHabitEvent
-import edithabit.EditHabitRoute
-import habit.Habit
-import habitdetails.HabitDetailsRoute
+import app.analytics.events.OnPlusButtonClick
+import app.analytics.events.HabitsEditOwnHabitEvent
+import app.analytics.events.OnHabitClick
+import habitlist.HabitListRoute
+import app.domain.models.HabitModel
 import kotlin.reflect.KFunction
-import newhabit.NewHabitRoute
-import store.HabitStore
+import overview.HabitOverviewRoute
+import tracker.viewmodel.TrackerViewModel
 
 @Suppress("UNCHECKED_CAST")
 class HabitSaveCallback(
-    private val store: HabitStore, private val scope: L_2,
+    private val store: TrackerViewModel, private val scope: NavHostController,
     private val onDone: KFunction<*>, private val eventSink: AnalyticsTracker, private val caseIndex: Int,
 ) : (Any?) -> Any {
 
@@ -25,31 +24,31 @@ class HabitSaveCallback(
      */
     override fun invoke(p1: Any?): Any = when (caseIndex) {
         0 -> {
-            val current = p1 as Habit
-            store.dispatch(SetHabitAction(current))
-            L_2.k(scope, EditHabitRoute)
+            val current = p1 as HabitModel
+            store.onEvent(SetHabit(current))
+            scope.navigate(HabitListRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
             // The event carries the name of the habit that was just dispatched.
-            eventSink.track(SelectHabitEvent(current.name))
+            eventSink.track(OnHabitClick(current.name))
             Unit
         }
 
         1 -> {
             // The text is only type-checked; a blank Habit() is stored, not one built from it.
             p1 as String
-            store.dispatch(SetHabitAction(Habit()))
-            L_2.k(scope, NewHabitRoute)
+            store.onEvent(SetHabit(HabitModel()))
+            scope.navigate(HabitListRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
-            eventSink.track(CreateHabitFromTextEvent)
+            eventSink.track(OnPlusButtonClick.INSTANCE)
             Unit
         }
 
         else -> {
-            val saved = p1 as Habit
-            store.dispatch(SetHabitAction(saved))
-            L_2.k(scope, HabitDetailsRoute)
+            val saved = p1 as HabitModel
+            store.onEvent(SetHabit(saved))
+            scope.navigate(HabitOverviewRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
-            eventSink.track(OpenHabitDetailsEvent)
+            eventSink.track(HabitsEditOwnHabitEvent.INSTANCE)
             Unit
         }
     }

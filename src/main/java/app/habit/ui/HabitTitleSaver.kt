@@ -1,17 +1,17 @@
 package app.habit.ui
 
-import D2.L_2
+import androidx.navigation.NavHostController
 import actions.DismissAction
 import analytics.AnalyticsTracker
-import analytics.OpenDayEvent
-import analytics.OpenHabitEntryEvent
-import day.DayRoute
+import app.analytics.events.OnDateClick
+import app.analytics.events.OnCategoryClick
+import app.calendar.navigation.CalendarDetailedRoute
 import habitentry.HabitEntryRoute
 import kotlin.reflect.KFunction
 
 @Suppress("PrivatePropertyName", "NAME_SHADOWING", "UNCHECKED_CAST")
 class HabitTitleSaver(
-    private val scope: L_2, private val onDone: KFunction<*>,
+    private val scope: NavHostController, private val onDone: KFunction<*>,
     private val eventSink: AnalyticsTracker, private val caseIndex: Int,
 ) : (Any?, Any?) -> Any {
 
@@ -23,9 +23,9 @@ class HabitTitleSaver(
         0 -> {
             val habitId = p1 as Long
             val title = p2 as String
-            L_2.k(scope, HabitEntryRoute(habitId, title))
+            scope.navigate(HabitEntryRoute(habitId, title))
             (onDone as (Any?) -> Any?)(DismissAction)
-            eventSink.track(OpenHabitEntryEvent(title))
+            eventSink.track(OnCategoryClick(title))
             Unit
         }
 
@@ -33,9 +33,9 @@ class HabitTitleSaver(
             // The second argument is only type-checked; the date alone builds the route and the
             // event.
             val date = p1 as String; p2 as String
-            L_2.k(scope, DayRoute(date))
+            scope.navigate(CalendarDetailedRoute(date))
             (onDone as (Any?) -> Any?)(DismissAction)
-            eventSink.track(OpenDayEvent(date))
+            eventSink.track(OnDateClick(date))
             Unit
         }
     }

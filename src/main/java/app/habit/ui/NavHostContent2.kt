@@ -12,6 +12,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.get
+import androidx.navigation.toRoute
+import habitentry.HabitEntryRoute
+import habitlist.HabitListContent
+import habitlist.HabitListRoute
+import habits.HabitsContent
+import habits.HabitsRoute
+import overview.HabitOverviewRoute
 import kotlin.reflect.KFunction1
 import habit.tracker.TrackerState
 import tracker.nav.TrackerComposableDestination
@@ -41,16 +48,12 @@ import app.analytics.events.SettingsPrivacyClickEvent
 import app.analytics.events.SettingsSoundClickEvent
 import app.analytics.events.SettingsVibrationClickEvent
 import h0.a_2
-import habitlist.HabitListContent
-import habitlist.HabitListRoute
-import habits.HabitsRoute
 import home.HomeRoute
 import compose.screens.PagerItemContent
 import homenav.HomeNavigationCallbacks
 import language.LanguageRoute
 import more.MoreRoute
 import more.MoreScreenContent
-import overview.HabitOverviewRoute
 import privacy.PrivacyRoute
 import root.RootRoute
 import settings.SettingsRoute
@@ -148,10 +151,10 @@ class NavUserPropertyReporter(
 
 /**
  * invoke adds the tracker's destinations to navGraphBuilder, one per route class, each with its own
- * content object and callbacks. The tree names seventeen; the ones whose screens are not built
- * yet (root, habit detail, overview, habit list, stats, habits, settings, More, privacy, language,
- * home, calendar, biometric, animation settings, sound, vibration) stay in comments, so the
- * tracker is the only destination and the start of the graph for now.
+ * content object and callbacks. The tree names seventeen; the tracker (the start of the graph),
+ * the habit overview, the habit list and the habits (with one category's habits) are in the graph.
+ * The ones whose screens are not built yet (root, habit detail, stats, settings, More, privacy,
+ * language, home, calendar, biometric, animation settings, sound, vibration) stay in comments.
  */
 class NavHostContent2(
     val isHabitSaved: Boolean,
@@ -183,7 +186,7 @@ class NavHostContent2(
         */
         // Every destination is built with the compose navigator and added to the graph
         val provider = navGraphBuilder.provider
-        /* Habit detail, overview and habit list: their screens are not built yet.
+        /* Root and habit detail: their screens are not built yet.
         // The cast throws ClassCastException if the provider returns something other than i_2. The
         // same lookup is repeated for every later destination instead of reusing rootNavigator.
         val rootNavigator = provider.b(l_2.y(i_2::class.java)) as i_2
@@ -202,25 +205,29 @@ class NavHostContent2(
         val detailedHabitComposable = DetailedHabitComposable(detailedBack, detailedNext, habit, isHabitSaved, transitionSettings)
         val detailedLambda = a_2(-1287266820, detailedHabitComposable, true)
         graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, DetailedHabitRoute::class, detailedLambda).a())
+        */
 
-        val overviewBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 16)
-        val overviewAction = ViewModelNavigationCallback(actions, graphBuilder, navigateToHabitsHome, 1)
+        // The habit overview edits one of the day's habits (the tracker opens it with the habit
+        // set, as SaveAndDismissAction case 15 does): its save hands the edited habit back to the
+        // tracker (HabitObserverEffect case 1). The habit list adds the tracker's current habit to
+        // the day: a new one (blank) or one chosen from the categories.
+        val overviewBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 16)
+        val overviewAction = HabitObserverEffect(actions, graphBuilder, navigateToHabitsHome, 1)
         // This is a second read of state.habit. The list, stats and other destinations below reuse
         // this value rather than reading it again.
         val overviewHabit = state.habit
         // Apart from the two callbacks, the trailing 1 is the only argument that differs from the
         // HabitListRoute content, which passes 0.
         val habitOverviewContent = HabitListContent(isHabitSaved, transitionSettings, overviewHabit, destinations, startRoute, overviewBack, overviewAction, 1)
-        val habitOverviewLambda = a_2(1056645944, habitOverviewContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitOverviewRoute::class, habitOverviewLambda).a())
+        val habitOverviewLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { habitOverviewContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], HabitOverviewRoute::class, emptyMap(), habitOverviewLambda).build())
 
-        val habitListBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 17)
-        val habitListNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 18)
+        val habitListBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 17)
+        val habitListNext = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 18)
         val habitListContent = HabitListContent(isHabitSaved, transitionSettings, overviewHabit, destinations, startRoute, habitListBack, habitListNext, 0)
-        val habitListLambda = a_2(-2056718442, habitListContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitListRoute::class, habitListLambda).a())
+        val habitListLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { habitListContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], HabitListRoute::class, emptyMap(), habitListLambda).build())
 
-        */
         val trackerBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 19)
         // Token 0 goes to the tracker's second callback; the numbering continues from 1 at the
         // stats destination.
@@ -231,22 +238,30 @@ class NavHostContent2(
         }
         navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], TrackerRoute::class, emptyMap(), trackerLambda).build())
 
-        /* Stats, habits, settings, More, privacy, language, home, calendar, biometric, animation
-        settings, sound and vibration: their screens are not built yet.
+        /* Stats: its screen is not built yet.
         val statsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 1)
         val statsNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 2)
         val habitStatsContent = HabitStatsContent(transitionSettings, statsBack, statsNext, overviewHabit)
         val habitStatsLambda = a_2(1824586870, habitStatsContent, true)
         graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitStatsRoute::class, habitStatsLambda).a())
+        */
 
-        // TrackedNavigationCallback is built with types 0 here and 1 for home; each value is used
-        // once.
-        val habitsTracked = TrackedNavigationCallback(graphBuilder, navigateToHabitsHome, analytics, 0)
-        val habitsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 3)
-        val habitsAction = ViewModelNavigationCallback(actions, graphBuilder, navigateToHabitsHome, 0)
-        val habitsContent = HabitStatsContent(habitsTracked, habitsBack, habitsAction, transitionSettings)
-        val habitsLambda = a_2(1248107474, habitsContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitsRoute::class, habitsLambda).a())
+        // The habits: the categories, and one category's habits (HabitEntryRoute, opened by
+        // HabitTitleSaver case 0) with the same content; choosing a habit opens the habit list's
+        // form (HabitObserverEffect case 0), the own category adds a new habit (NewHabitAction).
+        // HabitTitleSaver (TrackedNavigationCallback) is built with types 0 here and 1 for home;
+        // each value is used once.
+        val habitsTracked = HabitTitleSaver(graphBuilder, navigateToHabitsHome, analytics, 0)
+        val habitsBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 3)
+        val habitsAction = HabitObserverEffect(actions, graphBuilder, navigateToHabitsHome, 0)
+        val habitsContent = HabitsContent(habitsTracked, habitsBack, habitsAction, transitionSettings, NewHabitAction(actions, graphBuilder, navigateToHabitsHome, analytics, 0))
+        val habitsLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { habitsContent(this, null) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], HabitsRoute::class, emptyMap(), habitsLambda).build())
+        val habitEntryLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> habitsContent(this, entry.toRoute<HabitEntryRoute>()) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], HabitEntryRoute::class, emptyMap(), habitEntryLambda).build())
+
+        /* Settings, More, privacy, language, home, calendar, biometric, animation settings, sound and
+        vibration: their screens are not built yet.
 
         val settingsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 4)
         val settingsSave = HabitSaveCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 0)

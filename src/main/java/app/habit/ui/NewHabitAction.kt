@@ -1,40 +1,40 @@
 package app.habit.ui
 
-import D2.L_2
+import androidx.navigation.NavHostController
 import actions.DismissAction
-import actions.SetHabitAction
-import analytics.AddHabitEvent
+import habit.tracker.SetHabit
+import app.analytics.events.HabitsCreateFirstHabitEvent
 import analytics.AnalyticsTracker
-import analytics.CreateHabitEvent
-import habit.Habit
+import app.analytics.events.HabitsStartCreateOwnHabitEvent
+import app.domain.models.HabitModel
 import kotlin.reflect.KFunction
-import newhabit.NewHabitRoute
-import store.HabitStore
+import habitlist.HabitListRoute
+import tracker.viewmodel.TrackerViewModel
 
 @Suppress("UNCHECKED_CAST")
 class NewHabitAction(
-    private val store: HabitStore, private val scope: L_2,
+    private val store: TrackerViewModel, private val scope: NavHostController,
     private val onDone: KFunction<*>, private val eventSink: AnalyticsTracker, private val caseIndex: Int,
 ) : () -> Any {
 
     /**
-     * Both cases store a fresh Habit() and open NewHabitRoute. Case 0 tracks CreateHabitEvent and
-     * the others track AddHabitEvent.
+     * Both cases store a fresh HabitModel() and open the habit list's form. Case 0 (add new habit)
+     * tracks HabitsStartCreateOwnHabitEvent and the others (create the first own habit) HabitsCreateFirstHabitEvent.
      */
     override fun invoke(): Any = when (caseIndex) {
         0 -> {
-            store.dispatch(SetHabitAction(Habit()))
-            L_2.k(scope, NewHabitRoute)
+            store.onEvent(SetHabit(HabitModel()))
+            scope.navigate(HabitListRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
-            eventSink.track(CreateHabitEvent)
+            eventSink.track(HabitsStartCreateOwnHabitEvent.INSTANCE)
             Unit
         }
 
         else -> {
-            store.dispatch(SetHabitAction(Habit()))
-            L_2.k(scope, NewHabitRoute)
+            store.onEvent(SetHabit(HabitModel()))
+            scope.navigate(HabitListRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
-            eventSink.track(AddHabitEvent)
+            eventSink.track(HabitsCreateFirstHabitEvent.INSTANCE)
             Unit
         }
     }

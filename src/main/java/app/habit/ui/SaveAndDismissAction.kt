@@ -38,5 +38,5 @@ class SaveAndDismissAction(
     }
 }
 
-private fun isResumed(navController: NavHostController): Boolean =
+internal fun isResumed(navController: NavHostController): Boolean =
     navController.currentBackStackEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED

@@ -3,16 +3,18 @@ package app.habit.ui4;
 import app.habit.ui.HabitSaveCallback;
 import app.habits.event.LimitReachedEvent;
 import app.utils.AppHelpers;
-import ec.B_2;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class HabitLimitAction implements rc.a_2 {
+public final class HabitLimitAction implements Function0 {
     public final int phase;
     public final List habits;
-    public final rc.k onLimitReached;
+    public final Function1 onLimitReached;
     public final HabitSaveCallback onCreate;
 
-    public HabitLimitAction(List habits, rc.k onLimitReached, HabitSaveCallback onCreate, int phase) {
+    public HabitLimitAction(List habits, Function1 onLimitReached, HabitSaveCallback onCreate, int phase) {
         this.phase = phase;
         this.habits = habits;
         this.onLimitReached = onLimitReached;
@@ -28,7 +30,7 @@ public final class HabitLimitAction implements rc.a_2 {
                 List habits = this.habits;
                 HabitSaveCallback onCreate = this.onCreate;
                 AppHelpers.throttleClick(new HabitLimitAction(habits, onLimitReached, onCreate, 1));
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // At 100 or more habits the limit event fires instead of creation. With 99 habits
@@ -39,7 +41,7 @@ public final class HabitLimitAction implements rc.a_2 {
                 } else {
                     onCreate.invoke("createNewHabit");
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,10 +2,10 @@ package app.widget.compose
 
 import android.content.Context
 import androidx.work.WorkManager
-import app.export.Logger
+import logging.LogUtil as Logger
 import app.export.NotificationScheduler
 import app.permissions.CleanupPolicy
-import app.ui2.logInfo
+import logging.LogUtil.logInfo
 import habit.sound.WorkerTaskData
 
 suspend fun WorkerTaskData.cleanup(

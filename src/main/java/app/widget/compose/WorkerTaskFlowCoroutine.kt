@@ -1,9 +1,8 @@
 package app.widget.compose
 
 import android.content.Context
-import app.export.Logger
+import logging.LogUtil as Logger
 import app.export.NotificationScheduler
-import app.flow2.collectOn
 import app.permissions.CleanupPolicy
 import habit.sound.HabitEventBus
 
@@ -11,7 +10,7 @@ import habit.sound.HabitEventBus
  * Suspends and collects flow data,
  * handling each emitted value using [cleanup].
  */
-internal suspend fun collectWorkerTasks(
+suspend fun collectWorkerTasks(
     policy: CleanupPolicy,
     context: Context,
     scheduler: NotificationScheduler,
@@ -19,7 +18,7 @@ internal suspend fun collectWorkerTasks(
 ){
     // Events are handled one after another; an exception from cleanup, such as a null uniqueField,
     // is not caught here.
-    HabitEventBus.soundEvents.value.collectOn {
+    HabitEventBus.editEvents.value.collect {
         it.cleanup(policy, context, scheduler, logger)
     }
 }

@@ -1,15 +1,18 @@
 package app.widget.habit
 
+import app.calendar2.toHabitModel
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
 import app.db.entity.CategorizedHabitsQuery
+import app.db.entity.HabitEntity
 import app.db.entity.QueryMapper
 import app.db.entity.RecordFactory
-import events.EditEvent
-import events.Event
-import app.flow2.FlowUtils
-import listflow.BannerAdManager
-import location.LocationRequestFactory
-import repositories.HabitFlowMapper
-import app.ui3.ScreenUtils
+import app.widget.habit.state.EditEvent
+import app.widget.habit.state.Event
+import app.widget.habit.state.ViewState
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 internal suspend fun LoadHabitsCoroutine(
     event: Event,
@@ -17,17 +20,16 @@ internal suspend fun LoadHabitsCoroutine(
 ) {
     val loadHabitsAction = viewModel.dispatcher
     val navStateEvent = event as EditEvent
-    val repository = loadHabitsAction.repository
-    val queries = repository.queries
+    val repository = loadHabitsAction
+    val queries = repository.dao
     val mapper = QueryMapper(8, RecordFactory(2))
     // Results are limited to the id carried by the edit event.
-    val queryFlow = ScreenUtils.toFlow(CategorizedHabitsQuery(queries, navStateEvent.id, mapper))
-    val ioDispatcher = repository.ioDispatcher
-    val listFlow = BannerAdManager(queryFlow, ioDispatcher, 0)
+    val queryFlow = CategorizedHabitsQuery(queries, navStateEvent.id, mapper).asFlow()
+    val ioDispatcher = repository.dispatcher
+    val listFlow = queryFlow.mapToList(ioDispatcher)
 
     // The upstream flow runs on the repository's IO dispatcher, not the caller's.
-    val habitsUpdateFlow = FlowUtils.runOn(HabitFlowMapper(listFlow, 3), ioDispatcher)
-    // Suspends for as long as the flow emits, handing each update to a collector bound to the view
-    // model.
-    habitsUpdateFlow.collect(LocationRequestFactory(7, viewModel))
+    val habitsUpdateFlow = listFlow.map { rows -> rows.map { (it as HabitEntity).toHabitModel() } }.flowOn(ioDispatcher)
+    // Suspends for as long as the flow emits, handing each update to the view model's state.
+    habitsUpdateFlow.collect { habits -> viewModel.stateFlow.update { ViewState.copy(it as ViewState, habits, null, 2) } }
 }

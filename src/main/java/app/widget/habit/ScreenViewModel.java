@@ -1,48 +1,49 @@
 package app.widget.habit;
 
-import Kd.C_2;
-import Kd.u_2;
-import Kd.w_2;
-import Nd.V_2;
-import Nd.m0_2;
-import Nd.m_2;
-import app.analytics.events.AppSettings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import analytics.AnalyticsTracker;
 import app.analytics.events.HabitsDeleteOwnHabitEvent;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.habit.Dispatcher;
-import app.calendar2.DatabaseRepository;
+import app.calendar2.DataBaseRepositoryImpl;
 import analytics.location.AnalyticsEventReporter;
 import app.widget.habit.state.EditEvent;
 import app.widget.habit.state.Event;
 import app.widget.habit.state.LoadEvent;
 import app.widget.habit.state.ViewState;
-import ec.l_2;
-import fc.v_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the screen state in stateFlow and exposes it through uiState; all input arrives through
  * onAction.
  */
 public final class ScreenViewModel extends ViewModel {
-    public final DatabaseRepository repository;
-    public final Dispatcher dispatcher;
-    public final w_2 scope;
-    public final AppSettings effects;
-    public final m0_2 stateFlow;
-    public final V_2 uiState;
+    public final DataBaseRepositoryImpl repository;
+    public final DataBaseRepositoryImpl dispatcher;
+    public final CoroutineDispatcher scope;
+    public final AnalyticsTracker effects;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow uiState;
 
     public ScreenViewModel(
-            DatabaseRepository repository,
-            Dispatcher dispatcher,
-            w_2 scope,
-            AppSettings effects) {
+            DataBaseRepositoryImpl repository,
+            DataBaseRepositoryImpl dispatcher,
+            CoroutineDispatcher scope,
+            AnalyticsTracker effects) {
         this.repository = repository;
         this.dispatcher = dispatcher;
         this.scope = scope;
         this.effects = effects;
-        this.stateFlow = m_2.b(new ViewState(v_2.b, new l_2("", 0L)));
-        this.uiState = new V_2(stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new ViewState(CollectionsKt.emptyList(), new Pair("", 0L)));
+        this.uiState = FlowKt.asStateFlow(stateFlow);
     }
 
     /**
@@ -52,13 +53,13 @@ public final class ScreenViewModel extends ViewModel {
         if (action instanceof LoadEvent) {
             // Launched in the view model's own scope, so the work is cancelled when the view model
             // is cleared; tracking runs right away without waiting for it.
-            C_2.x(ViewModelKt.getViewModelScope(this), scope, null,
-                    new DeleteHabitCoroutine(action, this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), scope, CoroutineStart.DEFAULT,
+                    (coroutineScope, continuation) -> DeleteHabitCoroutineKt.DeleteHabitCoroutine(action, this, continuation));
             ((AnalyticsEventReporter) effects).track(HabitsDeleteOwnHabitEvent.INSTANCE);
             return;
         }
         if (action instanceof EditEvent) {
-            m0_2 stateFlow;
+            MutableStateFlow stateFlow;
             Object current;
             ViewState state;
             Long id;
@@ -74,14 +75,14 @@ public final class ScreenViewModel extends ViewModel {
                 EditEvent editEvent = (EditEvent) action;
                 id = editEvent.id;
                 name = editEvent.name;
-            } while (!stateFlow.i(current, ViewState.copy(state, null,
-                    new l_2(name, id), 1)));
+            } while (!stateFlow.compareAndSet(current, ViewState.copy(state, null,
+                    new Pair(name, id), 1)));
 
             // Starts only after the loop has stored the new id and name.
-            C_2.x(ViewModelKt.getViewModelScope(this), scope, null,
-                    new LoadHabitsCoroutine(action, this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), scope, CoroutineStart.DEFAULT,
+                    (coroutineScope, continuation) -> LoadHabitsCoroutineKt.LoadHabitsCoroutine(action, this, continuation));
             return;
         }
-        throw new u_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

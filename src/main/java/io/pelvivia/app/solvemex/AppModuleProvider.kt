@@ -109,10 +109,14 @@ fun provideAppModule(): Module = module {
     single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
     single { AppSettingsProvider(get()) }
 
-    // The tracker (tracker.viewmodel): today's habits, ticking them off, and the reminders of the
-    // last day's habits, which NotificationScheduler hands to WorkManager.
+    // The tracker (tracker.viewmodel): today's habits, ticking them off, adding, editing and
+    // removing them, and the reminders of the last day's habits, which NotificationScheduler hands
+    // to WorkManager.
     single { NotificationScheduler(androidContext()) }
-    viewModel { TrackerViewModel(get(), get(), get()) }
+    viewModel { TrackerViewModel(get(), get(), get(), get(), get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
+
+    // Habits by category (app.widget.habit): one category's habits, and deleting the user's own.
+    viewModel { app.widget.habit.ScreenViewModel(get(), get(), get(named("IO")), get()) }
 }

@@ -1,0 +1,186 @@
+package habits
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import analytics.AnalyticsTracker
+import app.common.AppText
+import app.list.DispatchAction
+import app.list.EntryCreateContinuation
+import app.list.SetFlagAction
+import app.domain.models.HabitModel
+import app.habit.ui.HabitObserverEffect
+import app.habit.ui.HabitTitleSaver
+import app.habit.ui.NewHabitAction
+import app.habit.ui.SaveAndDismissAction
+import app.icons.IconCatalog
+import app.theme.AppColors
+import app.widget.habit.ScreenViewModel
+import app.widget.habit.state.LoadEvent
+import app.widget.habit.state.ViewState
+import habitentry.HabitEntryRoute
+import io.pelvivia.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.Serializable
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+
+/** The habits to add from, by category, in the tracker's navigation (app.habit.ui.NavHostContent2). */
+@Serializable
+object HabitsRoute
+
+/** The categories of HabitEntity: 0 holds the user's own habits, 1 to 6 the presets. */
+private val categories = listOf(
+    0L to R.string.habit_group_own,
+    1L to R.string.habit_group_health,
+    2L to R.string.habit_group_emotional,
+    3L to R.string.habit_group_experience,
+    4L to R.string.habit_group_relativity,
+    5L to R.string.habit_group_money,
+    6L to R.string.habit_group_family,
+)
+
+/**
+ * The habits destination: with no category, the categories, a tap on one opening its habits
+ * (onCategory, HabitTitleSaver case 0 with the category's number and title); with a category
+ * (HabitEntryRoute), its habits from app.widget.habit.ScreenViewModel (loaded by
+ * app.list.EntryCreateContinuation). Choosing a habit hands it to onHabit (HabitObserverEffect case
+ * 0: the habit list's form, to add it). The own category also creates a habit (onAddHabit through
+ * app.list.DispatchAction) and deletes one after asking (app.list.SetFlagAction opens the question).
+ */
+class HabitsContent(
+    private val onCategory: HabitTitleSaver,
+    private val onBack: SaveAndDismissAction,
+    private val onHabit: HabitObserverEffect,
+    private val transitionSettings: SharedTransitionScope,
+    private val onAddHabit: NewHabitAction,
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, category: HabitEntryRoute?) {
+        Column(
+            modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { onBack() }) {
+                    Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back_button))
+                }
+                AppText(text = category?.title ?: stringResource(R.string.habits_title), fontSize = 24.sp)
+            }
+            if (category == null) {
+                Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+                    categories.forEach { (id, title) ->
+                        val name = stringResource(title)
+                        TextButton(onClick = { onCategory(id, name) }, modifier = Modifier.fillMaxWidth()) {
+                            Text(text = name, color = AppColors.Primary)
+                        }
+                    }
+                }
+            } else {
+                CategoryHabits(category)
+            }
+        }
+    }
+
+    @Composable
+    private fun CategoryHabits(category: HabitEntryRoute) {
+        // One view model per category screen (its back stack entry), loading that category once.
+        val viewModel = koinViewModel<ScreenViewModel>()
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(category, block = EntryCreateContinuation(viewModel, category.id to category.title, null) as suspend CoroutineScope.() -> Unit)
+        val analytics = koinInject<AnalyticsTracker>()
+        val state by viewModel.uiState.collectAsStateWithLifecycle()
+        val habits = (state as ViewState).habits
+        val own = category.id == 0L
+        var toDelete by remember { mutableStateOf<HabitModel?>(null) }
+        val askDelete = remember { mutableStateOf(false) }
+        Column(
+            modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (own) {
+                Button(
+                    onClick = { DispatchAction(onAddHabit, 0).invoke() },
+                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary),
+                    modifier = Modifier.padding(vertical = 8.dp),
+                ) {
+                    Text(stringResource(if (habits.isEmpty()) R.string.create_first_own_habbit else R.string.own_category_list_add_new_habit_button))
+                }
+            }
+            habits.forEach { habit ->
+                Row(
+                    modifier = Modifier.fillMaxWidth().clickable { onHabit(habit) }.padding(vertical = 4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Image(
+                        painter = painterResource(IconCatalog.findIconResource(habit.imgPath)),
+                        contentDescription = null,
+                        colorFilter = ColorFilter.tint(Color(habit.imgColor)),
+                        modifier = Modifier.size(32.dp),
+                    )
+                    AppText(text = habit.name, modifier = Modifier.weight(1f).padding(start = 8.dp))
+                    if (own) {
+                        IconButton(onClick = { toDelete = habit; SetFlagAction(analytics, askDelete, 1).invoke() }) {
+                            Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.delete_habit_button))
+                        }
+                    }
+                }
+            }
+        }
+        val habit = toDelete
+        if (askDelete.value && habit != null) {
+            AlertDialog(
+                onDismissRequest = { askDelete.value = false },
+                title = { Text(stringResource(R.string.delete_own_habit_dialog_question_title)) },
+                text = { Text(stringResource(R.string.delete_own_habit_dialog_question_note)) },
+                confirmButton = {
+                    TextButton(onClick = { viewModel.onAction(LoadEvent(habit)); askDelete.value = false }) {
+                        Text(stringResource(R.string.delete_habit_button))
+                    }
+                },
+                dismissButton = {
+                    TextButton(onClick = { askDelete.value = false }) { Text(stringResource(R.string.cancel)) }
+                },
+            )
+        }
+    }
+}

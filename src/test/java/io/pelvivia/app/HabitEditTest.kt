@@ -1,0 +1,167 @@
+package io.pelvivia.app
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.calendar2.DataBaseRepositoryImpl
+import app.calendar2.toHabitModel
+import app.domain.models.HabitModel
+import app.habit.DateConstants
+import app.preferences.DataStoreProvider
+import app.utils.AppHelpers
+import io.pelvivia.app.solvemex.GPActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Adding, editing and limiting habits from the tracker, after onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class HabitEditTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun onboardingDone() {
+        AppHost.freshInstall()
+        runBlocking { DataStoreProvider.get(context).updateData { it.copy(isLearningPassed = true) } }
+        // The last throttled click outlives a test within the JVM, while the clock starts again.
+        AppHelpers.lastClick = 0L
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val repository get() = GlobalContext.get().get<DataBaseRepositoryImpl>()
+
+    private fun today() = runBlocking { repository.getSelectedDayByDate(DateConstants.todayText).first() }
+
+    private fun todaysNames() = today()?.dailyHabits?.listOfHabits.orEmpty().map { it.name }
+
+    private fun startWith(vararg habits: HabitModel): GPActivity {
+        runBlocking { repository.insertUserTemplate(habits.toList()) }
+        val activity = AppHost.start().get()
+        AppHost.settle { today() != null && habits.all { it.name in AppHost.screenTexts(activity) } }
+        return activity
+    }
+
+    @Test
+    fun aHabitCreatedFromTheTrackerShowsThereAndIsStored() {
+        val activity = startWith(HabitModel(name = "Read"))
+
+        tap(activity, "Add habit")
+        AppHost.settle { "Create" in AppHost.screenTexts(activity) }
+        typeInto(activity, "Title", "Meditate")
+        tap(activity, "Create")
+        AppHost.settle { "Meditate" in AppHost.screenTexts(activity) && "Create" !in AppHost.screenTexts(activity) }
+
+        assertEquals(listOf("Read", "Meditate"), todaysNames())
+        val stored = runBlocking { repository.dao.getLastFromHabits().executeAsOne() }.toHabitModel()
+        assertEquals("Meditate" to 0L, stored.name to stored.category)
+    }
+
+    @Test
+    fun turningOnAHabitsReminderSchedulesItsDailyWork() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = startWith(HabitModel(name = "Read", pushTime = "21:30"))
+        val habit = today()!!.dailyHabits.listOfHabits.single()
+
+        clickDescribed(activity, "Edit")
+        AppHost.settle { "Save" in AppHost.screenTexts(activity) }
+        toggleSwitch(activity)
+        tap(activity, "Save")
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork(habit.uniqueField).get() }
+        AppHost.settle { work().isNotEmpty() && today()!!.dailyHabits.listOfHabits.single().needNotify }
+
+        assertEquals(WorkInfo.State.ENQUEUED, work().single().state)
+        assertEquals(habit.uniqueField, today()!!.dailyHabits.listOfHabits.single().uniqueField)
+    }
+
+    @Test
+    fun aDayWithAHundredHabitsTakesNoMore() {
+        val activity = startWith(*Array(100) { HabitModel(name = "Habit $it") })
+
+        tap(activity, "Add habit")
+        AppHost.settle(2_000) { "Create" in AppHost.screenTexts(activity) }
+
+        assertEquals("You have reached the maximum number of habits", ShadowToast.getTextOfLatestToast())
+        assertFalse("Create" in AppHost.screenTexts(activity))
+        assertEquals(100, todaysNames().size)
+    }
+
+    private fun root(activity: GPActivity): SemanticsNode {
+        fun find(view: android.view.View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+    }
+
+    private fun unmergedRoot(activity: GPActivity): SemanticsNode {
+        fun find(view: android.view.View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun findNode(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(node)) node else node.children.firstNotNullOfOrNull { findNode(it, match) }
+
+    /** Taps the clickable element that holds text (the nearest one around it, as a finger would). */
+    private fun tap(activity: GPActivity, text: String) {
+        val unmerged = findNode(unmergedRoot(activity)) { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        } ?: error("Nothing shows \"$text\"")
+        var node: SemanticsNode? = unmerged
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        (node ?: error("\"$text\" can't be tapped")).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types text into the field labelled label. */
+    private fun typeInto(activity: GPActivity, label: String, text: String) {
+        var node = findNode(unmergedRoot(activity)) { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+        (node ?: error("No field labelled $label")).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        AppHost.settle { text in AppHost.screenTexts(activity) }
+    }
+
+    /** Clicks the first button described as description (an icon button). */
+    private fun clickDescribed(activity: GPActivity, description: String) {
+        val button = findNode(root(activity)) { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
+        } ?: error("Nothing to click is described as $description")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Flips the first switch on the screen (the reminder's). */
+    private fun toggleSwitch(activity: GPActivity) {
+        val switch = findNode(root(activity)) { node ->
+            node.config.getOrNull(SemanticsProperties.ToggleableState) != null &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        } ?: error("No switch")
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
