@@ -106,23 +106,18 @@ class HabitEditTest {
         assertEquals(100, todaysNames().size)
     }
 
-    private fun root(activity: GPActivity): SemanticsNode {
+    private fun composeRoot(activity: GPActivity): ViewRootForTest {
         fun find(view: android.view.View): ViewRootForTest? = when (view) {
             is ViewRootForTest -> view
             is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        return find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        return find(activity.window.decorView)!!
     }
 
-    private fun unmergedRoot(activity: GPActivity): SemanticsNode {
-        fun find(view: android.view.View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
+    private fun root(activity: GPActivity) = composeRoot(activity).semanticsOwner.rootSemanticsNode
+
+    private fun unmergedRoot(activity: GPActivity) = composeRoot(activity).semanticsOwner.unmergedRootSemanticsNode
 
     private fun findNode(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
         if (match(node)) node else node.children.firstNotNullOfOrNull { findNode(it, match) }
