@@ -42,6 +42,19 @@ import io.pelvivia.app.R
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import tracker.viewmodel.TrackerViewModel
+import android.widget.Toast
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalContext
+import app.analytics.events.OnHabitsButtonClick
+import app.habit.ui.HabitSaveCallback
+import app.habit.ui.SaveAndDismissAction
+import app.habit.ui4.HabitLimitAction
+import habits.HabitsRoute
 
 /** Opens the More screen (settings) from the tracker's screen; given by the tracker's navigation. */
 val LocalOpenMore = staticCompositionLocalOf<(() -> Unit)?> { null }
@@ -49,7 +62,10 @@ val LocalOpenMore = staticCompositionLocalOf<(() -> Unit)?> { null }
 /**
  * The tracker's screen: the selected day's habits under its date, as the tracker's view model
  * has them now. A tap on a habit ticks it off or back on (SetHabit) while the day can be edited.
- * The calendar icon opens the calendar (calendar.CalendarRoute).
+ * The calendar icon opens the calendar (calendar.CalendarRoute). Its edit button opens the habit
+ * overview's form for it (SaveAndDismissAction case 15), the habits button the categories to add
+ * from, and the add button (HabitLimitAction, at most 100 habits) the form for a new habit
+ * (HabitSaveCallback case 1).
  */
 @Composable
 fun TrackerScreen() {
@@ -61,33 +77,65 @@ fun TrackerScreen() {
     val enabled = day?.isEditable ?: false
     val navController = LocalTrackerNavController.current
     val analytics = koinInject<AnalyticsTracker>()
-    Column(
-        modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        LocalOpenMore.current?.let { openMore ->
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                IconButton(onClick = openMore) { Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.more_title)) }
+    val context = LocalContext.current
+    val limitReached = stringResource(R.string.max_habits_limit)
+    Box(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp)) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            LocalOpenMore.current?.let { openMore ->
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    IconButton(onClick = openMore) { Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.more_title)) }
+                }
+            }
+            AppText(text = stringResource(R.string.progress), fontSize = 24.sp)
+            // The calendar icon opens the calendar: each day's progress by month.
+            IconButton(onClick = { analytics.track(HomeCalendarIconClickEvent.INSTANCE); navController.navigate(CalendarRoute) }) {
+                Icon(Icons.Filled.DateRange, contentDescription = stringResource(R.string.calendar))
+            }
+            AppText(text = date, modifier = Modifier.padding(bottom = 8.dp))
+            TextButton(onClick = {
+                navController.navigate(HabitsRoute)
+                analytics.track(OnHabitsButtonClick.INSTANCE)
+            }) {
+                Text(stringResource(R.string.habits_title), color = AppColors.Primary)
+            }
+            Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+                habits.forEach { habit ->
+                    HabitRow(
+                        habit,
+                        enabled,
+                        onToggle = { viewModel.onEvent(SetHabit(habit.copy(isCompleted = !habit.isCompleted))) },
+                        onEdit = {
+                            viewModel.onEvent(SetHabit(habit))
+                            SaveAndDismissAction(navController, viewModel::onEvent, 15)()
+                        },
+                    )
+                }
             }
         }
-        AppText(text = stringResource(R.string.progress), fontSize = 24.sp)
-        // The calendar icon opens the calendar: each day's progress by month.
-        IconButton(onClick = { analytics.track(HomeCalendarIconClickEvent.INSTANCE); navController.navigate(CalendarRoute) }) {
-            Icon(Icons.Filled.DateRange, contentDescription = stringResource(R.string.calendar))
-        }
-        AppText(text = date, modifier = Modifier.padding(bottom = 8.dp))
-        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-            habits.forEach { habit ->
-                HabitRow(habit, enabled) { viewModel.onEvent(SetHabit(habit.copy(isCompleted = !habit.isCompleted))) }
-            }
-        }
+        ExtendedFloatingActionButton(
+            text = { Text(stringResource(R.string.activity_habit_add_habit)) },
+            icon = { Icon(Icons.Filled.Add, contentDescription = null) },
+            onClick = {
+                HabitLimitAction(
+                    habits,
+                    { _: Any? -> Toast.makeText(context, limitReached, Toast.LENGTH_SHORT).show() },
+                    HabitSaveCallback(viewModel, navController, viewModel::onEvent, analytics, 1),
+                    0
+                ).invoke()
+            },
+            containerColor = AppColors.Primary,
+            modifier = Modifier.align(Alignment.BottomEnd),
+        )
     }
 }
 
-/** One habit: its name beside a box that is ticked when the habit is done on the day. */
+/** One habit: its name beside a box that is ticked when the habit is done on the day, and its edit button. */
 @Composable
-private fun HabitRow(habit: HabitModel, enabled: Boolean, onToggle: () -> Unit) {
+private fun HabitRow(habit: HabitModel, enabled: Boolean, onToggle: () -> Unit, onEdit: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -101,7 +149,10 @@ private fun HabitRow(habit: HabitModel, enabled: Boolean, onToggle: () -> Unit) 
             enabled = enabled,
             colors = CheckboxDefaults.colors(checkedColor = AppColors.Primary),
         )
-        AppText(text = habit.name, modifier = Modifier.padding(start = 8.dp))
+        AppText(text = habit.name, modifier = Modifier.weight(1f).padding(start = 8.dp))
+        IconButton(onClick = onEdit, enabled = enabled) {
+            Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.edit_habit_button))
+        }
     }
 }
 
