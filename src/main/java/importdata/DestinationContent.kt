@@ -1,6 +1,50 @@
 package importdata
 
 import androidx.compose.foundation.Image
+import analytics.AnalyticsTracker
+import android.content.res.Configuration
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.semantics.Role
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.analytics.events.OnNewUserClick
+import app.analytics.events.OnRestoreDataClick
+import app.habit.scenario.ScenarioViewModel
+import app.habit.ui.RouteAction
+import app.main.NavGraphLambda
+import app.theme.AppColors
+import app.ui.composables.FilterCallbackLambda
+import common.WelcomeTitle
+import habit.onboarding.OnConfirmChooseButtonClicked
+import habit.onboarding.SetupWelcomePlan
+import illustration.Illustration
+import logging.LogUtil
+import newuser.NewUserButton
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import quizresult.QuizResultRoute
+import restore.RestoreButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -31,9 +75,12 @@ import io.pelvivia.app.R
 import quizanswers.QuizAnswersRoute
 
 /**
- * The onboarding screens, by index: 5 intro, 2 welcome, 7 privacy consent, 0 data import, 6 quiz,
- * 4 quiz answers, 1 quiz result. onNext leads on: a () -> Any for most, and for the quiz and its
- * answers a (List<Int>) -> Any that takes the answers, one per question.
+ * The onboarding screens, by index: 5 intro, 2 welcome, 7 privacy consent, 0 data import (new
+ * user or restore), 6 quiz, 4 quiz answers (creating the plan), 1 quiz result (the initial habit
+ * set). onNext leads on: a () -> Any for most, and for the quiz and its answers a
+ * (List<Int>) -> Any that takes the answers, one per question. Intro, welcome, consent and quiz
+ * are plain steps: the tree holds no body for the first three, and its quiz (app.common.CommonUtils
+ * QuestionScreen in app/habit/ui3/QuestionContent.kt) is not built.
  */
 class DestinationContent(private val onNext: Function<*>, private val index: Int) {
 
@@ -49,16 +96,132 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
             5 -> Step(stringResource(R.string.app_name), stringResource(R.string.intro_text), R.drawable.logo) { next() }
             2 -> Step(stringResource(R.string.welcome_title), stringResource(R.string.welcome_text)) { next() }
             7 -> Step(stringResource(R.string.gdpr_title), stringResource(R.string.gdpr_text), button = R.string.dialog_accept) { next() }
-            0 -> Step(stringResource(R.string.import_data_button_text), null) { next() }
+            0 -> DataScreen()
             6 -> Quiz()
-            4 -> {
-                val answers = entry.toRoute<QuizAnswersRoute>().answers
-                val labels = answers.mapIndexed { question, answer -> stringResource(answerIds[question][answer]) }
-                Step(stringResource(R.string.chose_prefer_habit_screen_sliding_top_bar), labels.joinToString("\n"),
-                    button = R.string.chose_prefer_habit_screen_button_continue) { next(answers) }
+            4 -> CreatingPlan(entry.toRoute<QuizAnswersRoute>().answers)
+            else -> InitialHabitSet(entry.toRoute<QuizResultRoute>().answers)
+        }
+    }
+
+    /**
+     * New user or restore, as app/screens/ScreenContent.kt lays them out (the illustration, then
+     * the title and both buttons; side by side in landscape), through the public Column, Row and
+     * Box. A new user goes on; restore opens the picker for a JSON backup (the import of the
+     * chosen file is not built yet).
+     */
+    @Composable
+    private fun DataScreen() {
+        val analytics = koinInject<AnalyticsTracker>()
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            LogUtil.logInfo("ImportData", "backup chosen: $uri")
+        }
+        val onNewUser = {
+            next()
+            analytics.track(OnNewUserClick.INSTANCE)
+        }
+        val onRestore = {
+            picker.launch(arrayOf("application/json"))
+            analytics.track(OnRestoreDataClick.INSTANCE)
+        }
+        val buttons = @Composable {
+            Box(modifier = Modifier.fillMaxSize()) {
+                Column(
+                    modifier = Modifier.fillMaxWidth().align(Alignment.Center),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    WelcomeTitle()
+                    NewUserButton(onNewUser)
+                    RestoreButton(onRestore)
+                }
             }
-            else -> Step(stringResource(R.string.creating_plan_screen_title_done), null,
-                button = R.string.chose_prefer_habit_screen_button_continue) { next() }
+        }
+        if (LocalConfiguration.current.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            Column(
+                modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Box(modifier = Modifier.weight(1f)) { Illustration(null) }
+                Box(modifier = Modifier.weight(1f)) { buttons() }
+            }
+        } else {
+            Row(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
+                Box(modifier = Modifier.weight(1f)) { Illustration(null) }
+                Box(modifier = Modifier.weight(1f)) { buttons() }
+            }
+        }
+    }
+
+    /**
+     * "Creating your plan": the logo pulses and turns while RouteAction waits, then the title
+     * says the plan is ready and the screen leads on with the answers (app/compose/
+     * DialogContentSwitch.kt index 2, through the public animation and layout API).
+     */
+    @Composable
+    private fun CreatingPlan(answers: List<Int>) {
+        val initialTitle = stringResource(R.string.creating_plan_screen_title)
+        val doneTitle = stringResource(R.string.creating_plan_screen_title_done)
+        val title = remember { mutableStateOf(initialTitle) }
+        val loading = remember { mutableStateOf(true) }
+        val transition = rememberInfiniteTransition()
+        val scale by transition.animateFloat(0.1f, 1f, infiniteRepeatable(tween(1000), RepeatMode.Reverse))
+        val rotation by transition.animateFloat(0f, 360f, infiniteRepeatable(tween(1000), RepeatMode.Restart))
+        LaunchedEffect(doneTitle, onNext, answers) {
+            RouteAction(doneTitle, onNext as NavGraphLambda, answers, loading, title)(this)
+        }
+        val logoModifier = Modifier.fillMaxWidth(0.6f).padding(bottom = 10.dp)
+        Box(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
+            Column(
+                modifier = Modifier.fillMaxWidth().align(Alignment.Center),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Image(
+                    painter = painterResource(R.drawable.logo),
+                    contentDescription = null,
+                    modifier = if (loading.value) logoModifier.graphicsLayer(scaleX = scale, scaleY = scale).rotate(rotation) else logoModifier,
+                )
+                AppText(text = title.value, modifier = Modifier.padding(top = 10.dp), fontSize = 22.sp)
+            }
+        }
+    }
+
+    /**
+     * The initial habit set: the quiz's answers become the welcome plan (SetupWelcomePlan), the
+     * preset habits are offered to tick, and Continue (FilterCallbackLambda) leads on to the
+     * tracker and confirms the ticked ones (OnConfirmChooseButtonClicked), which ends the
+     * onboarding. The view model is the activity's, so the confirmation outlives this screen.
+     */
+    @Composable
+    private fun InitialHabitSet(answers: List<Int>) {
+        val viewModel = koinViewModel<ScenarioViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
+        LaunchedEffect(answers) { viewModel.onEvent(SetupWelcomePlan(answers)) }
+        val habits by viewModel.presetHabits.collectAsStateWithLifecycle(emptyList())
+        val selected = remember { mutableStateMapOf<String, Boolean>() }
+        Column(
+            modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            AppText(text = stringResource(R.string.chose_prefer_habit_screen_sliding_top_bar), fontSize = 22.sp)
+            Column(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp).verticalScroll(rememberScrollState())) {
+                habits.forEach { habit ->
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .toggleable(value = selected[habit.name] == true, role = Role.Checkbox) { selected[habit.name] = it }
+                            .padding(vertical = 4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(checked = selected[habit.name] == true, onCheckedChange = null)
+                        AppText(text = habit.name, modifier = Modifier.padding(start = 8.dp))
+                    }
+                }
+            }
+            Button(
+                onClick = FilterCallbackLambda({ next() }, habits, { viewModel.onEvent(OnConfirmChooseButtonClicked(it)) }, selected),
+                colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary),
+            ) { Text(stringResource(R.string.chose_prefer_habit_screen_button_continue)) }
         }
     }
 

@@ -7,4 +7,4 @@ import app.domain.models.HabitModel
  */
 data class OnConfirmChooseButtonClicked(
     val selectedHabits: List<HabitModel>
-) : ViewState
+) : HabitOnboardingEvent

@@ -5,4 +5,4 @@ package habit.onboarding
  */
 data class SetupWelcomePlan(
     val answerSet: List<Int>
-) : ViewState
+) : HabitOnboardingEvent

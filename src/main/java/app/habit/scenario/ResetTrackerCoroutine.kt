@@ -21,7 +21,7 @@ class ResetTrackerCoroutine(
         (content.repository).insertToday()
         (content.repository).insertUserTemplate((state as OnConfirmChooseButtonClicked).selectedHabits)
         (content.repository).syncDayWithLastTemplate()
-        (content.analytics as AnalyticsEventReporter).track(OnLearningPassed)
-        (content.analytics as AnalyticsEventReporter).track(OnCountOfHabitsSet((state as OnConfirmChooseButtonClicked).selectedHabits.size))
+        (content.analytics as AnalyticsEventReporter).track(OnLearningPassed.INSTANCE)
+        (content.analytics as AnalyticsEventReporter).track(OnCountOfHabitsSet((state as OnConfirmChooseButtonClicked).selectedHabits.size.toLong()))
     }
 }

@@ -23,6 +23,7 @@ import app.habit.HabitReplacementUpdater
 import app.habit.NewHabitCreator
 import app.habit.TimeFormatter
 import app.habit.WeekDaysProvider
+import app.habit.scenario.ScenarioViewModel
 import app.location.LocationProvider
 import app.permissions.CleanupPolicy
 import app.permissions.PermissionChecker
@@ -113,6 +114,10 @@ fun provideAppModule(): Module = module {
     // last day's habits, which NotificationScheduler hands to WorkManager.
     single { NotificationScheduler(androidContext()) }
     viewModel { TrackerViewModel(get(), get(), get()) }
+
+    // Onboarding (app.habit.scenario): the welcome plan from the quiz, the preset habits to choose
+    // from, and the confirmation that stores the chosen ones as the tracker's habits.
+    viewModel { ScenarioViewModel(get(), get(), get(named("IO")), get()) }
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 }

@@ -1,0 +1,64 @@
+package io.pelvivia.app
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.preferences.DataStoreProvider
+import io.pelvivia.app.solvemex.GPActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The onboarding from a first launch: its steps, the quiz, the initial habit set, the tracker. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun freshDevice() = AppHost.freshInstall()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun GPActivity.shows(text: String) = text in AppHost.screenTexts(this)
+
+    /** Taps text, then waits until the screen shows next and no longer shows gone. */
+    private fun GPActivity.tap(text: String, next: String, gone: String) {
+        AppHost.settle { shows(text) }
+        AppHost.click(this, text)
+        AppHost.settle { shows(next) && !shows(gone) }
+    }
+
+    private fun string(id: Int) = context.getString(id)
+
+    @Test
+    fun aNewUserLandsOnTheTrackerWithTheHabitsTheyChose() {
+        val activity = AppHost.start().get()
+        activity.tap(string(R.string.button_next), string(R.string.welcome_text), string(R.string.intro_text))
+        activity.tap(string(R.string.button_next), string(R.string.gdpr_title), string(R.string.welcome_text))
+        activity.tap(string(R.string.dialog_accept), string(R.string.import_data_button_text), string(R.string.gdpr_title))
+        // New user, not restore.
+        activity.tap(string(R.string.button_next), string(R.string.question_screen_q1), string(R.string.import_data_button_text))
+        activity.tap(string(R.string.question_screen_first_block_questions_a1), string(R.string.question_screen_q2), string(R.string.question_screen_q1))
+        activity.tap(string(R.string.question_screen_second_block_questions_a2), string(R.string.question_screen_q3), string(R.string.question_screen_q2))
+        activity.tap(string(R.string.question_screen_third_block_questions_a3), string(R.string.creating_plan_screen_title), string(R.string.question_screen_q3))
+        // The plan is made, then the preset habits are offered.
+        AppHost.settle { activity.shows("Гигиена") && !activity.shows(string(R.string.creating_plan_screen_title_done)) }
+        AppHost.click(activity, "Активный отдых")
+        AppHost.click(activity, "Гигиена")
+        activity.tap(string(R.string.chose_prefer_habit_screen_button_continue), string(R.string.progress), string(R.string.chose_prefer_habit_screen_sliding_top_bar))
+        AppHost.settle { activity.shows("Гигиена") }
+
+        val texts = AppHost.screenTexts(activity)
+        assertTrue("Активный отдых" in texts && "Гигиена" in texts)
+        assertFalse("Веганство" in texts)
+        assertTrue(runBlocking { DataStoreProvider.get(context).data.first().isLearningPassed })
+    }
+}
