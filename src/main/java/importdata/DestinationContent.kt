@@ -30,6 +30,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.events.OnNewUserClick
 import app.analytics.events.OnRestoreDataClick
+import app.analytics.events.WelcomeGdprAcceptedEvent
+import app.preferences.DataStoreProvider
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.launch
 import app.habit.scenario.ScenarioViewModel
 import app.habit.ui.RouteAction
 import app.main.NavGraphLambda
@@ -95,11 +100,27 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
         when (index) {
             5 -> Step(stringResource(R.string.app_name), stringResource(R.string.intro_text), R.drawable.logo) { next() }
             2 -> Step(stringResource(R.string.welcome_title), stringResource(R.string.welcome_text)) { next() }
-            7 -> Step(stringResource(R.string.gdpr_title), stringResource(R.string.gdpr_text), button = R.string.dialog_accept) { next() }
+            7 -> Consent()
             0 -> DataScreen()
             6 -> Quiz()
             4 -> CreatingPlan(entry.toRoute<QuizAnswersRoute>().answers)
             else -> InitialHabitSet(entry.toRoute<QuizResultRoute>().answers)
+        }
+    }
+
+    /**
+     * The privacy step: accepting stores the GDPR consent (SettingsModel.isGdprAccepted) and
+     * reports WelcomeGdprAcceptedEvent, then leads on.
+     */
+    @Composable
+    private fun Consent() {
+        val analytics = koinInject<AnalyticsTracker>()
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        Step(stringResource(R.string.gdpr_title), stringResource(R.string.gdpr_text), button = R.string.dialog_accept) {
+            scope.launch { DataStoreProvider.get(context).updateData { it.copy(isGdprAccepted = true) } }
+            analytics.track(WelcomeGdprAcceptedEvent(true))
+            next()
         }
     }
 

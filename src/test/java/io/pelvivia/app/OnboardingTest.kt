@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,14 +50,18 @@ class OnboardingTest {
         activity.tap(string(R.string.question_screen_third_block_questions_a3), string(R.string.creating_plan_screen_title), string(R.string.question_screen_q3))
         // The plan is made, then the preset habits are offered.
         AppHost.settle { activity.shows("Гигиена") && !activity.shows(string(R.string.creating_plan_screen_title_done)) }
-        AppHost.click(activity, "Активный отдых")
-        AppHost.click(activity, "Гигиена")
+        // Ticked out of list order, and one ticked and unticked again.
+        for (habit in listOf("Гигиена", "Веганство", "Активный отдых", "Веганство")) {
+            AppHost.click(activity, habit)
+            AppHost.settle(100)
+        }
         activity.tap(string(R.string.chose_prefer_habit_screen_button_continue), string(R.string.progress), string(R.string.chose_prefer_habit_screen_sliding_top_bar))
         AppHost.settle { activity.shows("Гигиена") }
 
+        // The ticked habits only, in the list's order.
         val texts = AppHost.screenTexts(activity)
-        assertTrue("Активный отдых" in texts && "Гигиена" in texts)
-        assertFalse("Веганство" in texts)
-        assertTrue(runBlocking { DataStoreProvider.get(context).data.first().isLearningPassed })
+        assertEquals(listOf("Активный отдых", "Гигиена"), texts.filter { it in listOf("Активный отдых", "Веганство", "Гигиена") })
+        val settings = runBlocking { DataStoreProvider.get(context).data.first() }
+        assertTrue(settings.isLearningPassed && settings.isGdprAccepted)
     }
 }
