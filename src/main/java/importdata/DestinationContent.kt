@@ -2,6 +2,20 @@ package importdata
 
 import androidx.compose.foundation.Image
 import analytics.AnalyticsTracker
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import app.analytics.events.OnQuizQuestionAnswerClick
+import app.ui.settings.Answer
+import app.ui.settings.AnswerCountEmitter
+import app.ui.settings.ScreenCardModelUi
+import app.ui.settings.SettingsAnimatableState
 import android.content.res.Configuration
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -62,7 +76,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
@@ -83,9 +96,10 @@ import quizanswers.QuizAnswersRoute
  * The onboarding screens, by index: 5 intro, 2 welcome, 7 privacy consent, 0 data import (new
  * user or restore), 6 quiz, 4 quiz answers (creating the plan), 1 quiz result (the initial habit
  * set). onNext leads on: a () -> Any for most, and for the quiz and its answers a
- * (List<Int>) -> Any that takes the answers, one per question. Intro, welcome, consent and quiz
- * are plain steps: the tree holds no body for the first three, and its quiz (app.common.CommonUtils
- * QuestionScreen in app/habit/ui3/QuestionContent.kt) is not built.
+ * (List<Int>) -> Any that takes the answers, one per question. Intro, welcome and consent are
+ * plain steps: the tree holds no body for them. The quiz uses the tree's answer cards
+ * (app.ui.settings); its question screen (app.common.CommonUtils QuestionScreen, in
+ * app/habit/ui3/QuestionContent.kt) is not built.
  */
 class DestinationContent(private val onNext: Function<*>, private val index: Int) {
 
@@ -246,26 +260,93 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
         }
     }
 
-    /** The quiz: each question shows its three answers; the last one given leads on. */
+    /**
+     * The quiz: one question at a time, each with its three answer cards; the answer given to the
+     * last one leads on with every answer's index.
+     */
     @Composable
     private fun Quiz() {
+        val analytics = koinInject<AnalyticsTracker>()
         val answers = remember { mutableStateListOf<Int>() }
         val question = answers.size.coerceAtMost(questionIds.lastIndex)
+        val questionText = stringResource(questionIds[question])
+        val answerTexts = answerIds[question].map { stringResource(it) }
+        key(question) {
+            QuestionCards(
+                questionText, answerTexts, quizAnswers[question],
+                onTap = { index -> analytics.track(OnQuizQuestionAnswerClick(questionText, answerTexts[index])) },
+            ) { index, _ ->
+                answers += index
+                if (answers.size == questionIds.size) next(answers.toList())
+            }
+        }
+    }
+
+    /**
+     * One question of the quiz with the cards of app.ui.settings (SettingsAnimatableState,
+     * ScreenCardModelUi): the question and the cards slide in one after another; a tap sends them
+     * out, and once they are out AnswerCountEmitter reports the tapped card's index and answer.
+     */
+    @Composable
+    private fun QuestionCards(question: String, texts: List<String>, cardAnswers: List<Answer>, onTap: (Int) -> Unit, onAnswer: (Int, Answer) -> Unit) {
+        val state = remember { SettingsAnimatableState() }
+        val answerCount = remember { mutableIntStateOf(0) }
+        val answerFlow = remember { mutableStateOf(Answer.UNKNOWN) }
+        LaunchedEffect(Unit) {
+            listOf(state.visibleTitle, state.visibleFirstCard, state.visibleSecondCard, state.visibleThirdCard).forEach { it.value = true }
+        }
+        LaunchedEffect(state.isFirstCardReversed.value, state.visibleThirdCard.value) {
+            AnswerCountEmitter(state, onAnswer, answerCount, answerFlow)
+        }
+        val titleOffset by animateFloatAsState(if (state.visibleTitle.value && !state.isTitleReversed.value) 0f else -600f, tween(400, 100))
+        val flags = listOf(
+            state.visibleFirstCard to state.isFirstCardReversed,
+            state.visibleSecondCard to state.isSecondCardReversed,
+            state.visibleThirdCard to state.isThirdCardReversed,
+        )
+        val cards = flags.mapIndexed { index, (visible, reversed) ->
+            // The middle card comes in from the right, the others from the left.
+            val away = if (index == 1) 1000f else -1000f
+            ScreenCardModelUi(
+                text = texts[index],
+                offsetX = animateFloatAsState(if (visible.value && !reversed.value) 0f else away, tween(200, 400 * (index + 1))),
+                image = cardImages[index],
+                answer = cardAnswers[index],
+            )
+        }
         Column(
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(24.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            AppText(text = stringResource(questionIds[question]), fontSize = 22.sp)
-            Spacer(modifier = Modifier.height(24.dp))
-            answerIds[question].forEachIndexed { answer, id ->
-                OutlinedButton(
-                    onClick = {
-                        answers += answer
-                        if (answers.size == questionIds.size) next(answers.toList())
-                    },
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-                ) { Text(stringResource(id)) }
+            AppText(text = question, modifier = Modifier.offset(y = titleOffset.dp).padding(bottom = 24.dp), fontSize = 22.sp)
+            cards.forEachIndexed { index, card ->
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 6.dp)
+                        .offset(x = card.offsetX.value.dp)
+                        .clip(RoundedCornerShape(16.dp))
+                        .background(AppColors.Primary.copy(alpha = 0.15f))
+                        .clickable(enabled = !state.reverseStarted.value) {
+                            answerCount.intValue = index
+                            answerFlow.value = card.answer
+                            onTap(index)
+                            state.reverseStarted.value = true
+                            listOf(state.isTitleReversed, state.isFirstCardReversed, state.isSecondCardReversed, state.isThirdCardReversed)
+                                .forEach { it.value = true }
+                        }
+                        .padding(card.padding),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Image(
+                        painter = painterResource(card.image),
+                        contentDescription = null,
+                        modifier = Modifier.align(Alignment.BottomStart).height(48.dp),
+                        contentScale = ContentScale.FillHeight,
+                    )
+                    AppText(text = card.text, modifier = Modifier.padding(20.dp))
+                }
             }
         }
     }
@@ -292,6 +373,12 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
     }
 
     private companion object {
+        val cardImages = listOf(R.drawable.part_01, R.drawable.part_02, R.drawable.part_03)
+        val quizAnswers = listOf(
+            listOf(Answer.SPORT_RARE, Answer.SPORT_1_DAY_OW_WEEK, Answer.SPORT_2_3_DAYS_A_WEEK),
+            listOf(Answer.LEARNING_NEW_LESS_15_MINUTES, Answer.LEARNING_NEW_30_MINUTES, Answer.LEARNING_NEW_1_HOUR),
+            listOf(Answer.GOOD_FOOD_LESS_25_PERCENT, Answer.GOOD_FOOD_25_50_PERCENT, Answer.GOOD_FOOD_50_75_PERCENT),
+        )
         val questionIds = listOf(R.string.question_screen_q1, R.string.question_screen_q2, R.string.question_screen_q3)
         val answerIds = listOf(
             listOf(
