@@ -46,7 +46,7 @@ import app.analytics.events.OnNewUserClick
 import app.analytics.events.OnRestoreDataClick
 import app.analytics.events.WelcomeGdprAcceptedEvent
 import app.preferences.DataStoreProvider
-import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.launch
 import app.habit.scenario.ScenarioViewModel
@@ -130,7 +130,8 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
     private fun Consent() {
         val analytics = koinInject<AnalyticsTracker>()
         val context = LocalContext.current
-        val scope = rememberCoroutineScope()
+        // The app's scope: the write outlives this step.
+        val scope = koinInject<CoroutineScope>()
         Step(stringResource(R.string.gdpr_title), stringResource(R.string.gdpr_text), button = R.string.dialog_accept) {
             scope.launch { DataStoreProvider.get(context).updateData { it.copy(isGdprAccepted = true) } }
             analytics.track(WelcomeGdprAcceptedEvent(true))
