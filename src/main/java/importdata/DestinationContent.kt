@@ -1,6 +1,69 @@
 package importdata
 
 import androidx.compose.foundation.Image
+import analytics.AnalyticsTracker
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import app.analytics.events.OnQuizQuestionAnswerClick
+import app.ui.settings.Answer
+import app.ui.settings.AnswerCountEmitter
+import app.ui.settings.ScreenCardModelUi
+import app.ui.settings.SettingsAnimatableState
+import android.content.res.Configuration
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.semantics.Role
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.analytics.events.OnNewUserClick
+import app.analytics.events.OnRestoreDataClick
+import app.analytics.events.WelcomeGdprAcceptedEvent
+import app.preferences.DataStoreProvider
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.launch
+import app.habit.scenario.ScenarioViewModel
+import app.habit.ui.RouteAction
+import app.main.NavGraphLambda
+import app.theme.AppColors
+import app.ui.composables.FilterCallbackLambda
+import common.WelcomeTitle
+import habit.onboarding.OnConfirmChooseButtonClicked
+import habit.onboarding.SetupWelcomePlan
+import illustration.Illustration
+import logging.LogUtil
+import newuser.NewUserButton
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import quizresult.QuizResultRoute
+import restore.RestoreButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -13,7 +76,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
@@ -31,9 +93,13 @@ import io.pelvivia.app.R
 import quizanswers.QuizAnswersRoute
 
 /**
- * The onboarding screens, by index: 5 intro, 2 welcome, 7 privacy consent, 0 data import, 6 quiz,
- * 4 quiz answers, 1 quiz result. onNext leads on: a () -> Any for most, and for the quiz and its
- * answers a (List<Int>) -> Any that takes the answers, one per question.
+ * The onboarding screens, by index: 5 intro, 2 welcome, 7 privacy consent, 0 data import (new
+ * user or restore), 6 quiz, 4 quiz answers (creating the plan), 1 quiz result (the initial habit
+ * set). onNext leads on: a () -> Any for most, and for the quiz and its answers a
+ * (List<Int>) -> Any that takes the answers, one per question. Intro, welcome and consent are
+ * plain steps: the tree holds no body for them. The quiz uses the tree's answer cards
+ * (app.ui.settings); its question screen (app.common.CommonUtils QuestionScreen, in
+ * app/habit/ui3/QuestionContent.kt) is not built.
  */
 class DestinationContent(private val onNext: Function<*>, private val index: Int) {
 
@@ -48,40 +114,240 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
         when (index) {
             5 -> Step(stringResource(R.string.app_name), stringResource(R.string.intro_text), R.drawable.logo) { next() }
             2 -> Step(stringResource(R.string.welcome_title), stringResource(R.string.welcome_text)) { next() }
-            7 -> Step(stringResource(R.string.gdpr_title), stringResource(R.string.gdpr_text), button = R.string.dialog_accept) { next() }
-            0 -> Step(stringResource(R.string.import_data_button_text), null) { next() }
+            7 -> Consent()
+            0 -> DataScreen()
             6 -> Quiz()
-            4 -> {
-                val answers = entry.toRoute<QuizAnswersRoute>().answers
-                val labels = answers.mapIndexed { question, answer -> stringResource(answerIds[question][answer]) }
-                Step(stringResource(R.string.chose_prefer_habit_screen_sliding_top_bar), labels.joinToString("\n"),
-                    button = R.string.chose_prefer_habit_screen_button_continue) { next(answers) }
-            }
-            else -> Step(stringResource(R.string.creating_plan_screen_title_done), null,
-                button = R.string.chose_prefer_habit_screen_button_continue) { next() }
+            4 -> CreatingPlan(entry.toRoute<QuizAnswersRoute>().answers)
+            else -> InitialHabitSet(entry.toRoute<QuizResultRoute>().answers)
         }
     }
 
-    /** The quiz: each question shows its three answers; the last one given leads on. */
+    /**
+     * The privacy step: accepting stores the GDPR consent (SettingsModel.isGdprAccepted) and
+     * reports WelcomeGdprAcceptedEvent, then leads on.
+     */
+    @Composable
+    private fun Consent() {
+        val analytics = koinInject<AnalyticsTracker>()
+        val context = LocalContext.current
+        // The app's scope: the write outlives this step.
+        val scope = koinInject<CoroutineScope>()
+        Step(stringResource(R.string.gdpr_title), stringResource(R.string.gdpr_text), button = R.string.dialog_accept) {
+            scope.launch { DataStoreProvider.get(context).updateData { it.copy(isGdprAccepted = true) } }
+            analytics.track(WelcomeGdprAcceptedEvent(true))
+            next()
+        }
+    }
+
+    /**
+     * New user or restore, as app/screens/ScreenContent.kt lays them out (the illustration, then
+     * the title and both buttons; side by side in landscape), through the public Column, Row and
+     * Box. A new user goes on; restore opens the picker for a JSON backup (the import of the
+     * chosen file is not built yet).
+     */
+    @Composable
+    private fun DataScreen() {
+        val analytics = koinInject<AnalyticsTracker>()
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            LogUtil.logInfo("ImportData", "backup chosen: $uri")
+        }
+        val onNewUser = {
+            next()
+            analytics.track(OnNewUserClick.INSTANCE)
+        }
+        val onRestore = {
+            picker.launch(arrayOf("application/json"))
+            analytics.track(OnRestoreDataClick.INSTANCE)
+        }
+        val buttons = @Composable {
+            Box(modifier = Modifier.fillMaxSize()) {
+                Column(
+                    modifier = Modifier.fillMaxWidth().align(Alignment.Center),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    WelcomeTitle()
+                    NewUserButton(onNewUser)
+                    RestoreButton(onRestore)
+                }
+            }
+        }
+        if (LocalConfiguration.current.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            Column(
+                modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Box(modifier = Modifier.weight(1f)) { Illustration(null) }
+                Box(modifier = Modifier.weight(1f)) { buttons() }
+            }
+        } else {
+            Row(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
+                Box(modifier = Modifier.weight(1f)) { Illustration(null) }
+                Box(modifier = Modifier.weight(1f)) { buttons() }
+            }
+        }
+    }
+
+    /**
+     * "Creating your plan": the logo pulses and turns while RouteAction waits, then the title
+     * says the plan is ready and the screen leads on with the answers (app/compose/
+     * DialogContentSwitch.kt index 2, through the public animation and layout API).
+     */
+    @Composable
+    private fun CreatingPlan(answers: List<Int>) {
+        val initialTitle = stringResource(R.string.creating_plan_screen_title)
+        val doneTitle = stringResource(R.string.creating_plan_screen_title_done)
+        val title = remember { mutableStateOf(initialTitle) }
+        val loading = remember { mutableStateOf(true) }
+        val transition = rememberInfiniteTransition()
+        val scale by transition.animateFloat(0.1f, 1f, infiniteRepeatable(tween(1000), RepeatMode.Reverse))
+        val rotation by transition.animateFloat(0f, 360f, infiniteRepeatable(tween(1000), RepeatMode.Restart))
+        LaunchedEffect(doneTitle, onNext, answers) {
+            RouteAction(doneTitle, onNext as NavGraphLambda, answers, loading, title)(this)
+        }
+        val logoModifier = Modifier.fillMaxWidth(0.6f).padding(bottom = 10.dp)
+        Box(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
+            Column(
+                modifier = Modifier.fillMaxWidth().align(Alignment.Center),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Image(
+                    painter = painterResource(R.drawable.logo),
+                    contentDescription = null,
+                    modifier = if (loading.value) logoModifier.graphicsLayer(scaleX = scale, scaleY = scale).rotate(rotation) else logoModifier,
+                )
+                AppText(text = title.value, modifier = Modifier.padding(top = 10.dp), fontSize = 22.sp)
+            }
+        }
+    }
+
+    /**
+     * The initial habit set: the quiz's answers become the welcome plan (SetupWelcomePlan), the
+     * preset habits are offered to tick, and Continue (FilterCallbackLambda) leads on to the
+     * tracker and confirms the ticked ones (OnConfirmChooseButtonClicked), which ends the
+     * onboarding. The view model is the activity's, so the confirmation outlives this screen.
+     */
+    @Composable
+    private fun InitialHabitSet(answers: List<Int>) {
+        val viewModel = koinViewModel<ScenarioViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
+        LaunchedEffect(answers) { viewModel.onEvent(SetupWelcomePlan(answers)) }
+        val habits by viewModel.presetHabits.collectAsStateWithLifecycle(emptyList())
+        val selected = remember { mutableStateMapOf<String, Boolean>() }
+        Column(
+            modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            AppText(text = stringResource(R.string.chose_prefer_habit_screen_sliding_top_bar), fontSize = 22.sp)
+            Column(modifier = Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp).verticalScroll(rememberScrollState())) {
+                habits.forEach { habit ->
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .toggleable(value = selected[habit.name] == true, role = Role.Checkbox) { selected[habit.name] = it }
+                            .padding(vertical = 4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(checked = selected[habit.name] == true, onCheckedChange = null)
+                        AppText(text = habit.name, modifier = Modifier.padding(start = 8.dp))
+                    }
+                }
+            }
+            Button(
+                onClick = FilterCallbackLambda({ next() }, habits, { viewModel.onEvent(OnConfirmChooseButtonClicked(it)) }, selected),
+                colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary),
+            ) { Text(stringResource(R.string.chose_prefer_habit_screen_button_continue)) }
+        }
+    }
+
+    /**
+     * The quiz: one question at a time, each with its three answer cards; the answer given to the
+     * last one leads on with every answer's index.
+     */
     @Composable
     private fun Quiz() {
+        val analytics = koinInject<AnalyticsTracker>()
         val answers = remember { mutableStateListOf<Int>() }
         val question = answers.size.coerceAtMost(questionIds.lastIndex)
+        val questionText = stringResource(questionIds[question])
+        val answerTexts = answerIds[question].map { stringResource(it) }
+        key(question) {
+            QuestionCards(
+                questionText, answerTexts, quizAnswers[question],
+                onTap = { index -> analytics.track(OnQuizQuestionAnswerClick(questionText, answerTexts[index])) },
+            ) { index, _ ->
+                answers += index
+                if (answers.size == questionIds.size) next(answers.toList())
+            }
+        }
+    }
+
+    /**
+     * One question of the quiz with the cards of app.ui.settings (SettingsAnimatableState,
+     * ScreenCardModelUi): the question and the cards slide in one after another; a tap sends them
+     * out, and once they are out AnswerCountEmitter reports the tapped card's index and answer.
+     */
+    @Composable
+    private fun QuestionCards(question: String, texts: List<String>, cardAnswers: List<Answer>, onTap: (Int) -> Unit, onAnswer: (Int, Answer) -> Unit) {
+        val state = remember { SettingsAnimatableState() }
+        val answerCount = remember { mutableIntStateOf(0) }
+        val answerFlow = remember { mutableStateOf(Answer.UNKNOWN) }
+        LaunchedEffect(Unit) {
+            listOf(state.visibleTitle, state.visibleFirstCard, state.visibleSecondCard, state.visibleThirdCard).forEach { it.value = true }
+        }
+        LaunchedEffect(state.isFirstCardReversed.value, state.visibleThirdCard.value) {
+            AnswerCountEmitter(state, onAnswer, answerCount, answerFlow)
+        }
+        val titleOffset by animateFloatAsState(if (state.visibleTitle.value && !state.isTitleReversed.value) 0f else -600f, tween(400, 100))
+        val flags = listOf(
+            state.visibleFirstCard to state.isFirstCardReversed,
+            state.visibleSecondCard to state.isSecondCardReversed,
+            state.visibleThirdCard to state.isThirdCardReversed,
+        )
+        val cards = flags.mapIndexed { index, (visible, reversed) ->
+            // The middle card comes in from the right, the others from the left.
+            val away = if (index == 1) 1000f else -1000f
+            ScreenCardModelUi(
+                text = texts[index],
+                offsetX = animateFloatAsState(if (visible.value && !reversed.value) 0f else away, tween(200, 400 * (index + 1))),
+                image = cardImages[index],
+                answer = cardAnswers[index],
+            )
+        }
         Column(
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(24.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            AppText(text = stringResource(questionIds[question]), fontSize = 22.sp)
-            Spacer(modifier = Modifier.height(24.dp))
-            answerIds[question].forEachIndexed { answer, id ->
-                OutlinedButton(
-                    onClick = {
-                        answers += answer
-                        if (answers.size == questionIds.size) next(answers.toList())
-                    },
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-                ) { Text(stringResource(id)) }
+            AppText(text = question, modifier = Modifier.offset(y = titleOffset.dp).padding(bottom = 24.dp), fontSize = 22.sp)
+            cards.forEachIndexed { index, card ->
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 6.dp)
+                        .offset(x = card.offsetX.value.dp)
+                        .clip(RoundedCornerShape(16.dp))
+                        .background(AppColors.Primary.copy(alpha = 0.15f))
+                        .clickable(enabled = !state.reverseStarted.value) {
+                            answerCount.intValue = index
+                            answerFlow.value = card.answer
+                            onTap(index)
+                            state.reverseStarted.value = true
+                            listOf(state.isTitleReversed, state.isFirstCardReversed, state.isSecondCardReversed, state.isThirdCardReversed)
+                                .forEach { it.value = true }
+                        }
+                        .padding(card.padding),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Image(
+                        painter = painterResource(card.image),
+                        contentDescription = null,
+                        modifier = Modifier.align(Alignment.BottomStart).height(48.dp),
+                        contentScale = ContentScale.FillHeight,
+                    )
+                    AppText(text = card.text, modifier = Modifier.padding(20.dp))
+                }
             }
         }
     }
@@ -108,6 +374,12 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
     }
 
     private companion object {
+        val cardImages = listOf(R.drawable.part_01, R.drawable.part_02, R.drawable.part_03)
+        val quizAnswers = listOf(
+            listOf(Answer.SPORT_RARE, Answer.SPORT_1_DAY_OW_WEEK, Answer.SPORT_2_3_DAYS_A_WEEK),
+            listOf(Answer.LEARNING_NEW_LESS_15_MINUTES, Answer.LEARNING_NEW_30_MINUTES, Answer.LEARNING_NEW_1_HOUR),
+            listOf(Answer.GOOD_FOOD_LESS_25_PERCENT, Answer.GOOD_FOOD_25_50_PERCENT, Answer.GOOD_FOOD_50_75_PERCENT),
+        )
         val questionIds = listOf(R.string.question_screen_q1, R.string.question_screen_q2, R.string.question_screen_q3)
         val answerIds = listOf(
             listOf(
