@@ -54,6 +54,7 @@ import app.habit.ui.RouteAction
 import app.main.NavGraphLambda
 import app.theme.AppColors
 import app.ui.composables.FilterCallbackLambda
+import app.ui.composables.StickyBanner
 import common.WelcomeTitle
 import habit.onboarding.OnConfirmChooseButtonClicked
 import habit.onboarding.SetupWelcomePlan
@@ -258,6 +259,7 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
                 onClick = FilterCallbackLambda({ next() }, habits, { viewModel.onEvent(OnConfirmChooseButtonClicked(it)) }, selected),
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary),
             ) { Text(stringResource(R.string.chose_prefer_habit_screen_button_continue)) }
+            StickyBanner(Modifier.padding(top = 8.dp))
         }
     }
 

@@ -4,7 +4,7 @@ import app.common.LocationRequestFactory
 import app.preferences.PreferencesRepository
 
 class AdStateObserver(
-    private val owner: StateOwner
+    private val owner: AdLoader
 ) {
 
     suspend fun observeState() {

@@ -6,8 +6,7 @@ import app.analytics.events.OnAppOpenAdFailedToLoad
 import app.analytics.events.OnAppOpenAdFailedToShow
 import app.analytics.events.OnAppOpenAdImpression
 import app.analytics.events.OnAppOpenAdShow
-import app.calendar.CalendarLambda
-import app.ui2.ComposeUtils
+import logging.LogUtil as ComposeUtils
 import com.yandex.mobile.ads.appopenad.AppOpenAd
 import com.yandex.mobile.ads.appopenad.AppOpenAdEventListener
 import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
@@ -28,12 +27,12 @@ class AppOpenAdListener(
 
     override fun onAdClicked() {
         ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "Нажато на рекламу")
-        manager.sendEvent(OnAppOpenAdClick)
+        manager.sendEvent(OnAppOpenAdClick.INSTANCE)
     }
 
     override fun onAdDismissed() {
         ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "Реклама закрыта")
-        manager.sendEvent(OnAppOpenAdDismiss)
+        manager.sendEvent(OnAppOpenAdDismiss.INSTANCE)
         // Detaching the listener and clearing the reference before reloading means a shown ad is
         // never offered again.
         manager.appOpenAd?.setAdEventListener(null)
@@ -63,7 +62,7 @@ class AppOpenAdListener(
         val raw = data?.rawData
         ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "onAdImpression: ${raw ?: "нет данных"}")
 
-        val json = Json(builderAction = CalendarLambda(25))
+        val json = Json { ignoreUnknownKeys = true }
         // Missing raw data or a parse failure yields null, so no impression event is sent. Only
         // SerializationException is caught here.
         val ad = raw?.let {
@@ -79,7 +78,7 @@ class AppOpenAdListener(
             manager.sendEvent(
                 OnAppOpenAdImpression(
                     currency = it.currency,
-                    revenue_usd = it.revenueUsd,
+                    revenueUSD = it.revenueUsd,
                     precision = it.precision,
                     revenue = it.revenue,
                     requestId = it.requestId,
@@ -106,6 +105,6 @@ class AppOpenAdListener(
 
     override fun onAdShown() {
         ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "Реклама показана")
-        manager.sendEvent(OnAppOpenAdShow)
+        manager.sendEvent(OnAppOpenAdShow.INSTANCE)
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.loader
 
-import app.ui2.ComposeUtils
+import logging.LogUtil as ComposeUtils
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
 
 class BannerLocationLoader(
-    private val loader: BannerAdManager,
+    private val loader: YandexBannerLoader,
     private val bannerView: BannerAdView
 ) {
 

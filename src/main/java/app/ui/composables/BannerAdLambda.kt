@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
-import app.ads.AdEventTracker
+import analytics.AnalyticsTracker as AdEventTracker
 import app.ads.BannerEventListener
 import app.ads.loader.BannerLoader
 import app.ads.loader.YandexBannerLoader
@@ -19,6 +19,9 @@ import com.yandex.mobile.ads.banner.BannerAdView
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
+// The choose-habits list stays out until its HabitChoiceItem is written; the onboarding's
+// InitialHabitSet (importdata/DestinationContent.kt) lists the habits meanwhile.
+/*
 /**
  * List content: a sticky sliding top bar, one HabitChoiceItem per habit, then the bottom inset
  * spacer. Every item shares the same selectedMap.
@@ -47,6 +50,7 @@ class HabitListContent(
         scope.item(content = HabitListBottomSpacer)
     }
 }
+*/
 
 class BannerSizeCallback(
     private val context: Context,

@@ -2,6 +2,9 @@ package io.pelvivia.app.solvemex
 
 import analytics.AnalyticsTracker
 import analytics.location.AnalyticsEventReporter
+import app.ads.loader.AdLoader
+import app.ads.loader.AppOpenAdManager
+import app.ads.loader.YandexBannerLoader
 import android.app.NotificationManager
 import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -148,4 +151,13 @@ fun provideAppModule(): Module = module {
 
     // Habits by category (app.widget.habit): one category's habits, and deleting the user's own.
     viewModel { app.widget.habit.ScreenViewModel(get(), get(), get(named("IO")), get()) }
+
+    // Ads (Yandex Mobile Ads, app.ads.loader), on the main thread as the SDK wants: AdLoader starts
+    // the SDK and keeps its consent equal to the settings; the app-open ad loads at start and shows
+    // whenever the app comes to the foreground; the choose-habits screen's sticky banner loads
+    // through YandexBannerLoader.
+    single<CoroutineScope>(named("Main")) { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
+    single(createdAtStart = true) { AdLoader(androidContext(), get(), get(), get(named("Main"))).also { it.initialize() } }
+    single(createdAtStart = true) { AppOpenAdManager(androidApplication(), get(named("Main")), get(), get()).also { it.loadAd() } }
+    single { YandexBannerLoader(androidContext(), get(named("Main")), get()) }
 }
