@@ -91,13 +91,25 @@ import androidx.navigation.toRoute
 import app.common.AppText
 import io.pelvivia.app.R
 import quizanswers.QuizAnswersRoute
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import app.compose4.StepAction
+import app.language.Language
+import app.onboarding2.OnConfirmLanguageButtonClick
+import app.onboarding2.OnNext
+import app.onboarding2.OnPrevious
+import app.sync.ViewState
+import java.util.Locale
 
 /**
- * The onboarding screens, by index: 5 intro, 2 welcome, 7 privacy consent, 0 data import (new
+ * The onboarding screens, by index: 5 intro, 2 welcome (choosing the language), 7 privacy consent, 0 data import (new
  * user or restore), 6 quiz, 4 quiz answers (creating the plan), 1 quiz result (the initial habit
  * set). onNext leads on: a () -> Any for most, and for the quiz and its answers a
- * (List<Int>) -> Any that takes the answers, one per question. Intro, welcome and consent are
- * plain steps: the tree holds no body for them. The quiz uses the tree's answer cards
+ * (List<Int>) -> Any that takes the answers, one per question. Intro and consent are plain
+ * steps: the tree holds no body for them. The quiz uses the tree's answer cards
  * (app.ui.settings); its question screen (app.common.CommonUtils QuestionScreen, in
  * app/habit/ui3/QuestionContent.kt) is not built.
  */
@@ -113,12 +125,40 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
     operator fun invoke(entry: NavBackStackEntry) {
         when (index) {
             5 -> Step(stringResource(R.string.app_name), stringResource(R.string.intro_text), R.drawable.logo) { next() }
-            2 -> Step(stringResource(R.string.welcome_title), stringResource(R.string.welcome_text)) { next() }
+            2 -> ChooseLanguage()
             7 -> Consent()
             0 -> DataScreen()
             6 -> Quiz()
             4 -> CreatingPlan(entry.toRoute<QuizAnswersRoute>().answers)
             else -> InitialHabitSet(entry.toRoute<QuizResultRoute>().answers)
+        }
+    }
+
+    /**
+     * The welcome step chooses the app's language (app.onboarding2 events to app.sync.ViewState):
+     * the arrows step through the languages (app.compose4.StepAction), each step storing the one
+     * shown; Next confirms it, which applies it to the activity, and leads on.
+     */
+    @Composable
+    private fun ChooseLanguage() {
+        val viewModel = koinViewModel<ViewState>()
+        val state by viewModel.state.collectAsStateWithLifecycle()
+        val languages = Language.entries.toTypedArray()
+        val cursor = remember(state.settings.localeCode) {
+            mutableIntStateOf(languages.indexOfFirst { it.code == state.settings.localeCode }.coerceAtLeast(0))
+        }
+        val back = remember(cursor) { StepAction({ language: Language -> viewModel.onEvent(OnPrevious(language)) }, languages, cursor) }
+        val forward = remember(cursor) { StepAction(languages, { language: Language -> viewModel.onEvent(OnNext(language)) }, cursor) }
+        val shown = languages[cursor.intValue]
+        Step(stringResource(R.string.welcome_title), stringResource(R.string.welcome_text), extra = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { back() }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = stringResource(R.string.language_previous)) }
+                Text(Locale(shown.code).let { it.getDisplayLanguage(it) }.replaceFirstChar { it.titlecase() })
+                IconButton(onClick = { forward() }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = stringResource(R.string.language_next)) }
+            }
+        }) {
+            viewModel.onEvent(OnConfirmLanguageButtonClick(shown.code))
+            next()
         }
     }
 
@@ -353,7 +393,7 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
     }
 
     @Composable
-    private fun Step(title: String, text: String?, image: Int? = null, button: Int = R.string.button_next, onClick: () -> Unit) {
+    private fun Step(title: String, text: String?, image: Int? = null, button: Int = R.string.button_next, extra: (@Composable () -> Unit)? = null, onClick: () -> Unit) {
         Column(
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(24.dp),
             verticalArrangement = Arrangement.Center,
@@ -367,6 +407,10 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
             if (text != null) {
                 Spacer(modifier = Modifier.height(12.dp))
                 AppText(text = text)
+            }
+            if (extra != null) {
+                Spacer(modifier = Modifier.height(12.dp))
+                extra()
             }
             Spacer(modifier = Modifier.height(24.dp))
             Button(onClick = onClick) { Text(stringResource(button)) }

@@ -36,6 +36,10 @@ import app.analytics.events.HomeCalendarIconClickEvent
 import app.common.AppText
 import app.domain.models.HabitModel
 import app.theme.AppColors
+import habit.sound.Done
+import habit.sound.ServiceFlowProvider
+import habit.sound.SoundPlayer
+import habit.sound.UnDone
 import habit.tracker.SetHabit
 import calendar.CalendarRoute
 import io.pelvivia.app.R
@@ -61,7 +65,8 @@ val LocalOpenMore = staticCompositionLocalOf<(() -> Unit)?> { null }
 
 /**
  * The tracker's screen: the selected day's habits under its date, as the tracker's view model
- * has them now. A tap on a habit ticks it off or back on (SetHabit) while the day can be edited.
+ * has them now. A tap on a habit ticks it off or back on (SetHabit) while the day can be edited,
+ * with the done or undone sound and a vibration.
  * The calendar icon opens the calendar (calendar.CalendarRoute). Its edit button opens the habit
  * overview's form for it (SaveAndDismissAction case 15), the habits button the categories to add
  * from, and the add button (HabitLimitAction, at most 100 habits) the form for a new habit
@@ -107,7 +112,14 @@ fun TrackerScreen() {
                     HabitRow(
                         habit,
                         enabled,
-                        onToggle = { viewModel.onEvent(SetHabit(habit.copy(isCompleted = !habit.isCompleted))) },
+                        onToggle = {
+                            viewModel.onEvent(SetHabit(habit.copy(isCompleted = !habit.isCompleted)))
+                            // As the home day page does a tick: the done or undone sound, then
+                            // the vibration, each while the settings have it on.
+                            val settings = viewModel.state.value.settings
+                            SoundPlayer.play(if (habit.isCompleted) UnDone() else Done(), settings.isSoundEnabled)
+                            ServiceFlowProvider.update(settings.isHapticFeedbackEnabled)
+                        },
                         onEdit = {
                             viewModel.onEvent(SetHabit(habit))
                             SaveAndDismissAction(navController, viewModel::onEvent, 15)()

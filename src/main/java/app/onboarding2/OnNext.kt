@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import language.Language
+import app.language.Language
 
 /**
  * WelcomeEvent carrying a typed Language value rather than a raw string.

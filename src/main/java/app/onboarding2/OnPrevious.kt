@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import language.Language
+import app.language.Language
 
 /**
  * Same payload shape as OnNext, kept as its own WelcomeEvent type.

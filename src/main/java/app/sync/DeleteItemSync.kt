@@ -3,9 +3,9 @@ package app.sync
 import app.onboarding2.OnNext
 import app.onboarding2.WelcomeEvent
 import app.preferences.PreferencesRepository
-import habit.sound.BannerAdManager
-import habit.sound.TapSound
-import habit.sound.TaskFlowProvider
+import habit.sound.ServiceFlowProvider
+import habit.sound.SoundPlayer
+import habit.sound.Tap
 
 class DeleteItemSync(private val host: ViewState, private val request: WelcomeEvent) {
 
@@ -14,8 +14,8 @@ class DeleteItemSync(private val host: ViewState, private val request: WelcomeEv
         // and feedback run.
         val language = (request as OnNext).language.code
         (host.database as PreferencesRepository).setString(language)
-        val tap = TapSound()
-        BannerAdManager.play(tap, host.stateHolder.stateFlow.value.settings.soundOption)
-        TaskFlowProvider.update(host.stateHolder.stateFlow.value.settings.feedbackOption)
+        val tap = Tap()
+        SoundPlayer.play(tap, host.state.value.settings.isSoundEnabled)
+        ServiceFlowProvider.update(host.state.value.settings.isHapticFeedbackEnabled)
     }
 }

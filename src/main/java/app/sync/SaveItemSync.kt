@@ -6,9 +6,9 @@ import app.onboarding2.OnConfirmLanguageButtonClick
 import app.onboarding2.WelcomeEvent
 import app.preferences.PreferencesRepository
 import habit.sound.ActivityFlowProvider
-import habit.sound.BannerAdManager
-import habit.sound.TapSound
-import habit.sound.TaskFlowProvider
+import habit.sound.ServiceFlowProvider
+import habit.sound.SoundPlayer
+import habit.sound.Tap
 
 class SaveItemSync(private val host: ViewState, private val request: WelcomeEvent) {
 
@@ -19,10 +19,10 @@ class SaveItemSync(private val host: ViewState, private val request: WelcomeEven
         val channel = ActivityFlowProvider.channel.value
         // The channel is signalled with Unit after the language is saved and before the sound
         // plays.
-        channel.q(Unit)
-        val tap = TapSound()
-        BannerAdManager.play(tap, host.stateHolder.stateFlow.value.settings.soundOption)
-        TaskFlowProvider.update(host.stateHolder.stateFlow.value.settings.feedbackOption)
+        channel.trySend(Unit)
+        val tap = Tap()
+        SoundPlayer.play(tap, host.state.value.settings.isSoundEnabled)
+        ServiceFlowProvider.update(host.state.value.settings.isHapticFeedbackEnabled)
         val event = OnLanguageSelected(language)
         (host.analyticsEventReporter as AnalyticsEventReporter).track(event)
     }

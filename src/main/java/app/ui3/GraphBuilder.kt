@@ -1,10 +1,13 @@
 package app.ui3
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -21,6 +24,11 @@ import app.onboarding.ProfileViewModel
 import app.onboarding.ScreenState
 import app.remoteconfig.RemoteConfigRepository
 import app.ui.util.AutoDateBugScreen
+import app.export.LocaleUseCase
+import app.widget.compose.collectActivityFlow
+import app.widget.compose.collectServiceFlow
+import app.widget.compose.collectTaskFlow
+import habit.sound.SoundBank
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
@@ -39,20 +47,37 @@ object GraphBuilder {
         val router = koinViewModel<ProfileViewModel>()
         @Suppress("UNCHECKED_CAST")
         val state by (router.uiState as StateFlow<ScreenState>).collectAsStateWithLifecycle()
-        // The version gate: one remote-config check per start. Its result is only logged for
-        // now: the update dialog that shows it (app/compose/UpdateDialogContent.kt) isn't built.
+        // The version gate: one remote-config check per start; a required or suggested update
+        // shows the update dialog.
         val context = LocalContext.current
         val remoteConfig = koinInject<RemoteConfigRepository>()
+        val updateRequired = remember { mutableStateOf(false) }
+        val updatePrompt = remember { mutableStateOf(false) }
         LaunchedEffect(Unit) {
             val localVersion = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
-            VersionCheckCoroutine(localVersion, remoteConfig, mutableStateOf(true), mutableStateOf(false), mutableStateOf(false))(this)
+            VersionCheckCoroutine(localVersion, remoteConfig, mutableStateOf(true), updateRequired, updatePrompt)(this)
         }
+        // What the screens ask for through habit.sound: sounds (SoundPlayer), haptic feedback
+        // (ServiceFlowProvider) and applying a newly chosen language (ActivityFlowProvider).
+        val sounds = koinInject<SoundBank>()
+        val haptics = LocalHapticFeedback.current
+        val activity = LocalActivity.current
+        val localeUseCase = koinInject<LocaleUseCase>()
+        LaunchedEffect(Unit) {
+            sounds.load()
+            collectTaskFlow(sounds)
+        }
+        LaunchedEffect(Unit) { collectServiceFlow(haptics) }
+        LaunchedEffect(Unit) { collectActivityFlow(activity!!, localeUseCase) }
         when (state) {
             NoInternetState.INSTANCE -> NoInternetScreen()
             InvalidDateState.INSTANCE -> AutoDateBugScreen(null)
             else -> CompositionLocalProvider(LocalNavController provides graph.navController) {
                 NavHost(navController = graph.navController, startDestination = LaunchGraph, builder = { graph(this) })
             }
+        }
+        if (updateRequired.value || updatePrompt.value) {
+            UpdateDialog(required = updateRequired.value, onDismiss = { updatePrompt.value = false })
         }
     }
 }

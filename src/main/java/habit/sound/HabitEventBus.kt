@@ -9,7 +9,7 @@ object HabitEventBus {
     }
 
     val soundEvents = lazy {
-        MutableSharedFlow<TaskRequest>()
+        MutableSharedFlow<TaskRequest>(extraBufferCapacity = 8)
     }
 
     fun postHabitEdit(habitModel: HabitModel){

@@ -13,6 +13,9 @@ import logging.LogUtil
 import app.habit.DayProgressUpdater
 import app.habit.NewHabitCreator
 import app.habit2.RemoveHabitFromDaySuspend
+import habit.sound.Delete
+import habit.sound.ServiceFlowProvider
+import habit.sound.SoundPlayer
 import habit.tracker.AddHabit
 import habit.tracker.LoadLastDayEvent
 import habit.tracker.RemoveHabit
@@ -77,9 +80,12 @@ class TrackerViewModel(
         when (event) {
             is SetHabit -> viewModelScope.launch(block = SetHabitCoroutine(this, event))
             is AddHabit -> viewModelScope.launch(block = AddHabitCoroutine(this, event))
-            // Matches the habit by name in the selected day as stored now.
+            // Matches the habit by name in the selected day as stored now; then, as the home day
+            // page deletes one, the delete sound and the vibration.
             is RemoveHabit -> viewModelScope.launch {
                 RemoveHabitFromDaySuspend(repository.getSelectedDayByDate(mutableState.value.selectedDate).first(), this@TrackerViewModel, event.habit)()
+                SoundPlayer.play(Delete(), state.value.settings.isSoundEnabled)
+                ServiceFlowProvider.update(state.value.settings.isHapticFeedbackEnabled)
             }
             is LoadLastDayEvent -> viewModelScope.launch(
                 block = { safeRunCoroutine(LoadLastDayCoroutine(this@TrackerViewModel),
@@ -88,12 +94,9 @@ class TrackerViewModel(
             )
             ResetHabitsEvent -> {
                 viewModelScope.launch(block = ResetHabitsCoroutine(this))
-                /* The sound service (habit.sound.ServiceFlowProvider) and the setting it reads are not
-                built yet.
                 // Settings are taken from state.value right now, regardless of whether the reset
                 // coroutine has finished.
-                ServiceFlowProvider.update(state.value.settings.input)
-                */
+                ServiceFlowProvider.update(state.value.settings.isHapticFeedbackEnabled)
             }
         }
     }

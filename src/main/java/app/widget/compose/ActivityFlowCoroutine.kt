@@ -2,7 +2,6 @@ package app.widget.compose
 
 import android.app.Activity
 import app.export.LocaleUseCase
-import app.flow2.collectOn
 import habit.sound.ActivityFlowProvider
 
 /**
@@ -11,7 +10,7 @@ import habit.sound.ActivityFlowProvider
  * 2. On each emission, call setLocaleIfPresent(activity, launcher).
  */
 internal suspend fun collectActivityFlow(activity: Activity, launcher: LocaleUseCase){
-    ActivityFlowProvider.flow.value.collectOn {
+    ActivityFlowProvider.flow.value.collect {
         // The emitted value is ignored; every emission reapplies the locale to the same activity
         // passed in.
         setLocaleIfPresent(activity, launcher)

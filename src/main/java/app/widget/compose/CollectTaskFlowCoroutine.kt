@@ -1,17 +1,16 @@
 package app.widget.compose
 
-import settings.SettingsViewModel
-import app.flow2.collectOn
-import habit.sound.TaskFlowProvider
+import habit.sound.SoundBank
+import habit.sound.HabitEventBus
 
 /**
  * Flow:
- * 1. Collect from TaskFlowProvider.
- * 2. On each TaskRequest, call TaskRequest.storeKey(repository).
+ * 1. Collect the sounds asked for (HabitEventBus.soundEvents, SoundPlayer).
+ * 2. On each TaskRequest, call TaskRequest.storeKey(repository), which plays it.
  */
-internal suspend fun collectTaskFlow(repository: SettingsViewModel){
+internal suspend fun collectTaskFlow(repository: SoundBank){
     // flow.value is read once here, so a flow assigned later is not collected.
-    TaskFlowProvider.flow.value.collectOn {
+    HabitEventBus.soundEvents.value.collect {
         it.storeKey(repository)
     }
 }

@@ -1,17 +1,16 @@
 package app.widget.compose
 
-import app.flow2.collectOn
 import habit.sound.ServiceFlowProvider
-import store.ServiceStore
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 
 /**
  * Flow:
  * 1. Collect from ServiceFlowProvider.
  * 2. Handle each event with TaskKeyProvider(store).
  */
-internal suspend fun collectServiceFlow(store: ServiceStore){
+internal suspend fun collectServiceFlow(store: HapticFeedback){
     // One TaskKeyProvider handles every event; flow.value is read once at start.
-    ServiceFlowProvider.flow.value.collectOn(
+    ServiceFlowProvider.flow.value.collect(
         TaskKeyProvider(store)
     )
 }

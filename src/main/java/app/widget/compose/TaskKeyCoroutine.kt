@@ -1,9 +1,9 @@
 package app.widget.compose
 
-import settings.SettingsViewModel
+import habit.sound.SoundBank
 import habit.sound.TaskRequest
 
-suspend fun TaskRequest.storeKey(repository: SettingsViewModel){
-    // Only the value of key() is handed to the repository.
-    repository.storeTaskKey(key())
+suspend fun TaskRequest.storeKey(repository: SoundBank){
+    // Only the sound's name is handed to the repository.
+    repository.play(soundName)
 }

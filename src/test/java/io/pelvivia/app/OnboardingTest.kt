@@ -64,4 +64,17 @@ class OnboardingTest {
         val settings = runBlocking { DataStoreProvider.get(context).data.first() }
         assertTrue(settings.isLearningPassed && settings.isGdprAccepted)
     }
+
+    @Test
+    fun theWelcomeStepStoresAndAppliesTheChosenLanguage() {
+        val activity = AppHost.start().get()
+        activity.tap(string(R.string.button_next), string(R.string.welcome_text), string(R.string.intro_text))
+        AppHost.click(activity, string(R.string.language_next))
+        AppHost.settle { activity.shows("Русский") }
+        activity.tap(string(R.string.button_next), string(R.string.gdpr_title), string(R.string.welcome_text))
+        AppHost.settle { activity.resources.configuration.locales[0].language == "ru" }
+
+        assertEquals("ru", runBlocking { DataStoreProvider.get(context).data.first() }.localeCode)
+        assertEquals("ru", activity.resources.configuration.locales[0].language)
+    }
 }

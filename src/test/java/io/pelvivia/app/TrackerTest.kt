@@ -1,6 +1,9 @@
 package io.pelvivia.app
 
 import android.content.Context
+import android.view.HapticFeedbackConstants
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -8,19 +11,27 @@ import app.calendar2.DataBaseRepositoryImpl
 import app.domain.models.HabitModel
 import app.habit.DateConstants
 import app.preferences.DataStoreProvider
+import habit.sound.SoundBank
+import io.pelvivia.app.solvemex.GPActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The tracker after onboarding: today's habits, ticked off with a tap, and their reminders. */
+/**
+ * The tracker after onboarding: today's habits, ticked off with a tap (with the done sound and a
+ * vibration while the settings have them on), and their reminders.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TrackerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -68,5 +79,45 @@ class TrackerTest {
         val info = work().single()
         assertEquals(WorkInfo.State.ENQUEUED, info.state)
         assertEquals(TimeUnit.DAYS.toMillis(1), info.periodicityInfo!!.repeatIntervalMillis)
+    }
+
+    private fun doneSoundPlayed() = shadowOf(GlobalContext.get().get<SoundBank>().pool).wasResourcePlayed(R.raw.done)
+
+    /** The haptic feedback last performed on each view of the window that performed one. */
+    private fun haptics(view: View): List<Int> =
+        listOf(shadowOf(view).lastHapticFeedbackPerformed()).filter { it != -1 } +
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { haptics(group.getChildAt(it)) } }.orEmpty()
+
+    /** Today's row with one habit, so that the tracker has nothing to reset, and a tap on it. */
+    private fun tickReadOff(): GPActivity {
+        runBlocking {
+            repository.insertToday()
+            repository.insertUserTemplate(listOf(HabitModel(name = "Read")))
+            repository.syncDayWithLastTemplate()
+        }
+        val activity = AppHost.start().get()
+        AppHost.settle { "Read" in AppHost.screenTexts(activity) }
+        AppHost.click(activity, "Read")
+        return activity
+    }
+
+    @Test
+    fun tickingAHabitOffPlaysTheDoneSoundAndVibrates() {
+        val activity = tickReadOff()
+        AppHost.settle { doneSoundPlayed() }
+
+        assertTrue(doneSoundPlayed())
+        assertEquals(listOf(HapticFeedbackConstants.LONG_PRESS), haptics(activity.window.decorView))
+    }
+
+    @Test
+    fun withSoundAndVibrationOffTheTickIsSilent() {
+        runBlocking { DataStoreProvider.get(context).updateData { it.copy(isSoundEnabled = false, isHapticFeedbackEnabled = false) } }
+        val activity = tickReadOff()
+        AppHost.settle { today()!!.progress > 0 }
+        AppHost.settle(500)
+
+        assertFalse(doneSoundPlayed())
+        assertEquals(emptyList<Int>(), haptics(activity.window.decorView))
     }
 }

@@ -32,11 +32,14 @@ class VersionGateTest {
         ShadowLog.getLogsForTag("MainNavigation").any { it.msg == message }
 
     @Test
-    fun aRemoteMinimumAboveTheAppsVersionMakesTheUpdateRequired() {
+    fun aRemoteMinimumAboveTheAppsVersionMakesTheUpdateRequiredAndShowsTheUpdateDialog() {
         remoteConfig("""{"minVersion":2,"maxVersion":3}""")
         AppHost.start()
         AppHost.settle { versionLog("Version deprecated (localVersion=1)") }
         assertTrue(ShadowLog.getLogsForTag("MainNavigation").map { it.msg }.toString(), versionLog("Version deprecated (localVersion=1)"))
+
+        AppHost.settle { "Update available" in AppHost.dialogTexts() }
+        assertTrue(AppHost.dialogTexts().toString(), AppHost.dialogTexts().containsAll(listOf("Update available", "Update")))
     }
 
     @Test

@@ -61,6 +61,8 @@ import settingsui.SettingsViewModel
 import app.more2.MoreViewModel
 import tracker.viewmodel.TrackerViewModel
 import updater.AppUpdater
+import habit.sound.SoundBank
+import app.sync.ViewState
 
 /** The Koin root module that GPApp starts: the app's services, settings and workers. */
 fun provideAppModule(): Module = module {
@@ -148,4 +150,10 @@ fun provideAppModule(): Module = module {
 
     // Habits by category (app.widget.habit): one category's habits, and deleting the user's own.
     viewModel { app.widget.habit.ScreenViewModel(get(), get(), get(named("IO")), get()) }
+
+    // Sounds (habit.sound): the res/raw sounds the screens ask for by name, played by the root.
+    single { SoundBank(androidContext(), get()) }
+
+    // Onboarding's language step (app.sync.ViewState): the chosen language, stored and applied.
+    viewModel { ViewState(get(), get()) }
 }
