@@ -8,6 +8,8 @@ object HabitEventBus {
         MutableSharedFlow<WorkerTaskData>(extraBufferCapacity = 64)
     }
 
+    // SoundPlayer.play hands sounds over with tryEmit, which the buffer lets through to the
+    // collector (collectTaskFlow) as editEvents does.
     val soundEvents = lazy {
         MutableSharedFlow<TaskRequest>(extraBufferCapacity = 8)
     }
