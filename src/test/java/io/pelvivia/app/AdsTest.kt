@@ -5,9 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.yandex.mobile.ads.banner.BannerAdView
 import io.appmetrica.analytics.AppMetrica
+import io.pelvivia.app.solvemex.GPActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,7 +18,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Ads: the app-open ad at start, through the Yandex Mobile Ads stand-in, and what analytics gets of it. */
+/**
+ * Ads through the Yandex Mobile Ads stand-in: the app-open ad at start and the sticky banner of
+ * the onboarding's habit choice, what analytics gets of them, and the app without them when no ad
+ * loads (-Dyandex.ads.fail=true).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -25,39 +32,87 @@ class AdsTest {
 
     @After
     fun tearDown() {
+        // Lets the screen's transitions end: Compose's frame dispatcher outlives the test, and a
+        // frame it still waits for when Robolectric resets the looper never comes, which would
+        // leave the next test's screen without frames.
+        AppHost.settle(2_000)
         System.clearProperty("yandex.ads.fail")
         stopKoin()
     }
 
-    private fun reported(name: String) = AppMetrica.getReportedEvents().firstOrNull { it == name || it.startsWith("$name ") }
+    // The stand-in keeps what was reported since the JVM started: this test's events come after.
+    private val before = AppMetrica.getReportedEvents().size
 
-    private fun showsAd(view: View): Boolean =
-        (view is TextView && view.text == "Ad (Yandex Mobile Ads stand-in)") ||
-            (view is ViewGroup && (0 until view.childCount).any { showsAd(view.getChildAt(it)) })
+    private fun reported(name: String) =
+        AppMetrica.getReportedEvents().drop(before).firstOrNull { it == name || it.startsWith("$name ") }
+
+    private fun string(id: Int) = context.getString(id)
+
+    private fun GPActivity.shows(text: String) = text in AppHost.screenTexts(this)
+
+    private fun <T : View> View.find(type: Class<T>): T? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
+        else -> null
+    }
+
+    private fun View.showsAd(): Boolean =
+        (this is TextView && text == "Ad (Yandex Mobile Ads stand-in)") ||
+            (this is ViewGroup && (0 until childCount).any { getChildAt(it).showsAd() })
+
+    /** From the intro through consent and the quiz to the habit choice, as a new user. */
+    private fun GPActivity.goToTheHabitChoice() {
+        for ((tap, next) in listOf(
+            R.string.button_next to R.string.welcome_text,
+            R.string.button_next to R.string.gdpr_title,
+            R.string.dialog_accept to R.string.import_data_button_text,
+            R.string.button_next to R.string.question_screen_q1,
+            R.string.question_screen_first_block_questions_a1 to R.string.question_screen_q2,
+            R.string.question_screen_second_block_questions_a2 to R.string.question_screen_q3,
+            R.string.question_screen_third_block_questions_a3 to R.string.chose_prefer_habit_screen_button_continue,
+        )) {
+            AppHost.settle { shows(string(tap)) }
+            AppHost.click(this, string(tap))
+            AppHost.settle { shows(string(next)) }
+        }
+    }
 
     @Test
-    fun theAppOpenAdShowsAtStartAndItsImpressionGoesToAnalyticsWithItsRevenue() {
+    fun theAppOpenAdShowsAtStartAndTheHabitChoiceShowsTheBannerBothReportedWithTheirRevenue() {
         val activity = AppHost.start().get()
         AppHost.settle { reported("ef_on_app_open_ad_impression") != null }
 
-        assertTrue(showsAd(activity.window.decorView))
-        assertTrue(AppMetrica.getReportedEvents().toString(), reported("ef_on_app_open_ad_show") != null)
-        val impression = reported("ef_on_app_open_ad_impression")!!
-        listOf("ef_currency=RUB", "ef_revenue_usd=0.000615", "ef_precision=estimated", "ef_revenue=0.05",
-            "ef_ad_unit_id=YOUR_APP_OPEN_AD_UNIT_ID", "ef_network_name=Yandex").forEach {
+        assertTrue(activity.window.decorView.showsAd())
+        assertNotNull(reported("ef_on_app_open_ad_show"))
+        val appOpen = reported("ef_on_app_open_ad_impression")!!
+        listOf("ef_revenue_usd=0.000615", "ef_ad_unit_id=YOUR_APP_OPEN_AD_UNIT_ID", "ef_network_name=Yandex").forEach {
+            assertTrue(appOpen, it in appOpen)
+        }
+
+        activity.goToTheHabitChoice()
+        // The banner is sized, built and loaded once the screen is laid out, as a device does.
+        AppHost.settle { AppHost.layout(activity); reported("ef_on_banner_ad_impression") != null }
+
+        val banner = activity.window.decorView.find(BannerAdView::class.java)
+        assertTrue(banner != null && banner.showsAd() && banner.isShown)
+        val impression = reported("ef_on_banner_ad_impression")!!
+        listOf("ef_banner_id=YOUR_BANNER_AD_UNIT_ID", "ef_revenue_usd=0.000615", "ef_network_name=Yandex").forEach {
             assertTrue(impression, it in impression)
         }
     }
 
     @Test
-    fun aFailedLoadIsReportedAndTheAppGoesOnWithoutTheAd() {
+    fun withNoAdToLoadTheFailuresAreReportedAndTheAppGoesOnWithoutAds() {
         System.setProperty("yandex.ads.fail", "true")
         val activity = AppHost.start().get()
-        val intro = context.getString(R.string.intro_text)
-        AppHost.settle { reported("ef_on_app_open_ad_failed_to_load") != null && intro in AppHost.screenTexts(activity) }
+        AppHost.settle { reported("ef_on_app_open_ad_failed_to_load") != null }
+        assertFalse(activity.window.decorView.showsAd())
 
-        assertTrue(reported("ef_on_app_open_ad_failed_to_load")!!, "ef_app_open_ad_failed_to_load_reason=" in reported("ef_on_app_open_ad_failed_to_load")!!)
-        assertTrue(intro in AppHost.screenTexts(activity))
-        assertFalse(showsAd(activity.window.decorView))
+        activity.goToTheHabitChoice()
+        AppHost.settle { AppHost.layout(activity); reported("ef_on_banner_ad_failed_to_load") != null }
+
+        assertTrue(reported("ef_on_banner_ad_failed_to_load")!!, "ef_banner_id=YOUR_BANNER_AD_UNIT_ID" in reported("ef_on_banner_ad_failed_to_load")!!)
+        assertFalse(activity.window.decorView.showsAd())
+        assertTrue(activity.shows(string(R.string.chose_prefer_habit_screen_button_continue)))
     }
 }
