@@ -91,6 +91,16 @@ import androidx.navigation.toRoute
 import app.common.AppText
 import io.pelvivia.app.R
 import quizanswers.QuizAnswersRoute
+import app.flow.ImportDataScreenViewModel
+import app.importer.events.OnChooseFileButtonClicked
+import app.importer.events.OnFileDecodedSuccessAndDataBaseCreated
+import app.screens.ImportResultFlowJob
+import app.snackbar.MainDispatchers
+import app.ui3.LocalNavController
+import app.components.ProgressDialog
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import tracker.navigateToTrackerContainer
 
 /**
  * The onboarding screens, by index: 5 intro, 2 welcome, 7 privacy consent, 0 data import (new
@@ -142,14 +152,28 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
     /**
      * New user or restore, as app/screens/ScreenContent.kt lays them out (the illustration, then
      * the title and both buttons; side by side in landscape), through the public Column, Row and
-     * Box. A new user goes on; restore opens the picker for a JSON backup (the import of the
-     * chosen file is not built yet).
+     * Box. A new user goes on; restore opens the picker for a JSON backup and restores the chosen
+     * file (app.flow.ImportDataScreenViewModel), showing its progress; once restored the tracker
+     * opens, and the import's messages (app/screens/ImportResultFlowJob.kt) show here.
      */
     @Composable
     private fun DataScreen() {
         val analytics = koinInject<AnalyticsTracker>()
+        val viewModel = koinViewModel<ImportDataScreenViewModel>()
+        val state by viewModel.uiState.collectAsStateWithLifecycle()
+        val navController = LocalNavController.current
+        val snackbarHostState = remember { SnackbarHostState() }
+        val context = LocalContext.current
+        LaunchedEffect(viewModel) { ImportResultFlowJob(viewModel.events)(this) }
+        LaunchedEffect(viewModel) {
+            viewModel.events.collect { if (it is OnFileDecodedSuccessAndDataBaseCreated) navController.navigateToTrackerContainer() }
+        }
+        LaunchedEffect(Unit) {
+            for (message in MainDispatchers.snackBarFlow) snackbarHostState.showSnackbar(context.getString(message.message))
+        }
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             LogUtil.logInfo("ImportData", "backup chosen: $uri")
+            viewModel.onEvent(OnChooseFileButtonClicked(uri))
         }
         val onNewUser = {
             next()
@@ -172,21 +196,25 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
                 }
             }
         }
-        if (LocalConfiguration.current.orientation != Configuration.ORIENTATION_LANDSCAPE) {
-            Column(
-                modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Box(modifier = Modifier.weight(1f)) { Illustration(null) }
-                Box(modifier = Modifier.weight(1f)) { buttons() }
+        Box(modifier = Modifier.fillMaxSize()) {
+            if (LocalConfiguration.current.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                Column(
+                    modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Box(modifier = Modifier.weight(1f)) { Illustration(null) }
+                    Box(modifier = Modifier.weight(1f)) { buttons() }
+                }
+            } else {
+                Row(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
+                    Box(modifier = Modifier.weight(1f)) { Illustration(null) }
+                    Box(modifier = Modifier.weight(1f)) { buttons() }
+                }
             }
-        } else {
-            Row(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
-                Box(modifier = Modifier.weight(1f)) { Illustration(null) }
-                Box(modifier = Modifier.weight(1f)) { buttons() }
-            }
+            SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter).windowInsetsPadding(WindowInsets.systemBars))
         }
+        if (state.dialogState) ProgressDialog(R.string.import_data_button_text, state.importStatusResId, state.loadingProgress)
     }
 
     /**

@@ -16,8 +16,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.AlertDialog
+import app.components.ProgressDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -40,6 +42,7 @@ import app.habit.ui.SaveAndDismissAction
 import app.icons.VibrationIcon
 import app.items.SettingsItem
 import app.more2.MoreViewModel
+import app.snackbar.MainDispatchers
 import app.settings.PolicyIcon
 import io.pelvivia.app.R
 import org.koin.compose.viewmodel.koinViewModel
@@ -47,7 +50,9 @@ import org.koin.compose.viewmodel.koinViewModel
 /**
  * The More screen (the settings menu), a destination of the tracker's navigation: a row for each
  * settings page, each opened through its NavUserPropertyReporter (which also reports the tap), and
- * the reset of the user's progress behind a confirmation. Back goes through back (SaveAndDismissAction).
+ * the export of the user's data (with its progress) and the reset of the user's progress behind a
+ * confirmation; the messages of both come from app.snackbar.MainDispatchers. Back goes through
+ * back (SaveAndDismissAction).
  */
 class MoreScreenContent(
     val transitionSettings: SharedTransitionScope,
@@ -66,7 +71,7 @@ class MoreScreenContent(
         val snackbarHostState = remember { SnackbarHostState() }
         val context = LocalContext.current
         LaunchedEffect(viewModel) {
-            viewModel.messages.collect { snackbarHostState.showSnackbar(context.getString(it)) }
+            for (message in MainDispatchers.snackBarFlow) snackbarHostState.showSnackbar(context.getString(message.message))
         }
         Box(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
             Column(modifier = Modifier.fillMaxSize()) {
@@ -81,6 +86,7 @@ class MoreScreenContent(
                     SettingsItem(stringResource(R.string.sound_settings_screen_title), Icons.Filled.Star, onClick = openSound)
                     SettingsItem(stringResource(R.string.habtic_card_title), VibrationIcon, onClick = openVibration)
                     HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(4.dp), color = Color.Gray.copy(alpha = 0.2f))
+                    SettingsItem(stringResource(R.string.export_title_button), Icons.Filled.Share, onClick = viewModel::onExportClick)
                     SettingsItem(stringResource(R.string.reset_progress_title), Icons.Filled.Refresh, onClick = viewModel::onResetClick)
                 }
             }
@@ -95,5 +101,6 @@ class MoreScreenContent(
                 text = { Text(stringResource(R.string.reset_progress_question)) },
             )
         }
+        if (state.dialogState) ProgressDialog(R.string.export_title_button, state.exportStatusResId, state.loadingProgress)
     }
 }

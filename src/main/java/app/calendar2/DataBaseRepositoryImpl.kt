@@ -5,12 +5,19 @@ import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import app.cash.sqldelight.coroutines.mapToOneOrNull
 import app.db.DatabaseComponents
+import app.db.entity.DayEntityNew
+import app.db.entity.HabitEntity
+import app.db.entity.ItemFactory
+import app.db.entity.PagedHabitsQuery
+import app.db.entity.QueryMapper
+import app.db.entity.RecordFactory
 import app.db.entity.ValueHolder
 import app.domain.DayKind
 import app.domain.models.DayModelNew
 import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
+import app.domain.models.UserTemplateModelNewBackup
 import app.habit.DateConstants.todayText
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -54,11 +61,24 @@ class DataBaseRepositoryImpl(
         )
 
     /**
-     * Unlike getLastUserTemplate, an empty table emits an empty list.
+     * Unlike getLastUserTemplate, an empty table emits an empty list. The templates come in their
+     * export form (habits as the stored JSON text), as the export writes them to template.json.
      */
     fun getAllUserTemplates() =
         dao.getAllFromUserTemplateEntityNewPaged().asFlow().mapToList(scope).map { dayModelEntities ->
-            dayModelEntities.map { it.toUserTemplateModelNew() }
+            dayModelEntities.map { UserTemplateModelNewBackup(it.id, it.habits ?: "") }
+        }.flowOn(scope)
+
+    /** The export's page of the user's own habits (id 83 on; 500 a page) from offset. */
+    fun habitsChunk(offset: Long): Flow<List<HabitModel>> =
+        PagedHabitsQuery(dao, offset, QueryMapper(4, RecordFactory(4)), 1).asFlow().mapToList(scope).map { rows ->
+            rows.map { (it as HabitEntity).toHabitModel() }
+        }.flowOn(scope)
+
+    /** The export's page of the days (500 a page) from offset; null columns take the backup's defaults. */
+    fun daysChunk(offset: Long): Flow<List<DayModelNewBackup>> =
+        PagedHabitsQuery(dao, offset, QueryMapper(7, ItemFactory(2)), 0).asFlow().mapToList(scope).map { rows ->
+            rows.map { it as DayEntityNew }.map { DayModelNewBackup(it.id, it.date ?: "", it.progress ?: 0.0, it.dailyHabits ?: "", it.isEditable ?: true) }
         }.flowOn(scope)
 
     fun insertUserTemplate(userTemplateModelNew: List<HabitModel>) =

@@ -5,12 +5,13 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 import logging.LogUtil
 import status.ErrorStatus
+import status.Status
 import status.SuccessStatus
 
 class ResetDatabaseCoroutine(
     private val repository: DataBaseRepositoryImpl
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<Status<Int>>) {
         // Deletions run in this order; an IOException skips the remaining ones and emits
         // error_reset.
         try {

@@ -3,12 +3,12 @@ package app.export
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.calendar2.DatabaseRepository
+import app.calendar2.DataBaseRepositoryImpl
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOne
-import app.crypto.DataEncryptor
+import app.crypto.AesGcmDecryptor
 import app.domain.models.UserTemplateModelNewBackup
-import app.logging.Logger
+import logging.LogUtil
 import app.preferences.PreferencesRepository
 import io.pelvivia.app.R
 import java.io.File
@@ -32,21 +32,21 @@ import org.koin.core.component.get
 import org.koin.core.qualifier.named
 
 class ExportDatabaseDataUseCase(
-    private val database: DatabaseRepository,
+    val database: DataBaseRepositoryImpl,
     private val context: Context,
-    private val cryptoSettings: DataEncryptor,
+    private val cryptoSettings: AesGcmDecryptor,
     private val settingsRepository: PreferencesRepository,
 ) : KoinComponent {
 
-    private val cacheDirectory = context.cacheDir
+    val cacheDirectory = context.cacheDir
     private val fullPackageName = context.packageName
     /**
      * Last package segment, e.g. "app" or "beta", picks the export file name suffix.
      */
-    private val packageName = fullPackageName.split(".").last()
-    private val ioDispatcher: CoroutineDispatcher = get(named("IO"))
+    val packageName = fullPackageName.split(".").last()
+    val ioDispatcher: CoroutineDispatcher = get(named("IO"))
 
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     /**
      * Encrypts the file with a fresh AES-GCM key and returns the Base64 key
@@ -85,14 +85,14 @@ class ExportDatabaseDataUseCase(
      */
     suspend fun countEntries(): Pair<Long, Long> {
         val totalHabitEntries: Long =
-            database.queries.getHabitEntityCount()
+            database.dao.getHabitEntityCount()
                 .asFlow()
                 .mapToOne(database.dispatcher)
                 .flowOn(database.dispatcher)
                 .first()
 
         val totalDayEntries: Long =
-            database.queries.getDayEntityNewCount()
+            database.dao.getDayEntityNewCount()
                 .asFlow()
                 .mapToOne(database.dispatcher)
                 .flowOn(database.dispatcher)
@@ -110,7 +110,7 @@ class ExportDatabaseDataUseCase(
             )
             file.writeText(json)
         }
-        Logger.log("ExportDatabaseDataUseCa", "Template saved to file: ${file.name}")
+        LogUtil.logInfo("ExportDatabaseDataUseCa", "Template saved to file: ${file.name}")
     }
 
     fun createZipArchive(): File {
@@ -190,6 +190,5 @@ class ExportDatabaseDataUseCase(
 
     companion object {
         var entryCount: Long = 0
-            private set
     }
 }

@@ -3,7 +3,7 @@ package app.export
 import android.util.Log
 import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
-import app.ui2.ComposeUtils
+import logging.LogUtil as ComposeUtils
 import io.pelvivia.app.R
 import java.io.File
 import java.io.IOException
@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.serializer
+import status.ErrorStatus
+import status.ProgressStatus
+import status.Status
+import status.SuccessStatus
 
 internal class ExportDatabaseProgress(
     private val exporter: ExportDatabaseDataUseCase
@@ -21,13 +25,12 @@ internal class ExportDatabaseProgress(
      * Emits non-decreasing progress percentages, then SuccessStatus, or ErrorStatus on an
      * IOException.
      */
-    suspend fun run(collector: FlowCollector<Any>) {
+    suspend fun run(collector: FlowCollector<Status<Int>>) {
         try {
             collector.emit(ProgressStatus(0, R.string.starting_export_status))
-            ComposeUtils.printLog(
+            ComposeUtils.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Starting export...",
-                "TASK"
             )
 
             // Part file numbering restarts at 1 on each run. Without the clearing below,
@@ -166,7 +169,7 @@ internal class ExportDatabaseProgress(
 
             // Удаление архива
             archive.delete()
-            ComposeUtils.logSuccess(
+            ComposeUtils.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Zip file deleted."
             )

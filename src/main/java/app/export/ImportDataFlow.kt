@@ -6,33 +6,37 @@ import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
 import app.domain.models.UserTemplateModelNewBackup
-import app.ui2.ComposeUtils
+import logging.LogUtil as ComposeUtils
 import io.pelvivia.app.R
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import status.ErrorStatus
+import status.ProgressStatus
+import status.Status
+import status.SuccessStatus
 
 /**
  * Emits ProgressStatus values from 0 to 100, then a success or error status.
  */
 class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) {
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<Status<Int>>) {
         try {
             collector.emit(ProgressStatus(0, R.string.import_starting_status))
 
             // Get the data from the uri
-            val (_, iv, encryptedData) = SettingsLoader.readJsonFromUri(useCase, uri)
+            val (iv, encryptedData) = useCase.readJsonFromUri(uri)
 
             // Decrypt the data
             val decodedData = AesGcmDecryptor.decrypt(iv, encryptedData)
             collector.emit(ProgressStatus(10, R.string.decode_status))
-            ComposeUtils.logSuccess("ImportDatabaseDataUseCase", "Data decoded successfully")
+            ComposeUtils.logInfo("ImportDatabaseDataUseCase", "Data decoded successfully")
 
             // Unzip the data
-            val unZippedData = SettingsLoader.unzipToMap(useCase, decodedData)
+            val unZippedData = useCase.unzipToMap(decodedData)
             collector.emit(ProgressStatus(20, R.string.unzip_files))
-            ComposeUtils.logSuccess("ImportDatabaseDataUseCase", "Data unzipped successfully")
+            ComposeUtils.logInfo("ImportDatabaseDataUseCase", "Data unzipped successfully")
 
             // check the package name
             if (unZippedData["package_name.txt"] != useCase.packageName) {
@@ -42,7 +46,7 @@ class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) 
                 throw IllegalArgumentException("Wrong package name")
             }
             collector.emit(ProgressStatus(30, R.string.validation_file_status))
-            ComposeUtils.logSuccess("ImportDatabaseDataUseCase", "Package name validation successful")
+            ComposeUtils.logInfo("ImportDatabaseDataUseCase", "Package name validation successful")
 
             // Insert the habits data
             val habitsFiles = unZippedData.filterKeys { it.startsWith("habits_part_") }
@@ -54,19 +58,20 @@ class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) 
                 habits.forEach { useCase.store.insertHabit(it) }
                 // Integer math maps this phase onto 30..90; with 3 files it emits 50, 70, 90.
                 collector.emit(ProgressStatus(index.plus(1).times(60).div(totalFiles).plus(30), R.string.import_habits_status))
-                ComposeUtils.logSuccess("ImportDatabaseDataUseCase", "${entry.key} imported successfully")
+                ComposeUtils.logInfo("ImportDatabaseDataUseCase", "${entry.key} imported successfully")
             }
 
 
             // Insert the template data
             val templateData = unZippedData["template.json"]
             if(templateData != null) {
-                val templateDataModel = Json.decodeFromString(UserTemplateModelNewBackup.serializer(), templateData)
-                val habitsString = templateDataModel.habits
-                // The habits field holds JSON text, so it is decoded a second time.
-                val habits = Json.decodeFromString(HabitModelObject.serializer(), habitsString).listOfHabits
-                useCase.store.insertUserTemplate(habits)
-                ComposeUtils.logSuccess("ImportDatabaseDataUseCase", "Template imported successfully")
+                Json.decodeFromString(ListSerializer(UserTemplateModelNewBackup.serializer()), templateData).forEach { templateDataModel ->
+                    val habitsString = templateDataModel.habits
+                    // The habits field holds JSON text, so it is decoded a second time.
+                    val habits = Json.decodeFromString(HabitModelObject.serializer(), habitsString).listOfHabits
+                    useCase.store.insertUserTemplate(habits)
+                }
+                ComposeUtils.logInfo("ImportDatabaseDataUseCase", "Template imported successfully")
             }
             // Emitted whether or not template.json exists.
             collector.emit(ProgressStatus(65, R.string.import_template_status))
@@ -79,7 +84,7 @@ class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) 
                 days.forEach { useCase.store.insertDay(it) }
                 // The last file always lands on 100; with 2 files this emits 82, 100.
                 collector.emit(ProgressStatus(index.plus(1).times(35).div(totalDaysFiles).plus(65), R.string.import_days_status))
-                ComposeUtils.logSuccess("ImportDatabaseDataUseCase", "${entry.key} imported successfully")
+                ComposeUtils.logInfo("ImportDatabaseDataUseCase", "${entry.key} imported successfully")
             }
 
             // Emit final success status

@@ -27,7 +27,8 @@ class SettingsLoader(
     val context: Context,
     decryptor: AesGcmDecryptor
 ) : KoinComponent {
-    val packageName: String = context.packageName
+    // The last segment, as the export writes it into package_name.txt ("app" for io.pelvivia.app).
+    val packageName: String = context.packageName.split(".").last()
     /**
      * The dispatcher is resolved from Koin under the "IO" qualifier when the object is built, so
      * construction fails if no such binding exists.

@@ -3,13 +3,13 @@ package app.more2
 import android.util.Log
 import androidx.work.WorkManager
 import app.compose.ErrorColor
-import app.flow2.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.more.CloseDialog
 import app.more.ExportSuccess
-import app.request.ErrorStatus
-import app.request.ProgressStatus
-import app.request.RequestStatus
-import app.request.SuccessStatus
+import status.ErrorStatus
+import status.ProgressStatus
+import status.Status
+import status.SuccessStatus
 import app.snackbar.MainDispatchers
 import app.snackbar.SnackBarData
 
@@ -17,24 +17,24 @@ import app.snackbar.SnackBarData
  * Type 0 handles export progress and results; any other type handles database reset results.
  */
 class StateEventHandler(private val viewModel: MoreViewModel, private val type: Int) :
-    FlowCollector<RequestStatus<Int>> {
+    FlowCollector<Status<Int>> {
 
-    override suspend fun emit(value: RequestStatus<Int>) {
+    override suspend fun emit(value: Status<Int>) {
         when (type) {
             0 -> {
                 Log.d("MoreViewModel", "requestState: $value")
                 when (value) {
                     is ProgressStatus -> {
-                        Log.d("MoreViewModel", "event: ${value.progress()}")
+                        Log.d("MoreViewModel", "event: ${value.message}")
                         val state = viewModel.state
                         // Retry until the new state is applied atomically
                         do {
                             val current = state.value
                             // A missing count is shown as zero progress.
                             val updated = current.copy(
-                                message = value.progress(),
-                                isExportInProgress = true,
-                                exportProgress = value.count ?: 0
+                                exportStatusResId = value.message,
+                                dialogState = true,
+                                loadingProgress = value.progress ?: 0
                             )
                         } while (!state.compareAndSet(current, updated))
                     }
@@ -45,7 +45,7 @@ class StateEventHandler(private val viewModel: MoreViewModel, private val type: 
                         // their last values.
                         do {
                             val current = state.value
-                            val updated = current.copy(isExportInProgress = false)
+                            val updated = current.copy(dialogState = false)
                         } while (!state.compareAndSet(current, updated))
                     }
 
@@ -53,11 +53,11 @@ class StateEventHandler(private val viewModel: MoreViewModel, private val type: 
                         val state = viewModel.state
                         do {
                             val current = state.value
-                            val updated = current.copy(isExportInProgress = false)
+                            val updated = current.copy(dialogState = false)
                         } while (!state.compareAndSet(current, updated))
                         viewModel.eventChannel.trySend(ExportSuccess)
                         // The error snackbar carries the status's message resource.
-                        MainDispatchers.snackBarFlow.trySend(SnackBarData(value.messageResId, ErrorColor.ERROR))
+                        MainDispatchers.snackBarFlow.trySend(SnackBarData(value.message, ErrorColor.ERROR))
                     }
                 }
             }
@@ -66,12 +66,12 @@ class StateEventHandler(private val viewModel: MoreViewModel, private val type: 
         }
     }
 
-    private suspend fun handleRequestState(value: RequestStatus<Int>) {
+    private suspend fun handleRequestState(value: Status<Int>) {
         // Progress events are ignored here; only a final result closes the dialog.
         when (value) {
             is ErrorStatus -> {
                 // Show the error first, then close the dialog.
-                MainDispatchers.snackBarFlow.trySend(SnackBarData(value.messageResId, ErrorColor.ERROR))
+                MainDispatchers.snackBarFlow.trySend(SnackBarData(value.message, ErrorColor.ERROR))
                 viewModel.eventChannel.trySend(CloseDialog)
             }
 
@@ -79,14 +79,12 @@ class StateEventHandler(private val viewModel: MoreViewModel, private val type: 
                 // The success value is used as the snackbar's message resource.
                 MainDispatchers.snackBarFlow.trySend(
                     SnackBarData(
-                        value.value,
+                        value.data,
                         ErrorColor.SUCCESS
                     )
                 )
-                // After a reset, clear the reset flag, cancel every scheduled job, then prune
-                // finished work records.
-                viewModel.database.setIsResetDb(value = false)
-                val context = viewModel.contextHolder.context
+                // After a reset, cancel every scheduled job, then prune finished work records.
+                val context = viewModel.context
                 WorkManager.getInstance(context).cancelAllWork()
                 WorkManager.getInstance(context).pruneWork()
                 viewModel.eventChannel.trySend(CloseDialog)

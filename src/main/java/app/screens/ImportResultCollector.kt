@@ -1,6 +1,6 @@
 package app.screens
 
-import app.importer.events.FileDecodedAndDbCreated
+import app.importer.events.OnFileDecodedSuccessAndDataBaseCreated
 import dataimport.ImportDataEventError
 import app.importer.events.ImportEvent
 import io.pelvivia.app.R
@@ -16,8 +16,8 @@ import app.compose.ErrorColor
 object ImportResultCollector : FlowCollector<ImportEvent> {
     override suspend fun emit(value: ImportEvent) {
         when (value) {
-            is FileDecodedAndDbCreated -> {
-                MainDispatchers.channel.q(
+            is OnFileDecodedSuccessAndDataBaseCreated -> {
+                MainDispatchers.snackBarFlow.trySend(
                     SnackBarData(
                         R.string.import_success, ErrorColor.SUCCESS
                     )
@@ -25,7 +25,7 @@ object ImportResultCollector : FlowCollector<ImportEvent> {
             }
 
             is ImportDataEventError -> {
-                MainDispatchers.channel.q(
+                MainDispatchers.snackBarFlow.trySend(
                     SnackBarData(
                         R.string.import_error, ErrorColor.ERROR
                     )

@@ -13,7 +13,11 @@ import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.data.Database
 import app.database.HabitDatabaseMigration
 import app.db.DatabaseComponents
+import app.crypto.AesGcmDecryptor
+import app.export.ExportDatabaseDataUseCase
 import app.export.LocaleUseCase
+import app.export.SettingsLoader
+import app.flow.ImportDataScreenViewModel
 import app.export.NotificationScheduler
 import app.glance.UpdateGlanceWidgetsJob
 import app.network.monitor.NetworkObserver
@@ -142,9 +146,17 @@ fun provideAppModule(): Module = module {
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 
     // Settings and More (reached from the tracker): the settings pages store the user's settings
-    // through SettingsViewModel; the More screen resets the progress through MoreViewModel.
+    // through SettingsViewModel; the More screen exports the data and resets the progress through
+    // MoreViewModel.
     viewModel { SettingsViewModel(get(), get()) }
-    viewModel { MoreViewModel(get(), androidContext(), get()) }
+    viewModel { MoreViewModel(get(), androidContext(), get(), get()) }
+
+    // Backup and restore: the More screen's export writes the user's habits, days and templates
+    // to an encrypted file and offers it to share (ExportDatabaseDataUseCase); the onboarding's
+    // data step reads such a file back into the database (SettingsLoader, ImportDataScreenViewModel).
+    single { ExportDatabaseDataUseCase(get(), androidContext(), AesGcmDecryptor, get()) }
+    single { SettingsLoader(get(), androidContext(), AesGcmDecryptor) }
+    viewModel { ImportDataScreenViewModel(get(), get()) }
 
     // Habits by category (app.widget.habit): one category's habits, and deleting the user's own.
     viewModel { app.widget.habit.ScreenViewModel(get(), get(), get(named("IO")), get()) }

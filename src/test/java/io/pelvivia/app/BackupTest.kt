@@ -1,0 +1,123 @@
+package io.pelvivia.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.calendar2.DataBaseRepositoryImpl
+import app.cash.sqldelight.db.SqlDriver
+import app.domain.models.HabitModel
+import app.preferences.DataStoreProvider
+import io.pelvivia.app.solvemex.GPActivity
+import io.pelvivia.app.solvemex.provideAppModule
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Backup and restore: the More screen's export, read back by the onboarding's restore. */
+@RunWith(RobolectricTestRunner::class)
+class BackupTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Before
+    fun freshDevice() = AppHost.freshInstall()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val repository get() = GlobalContext.get().get<DataBaseRepositoryImpl>()
+
+    private fun GPActivity.shows(text: String) = text in AppHost.screenTexts(this)
+
+    private fun string(id: Int) = context.getString(id)
+
+    /** From a first launch to the onboarding's data step, where restore picks the file. */
+    private fun restore(file: File): GPActivity {
+        val activity = AppHost.start().get()
+        for ((button, next) in listOf(
+            R.string.button_next to R.string.welcome_text,
+            R.string.button_next to R.string.gdpr_title,
+            R.string.dialog_accept to R.string.import_data_button_text,
+        )) {
+            AppHost.settle { activity.shows(string(button)) }
+            AppHost.click(activity, string(button))
+            AppHost.settle { activity.shows(string(next)) }
+        }
+        AppHost.click(activity, string(R.string.import_data_button_text))
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return activity
+    }
+
+    @Test
+    fun exportedHabitsComeBackOnAFreshInstall() {
+        runBlocking {
+            DataStoreProvider.get(context).updateData { it.copy(isLearningPassed = true, localeCode = "en") }
+            repository.insertHabit(HabitModel(name = "Read"))
+            repository.insertUserTemplate(listOf(HabitModel(name = "Read"), HabitModel(name = "Walk")))
+        }
+        val first = AppHost.start()
+        val activity = first.get()
+        AppHost.settle { activity.shows("Walk") }
+        AppHost.click(activity, "More")
+        AppHost.settle { activity.shows("Export data") }
+        AppHost.click(activity, "Export data")
+        // The export offers its file to share.
+        val app = shadowOf(activity.application)
+        AppHost.settle { app.peekNextStartedActivity() != null }
+        val share = app.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        // The shared file (content://<package>.fileprovider/export/<name>, the cache directory);
+        // Robolectric can't open a provider's file descriptor on this JDK, so it is read directly.
+        val shared = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("${context.packageName}.fileprovider", shared.authority)
+        val backup = File(context.cacheDir, shared.lastPathSegment!!).copyTo(folder.root.resolve("pelvivia_data.json"))
+
+        // A new install: no database, default settings, the app started anew.
+        first.pause().stop().destroy()
+        GlobalContext.get().get<SqlDriver>().close()
+        stopKoin()
+        context.deleteDatabase("pelvivia_db")
+        AppHost.freshInstall()
+        startKoin { androidContext(context); modules(provideAppModule()) }
+
+        val restored = restore(backup)
+        AppHost.settle { restored.shows("Walk") }
+
+        assertTrue(restored.shows("Read") && restored.shows("Walk"))
+        assertEquals(listOf("Read"), runBlocking { repository.habitsChunk(0).first() }.map { it.name })
+        assertTrue(runBlocking { DataStoreProvider.get(context).data.first() }.isLearningPassed)
+    }
+
+    @Test
+    fun aFileThatIsNoBackupGivesTheImportErrorAndChangesNothing() {
+        val file = folder.newFile("notes.json").apply { writeText("my notes") }
+
+        val activity = restore(file)
+        AppHost.settle { activity.shows(string(R.string.import_error)) }
+
+        assertTrue(activity.shows(string(R.string.import_data_button_text)))
+        assertEquals(emptyList<Any>(), runBlocking { repository.getAllUserTemplates().first() })
+        assertEquals(emptyList<Any>(), runBlocking { repository.habitsChunk(0).first() })
+        assertFalse(runBlocking { DataStoreProvider.get(context).data.first() }.isLearningPassed)
+    }
+}
