@@ -97,7 +97,8 @@ import app.importer.events.OnFileDecodedSuccessAndDataBaseCreated
 import app.screens.ImportResultFlowJob
 import app.snackbar.MainDispatchers
 import app.ui3.LocalNavController
-import app.components.ProgressDialog
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import tracker.navigateToTrackerContainer
@@ -204,9 +205,9 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
         val navController = LocalNavController.current
         val snackbarHostState = remember { SnackbarHostState() }
         val context = LocalContext.current
-        LaunchedEffect(viewModel) { ImportResultFlowJob(viewModel.events)(this) }
+        LaunchedEffect(viewModel) { ImportResultFlowJob(viewModel.eventChannel)(this) }
         LaunchedEffect(viewModel) {
-            viewModel.events.collect { if (it is OnFileDecodedSuccessAndDataBaseCreated) navController.navigateToTrackerContainer() }
+            viewModel.eventChannel.collect { if (it is OnFileDecodedSuccessAndDataBaseCreated) navController.navigateToTrackerContainer() }
         }
         LaunchedEffect(Unit) {
             for (message in MainDispatchers.snackBarFlow) snackbarHostState.showSnackbar(context.getString(message.message))
@@ -254,7 +255,20 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
             }
             SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter).windowInsetsPadding(WindowInsets.systemBars))
         }
-        if (state.dialogState) ProgressDialog(R.string.import_data_button_text, state.importStatusResId, state.loadingProgress)
+        // The restore's progress: its step and percent, until it ends.
+        if (state.dialogState) {
+            AlertDialog(
+                onDismissRequest = {},
+                confirmButton = {},
+                title = { Text(stringResource(R.string.import_data_button_text)) },
+                text = {
+                    Column {
+                        state.importStatusResId?.let { Text(stringResource(it)) }
+                        LinearProgressIndicator(progress = { state.loadingProgress / 100f }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
+                    }
+                },
+            )
+        }
     }
 
     /**

@@ -19,8 +19,8 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.AlertDialog
-import app.components.ProgressDialog
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -101,6 +101,19 @@ class MoreScreenContent(
                 text = { Text(stringResource(R.string.reset_progress_question)) },
             )
         }
-        if (state.dialogState) ProgressDialog(R.string.export_title_button, state.exportStatusResId, state.loadingProgress)
+        // The export's progress: its step and percent, until it ends.
+        if (state.dialogState) {
+            AlertDialog(
+                onDismissRequest = {},
+                confirmButton = {},
+                title = { Text(stringResource(R.string.export_title_button)) },
+                text = {
+                    Column {
+                        state.exportStatusResId?.let { Text(stringResource(it)) }
+                        LinearProgressIndicator(progress = { state.loadingProgress / 100f }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
+                    }
+                },
+            )
+        }
     }
 }

@@ -28,7 +28,7 @@ import status.SuccessStatus
 
 /**
  * The restore of a backup file (the onboarding's data step): ImportDataFlow reads the chosen file
- * into the database through SettingsLoader; its progress goes to uiState, its end to events
+ * into the database through SettingsLoader; its progress goes to uiState, its end to eventChannel
  * (app/screens/ImportResultFlowJob.kt turns them into messages). A failure of any kind ends as
  * the import error (ImportErrorHandler mode 0). After a restore the onboarding is over: the
  * restored user goes to the tracker.
@@ -40,7 +40,7 @@ class ImportDataScreenViewModel(
 
     val uiState = MutableStateFlow(ImportDataState())
 
-    val events = MutableSharedFlow<ImportEvent>(extraBufferCapacity = 8)
+    val eventChannel = MutableSharedFlow<ImportEvent>(extraBufferCapacity = 8)
 
     @Suppress("UNCHECKED_CAST")
     fun onEvent(event: ImportEvent) {
@@ -61,12 +61,12 @@ class ImportDataScreenViewModel(
             }
             is ErrorStatus -> {
                 uiState.update { it.copy(dialogState = false, importStatusResId = result.message) }
-                events.emit(ImportDataEventError)
+                eventChannel.emit(ImportDataEventError)
             }
             is SuccessStatus -> {
                 uiState.update { it.copy(dialogState = false, importStatusResId = result.data) }
                 preferences.setBoolean(true)
-                events.emit(OnFileDecodedSuccessAndDataBaseCreated(uri))
+                eventChannel.emit(OnFileDecodedSuccessAndDataBaseCreated(uri))
             }
         }
     }

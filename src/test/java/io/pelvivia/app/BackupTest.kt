@@ -7,13 +7,16 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.calendar2.DataBaseRepositoryImpl
 import app.cash.sqldelight.db.SqlDriver
+import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
+import app.domain.models.HabitModelObject
 import app.preferences.DataStoreProvider
 import io.pelvivia.app.solvemex.GPActivity
 import io.pelvivia.app.solvemex.provideAppModule
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,6 +78,8 @@ class BackupTest {
             DataStoreProvider.get(context).updateData { it.copy(isLearningPassed = true, localeCode = "en") }
             repository.insertHabit(HabitModel(name = "Read"))
             repository.insertUserTemplate(listOf(HabitModel(name = "Read"), HabitModel(name = "Walk")))
+            val read = Json.encodeToString(HabitModelObject.serializer(), HabitModelObject(listOf(HabitModel(name = "Read"))))
+            repository.insertDay(DayModelNewBackup(date = "2024.01.15", progress = 1.0, dailyHabits = read))
         }
         val first = AppHost.start()
         val activity = first.get()
@@ -82,10 +87,12 @@ class BackupTest {
         AppHost.click(activity, "More")
         AppHost.settle { activity.shows("Export data") }
         AppHost.click(activity, "Export data")
-        // The export offers its file to share.
-        val app = shadowOf(activity.application)
-        AppHost.settle { app.peekNextStartedActivity() != null }
-        val share = app.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        // The export offers its file to share (the chooser, around an ACTION_SEND).
+        AppHost.settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
         // The shared file (content://<package>.fileprovider/export/<name>, the cache directory);
         // Robolectric can't open a provider's file descriptor on this JDK, so it is read directly.
         val shared = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
@@ -105,6 +112,9 @@ class BackupTest {
 
         assertTrue(restored.shows("Read") && restored.shows("Walk"))
         assertEquals(listOf("Read"), runBlocking { repository.habitsChunk(0).first() }.map { it.name })
+        val day = runBlocking { repository.daysChunk(0).first() }.single { it.date == "2024.01.15" }
+        assertEquals(1.0, day.progress, 0.0)
+        assertEquals(listOf("Read"), Json.decodeFromString(HabitModelObject.serializer(), day.dailyHabits).listOfHabits.map { it.name })
         assertTrue(runBlocking { DataStoreProvider.get(context).data.first() }.isLearningPassed)
     }
 
