@@ -1,13 +1,15 @@
 package compose;
 
+import kotlin.jvm.functions.Function0;
+
 import app.habit.ui.SaveAndDismissAction;
 
-import ec.B_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument adapter that runs the captured SaveAndDismissAction. Both kinds do the same thing.
  */
-public final class ActionWrapper implements rc.a_2 {
+public final class ActionWrapper implements Function0 {
     public final SaveAndDismissAction action;
     public final int kind;
 
@@ -21,10 +23,10 @@ public final class ActionWrapper implements rc.a_2 {
         switch (kind) {
             case 0:
                 action.invoke();
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 action.invoke();
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,18 @@
 package compose;
 
-import ec.B_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
 
 /**
  * Zero-argument action that passes its captured index to onClick; one is built per tab.
  */
-public final class IndexClickAction implements rc.a_2 {
-    public final rc.k onClick;
+public final class IndexClickAction implements Function0 {
+    public final Function1 onClick;
     public final int index;
 
-    public IndexClickAction(rc.k onClick, int index) {
+    public IndexClickAction(Function1 onClick, int index) {
         this.onClick = onClick;
         this.index = index;
     }
@@ -17,6 +20,6 @@ public final class IndexClickAction implements rc.a_2 {
     @Override
     public final Object invoke() {
         onClick.invoke(index);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

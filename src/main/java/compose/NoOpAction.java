@@ -1,11 +1,13 @@
 package compose;
 
-import ec.B_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
 
 /**
- * Action that returns B_2.a and does nothing else, for any kind. Two shared instances exist.
+ * Action that returns Unit.INSTANCE and does nothing else, for any kind. Two shared instances exist.
  */
-public final class NoOpAction implements rc.a_2 {
+public final class NoOpAction implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
     public static final NoOpAction SECOND_INSTANCE = new NoOpAction(1);
     public final int kind;
@@ -13,8 +15,8 @@ public final class NoOpAction implements rc.a_2 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: return B_2.a;
-            default: return B_2.a;
+            case 0: return Unit.INSTANCE;
+            default: return Unit.INSTANCE;
         }
     }
 

@@ -1,27 +1,30 @@
 package compose;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.domain.models.HabitModel;
 
-import ec.B_2;
+import kotlin.Unit;
 
 /**
  * Passes either the habit's description or the whole habit to onResult, depending on kind.
  */
-public final class StringCallback implements rc.a_2 {
-    public final rc.k onResult;
+public final class StringCallback implements Function0 {
+    public final Function1 onResult;
     public final HabitModel value;
     public final int kind;
 
     /**
      * The two constructors differ only in argument order and store the same fields.
      */
-    public StringCallback(rc.k onResult, HabitModel value, int kind) {
+    public StringCallback(Function1 onResult, HabitModel value, int kind) {
         this.kind = kind;
         this.onResult = onResult;
         this.value = value;
     }
 
-    public StringCallback(HabitModel value, rc.k onResult, int kind) {
+    public StringCallback(HabitModel value, Function1 onResult, int kind) {
         this.kind = kind;
         this.value = value;
         this.onResult = onResult;
@@ -34,24 +37,24 @@ public final class StringCallback implements rc.a_2 {
                 HabitModel habit = value;
                 // Kinds 0 and 1 skip the callback when the description is empty. All other kinds
                 // always pass the habit.
-                if (habit.description.length() > 0) {
-                    onResult.invoke(habit.description);
+                if (habit.getDescription().length() > 0) {
+                    onResult.invoke(habit.getDescription());
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 HabitModel habit = value;
-                if (habit.description.length() > 0) {
-                    onResult.invoke(habit.description);
+                if (habit.getDescription().length() > 0) {
+                    onResult.invoke(habit.getDescription());
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 onResult.invoke(value);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 onResult.invoke(value);
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.compose;
 
-public final class ConditionalInvokeLambda implements rc.k {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ConditionalInvokeLambda implements Function1 {
 
     public final boolean enabled;
-    public final rc.k onChange;
+    public final Function1 onChange;
 
-    public ConditionalInvokeLambda(rc.k onChange, boolean enabled) {
+    public ConditionalInvokeLambda(Function1 onChange, boolean enabled) {
 
         this.enabled = enabled;
         this.onChange = onChange;
@@ -22,6 +25,6 @@ public final class ConditionalInvokeLambda implements rc.k {
         if (this.enabled) {
             this.onChange.invoke(value);
         }
-        return ec.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.compose;
 
-public final class DismissAction implements rc.a_2 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DismissAction implements Function0 {
 
     public final int variant;
-    public final rc.a_2 action;
-    public final Z.W_2 visible;
+    public final Function0 action;
+    public final MutableState visible;
 
-    public DismissAction(rc.a_2 action, Z.W_2 visible, int variant) {
+    public DismissAction(Function0 action, MutableState visible, int variant) {
 
         this.variant = variant;
         this.action = action;
@@ -22,11 +26,11 @@ public final class DismissAction implements rc.a_2 {
             case 0:
                 this.action.invoke();
                 this.visible.setValue(Boolean.FALSE);
-                return ec.B_2.a;
+                return Unit.INSTANCE;
             default:
                 this.visible.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return ec.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * No-argument callback with no effect; kind 0, kind 1 and any other kind all just return the unit
  * value.
  */
-public final class EmptyLambda implements rc.a_2 {
+public final class EmptyLambda implements Function0 {
     public static final EmptyLambda first = new EmptyLambda(0);
     public static final EmptyLambda second = new EmptyLambda(1);
     public final int kind;
@@ -17,10 +20,10 @@ public final class EmptyLambda implements rc.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return ec.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                return ec.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,8 +28,8 @@ import theme.Accent
 import theme.SurfaceActive
 import theme.SurfaceInactive
 import theme.TextPrimary
-import ui.AppText
-import util.simpleClickable
+import app.common.AppText
+import app.components.appClickable
 
 /**
  * Header row with an icon, a scrolling title and an expand switch. widthFraction scales the row's
@@ -65,7 +65,7 @@ fun ColumnScope.InfoCardContent(
                         imageVector = infoIcon,
                         contentDescription = null,
                         modifier = Modifier
-                            .simpleClickable(enabled = startIconEnabled, onClick = { onStartIconClick() })
+                            .appClickable(enabled = startIconEnabled, onClick = { onStartIconClick() })
                             .padding(end = 8.dp),
                         tint = infoColor
                     )
@@ -79,7 +79,7 @@ fun ColumnScope.InfoCardContent(
                         painter = painterResource(id = infoIcon),
                         contentDescription = null,
                         modifier = Modifier
-                            .simpleClickable(enabled = startIconEnabled, onClick = { onStartIconClick() })
+                            .appClickable(enabled = startIconEnabled, onClick = { onStartIconClick() })
                             .padding(end = 8.dp)
                             .size(24.dp),
                         tint = infoColor

@@ -1,21 +1,28 @@
 package app.compose;
 
-import androidx.glance.appwidget.protobuf.g0_2;
-import V.Z2_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ResultKt;
+import androidx.compose.material3.TimePickerState;
 import android.util.Log;
 
-public final class LogSelectedTimeCoroutine extends kc.j implements rc.n_2 {
+public final class LogSelectedTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Z2_2 timePickerState;
+    public final TimePickerState timePickerState;
 
-    public LogSelectedTimeCoroutine(Z2_2 timePickerState, ic.c_2 continuation) {
+    public LogSelectedTimeCoroutine(TimePickerState timePickerState, Continuation continuation) {
 
         super(2, continuation);
         this.timePickerState = timePickerState;
     }
 
     @Override
-    public final ic.c_2 create(Object value, ic.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         // The value argument is ignored. Only the picker state carries over to the new instance.
         return new LogSelectedTimeCoroutine(this.timePickerState, continuation);
@@ -24,8 +31,8 @@ public final class LogSelectedTimeCoroutine extends kc.j implements rc.n_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
 
-        LogSelectedTimeCoroutine coroutine = (LogSelectedTimeCoroutine) create((Kd.A_2) scope, (ic.c_2) continuation);
-        ec.B_2 unit = ec.B_2.a;
+        LogSelectedTimeCoroutine coroutine = (LogSelectedTimeCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body runs at once with unit as its input. Its return value is discarded, and unit is
         // returned instead.
         coroutine.invokeSuspend(unit);
@@ -35,10 +42,10 @@ public final class LogSelectedTimeCoroutine extends kc.j implements rc.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
 
-        g0_2.N(result);
-        Z2_2 state = this.timePickerState;
-        // Logs the values of state.c() and state.e.i(), joined by a colon.
-        Log.d("SharedTimePickerDialog", "Selected time = " + state.c() + ":" + state.e.i());
-        return ec.B_2.a;
+        ResultKt.throwOnFailure(result);
+        TimePickerState state = this.timePickerState;
+        // Logs the hour and minute, joined by a colon.
+        Log.d("SharedTimePickerDialog", "Selected time = " + state.getHour() + ":" + state.getMinute());
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.compose;
 
-public final class RepeatedInvokeLambda implements rc.n_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RepeatedInvokeLambda implements Function2 {
 
     public final int variant;
-    public final h0.a_2 content;
+    public final ComposableLambda content;
 
-    public RepeatedInvokeLambda(h0.a_2 content, int variant) {
+    public RepeatedInvokeLambda(ComposableLambda content, int variant) {
 
         this.variant = variant;
         this.content = content;
@@ -18,35 +23,35 @@ public final class RepeatedInvokeLambda implements rc.n_2 {
         // drawn.
         switch (this.variant) {
             case 0: {
-                Z.p_2 composer = (Z.p_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // content always receives 0 as its flag, never the incoming changedObject.
                     Integer changed = 0;
                     this.content.invoke(composer, changed);
                 }
-                return ec.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Z.p_2 composer = (Z.p_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Integer changed = 0;
                     this.content.invoke(composer, changed);
                 }
-                return ec.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Z.p_2 composer = (Z.p_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
-                    composer.M();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Integer changed = 0;
                     this.content.invoke(composer, changed);
                 }
-                return ec.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

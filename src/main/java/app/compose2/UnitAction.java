@@ -1,15 +1,17 @@
 package app.compose2;
 
-import ec.B_2;
+import kotlin.jvm.functions.Function0;
 
-public final class UnitAction implements rc.a_2 {
+import kotlin.Unit;
+
+public final class UnitAction implements Function0 {
     /**
-     * Shared stateless instance whose invoke has no effect and returns B_2.a.
+     * Shared stateless instance whose invoke has no effect and returns Unit.INSTANCE.
      */
     public static final UnitAction INSTANCE = new UnitAction();
 
     @Override
     public final Object invoke() {
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

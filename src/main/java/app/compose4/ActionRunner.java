@@ -1,24 +1,24 @@
 package app.compose4;
 
-import language.Language;
+import app.language.Language;
 
 import app.utils.AppHelpers;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that carries one item to callback, with an optional pass through
  * AppHelpers.throttleClick.
  */
-public final class ActionRunner implements ActionCallback {
+public final class ActionRunner implements Function0 {
     public final int kind;
-    public final ComposeLambda callback;
+    public final Function1 callback;
     public final Language item;
 
-    public ActionRunner(ComposeLambda callback, Language item, int kind) {
+    public ActionRunner(Function1 callback, Language item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;

@@ -1,25 +1,25 @@
 package app.compose4;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import composer.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import androidx.glance.appwidget.protobuf.g0_2;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that sets state to TRUE; running it again leaves the value TRUE.
  */
-public final class FlagSetterCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FlagSetterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
 
     public FlagSetterCoroutine(MutableState state, Continuation continuation) {
@@ -46,8 +46,8 @@ public final class FlagSetterCoroutine extends SuspendLambda implements SuspendF
      */
     @Override
     public final Object invokeSuspend(Object request) {
-        CoroutineSuspendState suspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        g0_2.N(request);
+        Object suspendState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(request);
         final Boolean flag = Boolean.TRUE;
         state.setValue(flag);
         return Unit.INSTANCE;

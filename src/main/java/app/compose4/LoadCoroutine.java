@@ -1,32 +1,32 @@
 package app.compose4;
 
-import language.Language;
+import app.language.Language;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import composer.IntState;
+import androidx.compose.runtime.MutableIntState;
 
-import androidx.glance.appwidget.protobuf.g0_2;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that writes the result of a_2.r over items and name into cursor.
+ * Coroutine body that writes the index of the language whose code is name (0 when none is) into cursor.
  */
-public final class LoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Language[] items;
     public final String name;
-    public final IntState cursor;
+    public final MutableIntState cursor;
 
-    public LoadCoroutine(Language[] items, String name, IntState cursor, Continuation continuation) {
+    public LoadCoroutine(Language[] items, String name, MutableIntState cursor, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.name = name;
@@ -41,7 +41,7 @@ public final class LoadCoroutine extends SuspendLambda implements SuspendFunctio
     public final Continuation create(Object obj, Continuation continuation) {
         Language[] modelData = items;
         final String request = name;
-        final IntState state = cursor;
+        final MutableIntState state = cursor;
         return new LoadCoroutine(modelData, request, state, continuation);
     }
 
@@ -56,9 +56,9 @@ public final class LoadCoroutine extends SuspendLambda implements SuspendFunctio
      */
     @Override
     public final Object invokeSuspend(Object request) {
-        CoroutineSuspendState suspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        g0_2.N(request);
-        final int requestResult = android.support.v4.media.session.a_2.r(items, name);
+        Object suspendState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(request);
+        final int requestResult = java.util.stream.IntStream.range(0, items.length).filter(i -> items[i].getCode().equals(name)).findFirst().orElse(0);
         cursor.setIntValue(requestResult);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.compose5;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-op callback; invoking it does nothing and returns Unit.
  */
-public final class EmptyAction implements ActionCallback {
+public final class EmptyAction implements Function0 {
     public static final EmptyAction EmptyAction = new EmptyAction();
 
     @Override

@@ -1,19 +1,18 @@
 package app.consent;
 
-import ec.B_2;
+import kotlin.Unit;
 
 import app.utils.AppHelpers;
 
-import callbacks.CallbackAction;
 
-import rc.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class AsyncCallback implements a_2 {
+public final class AsyncCallback implements Function0 {
 
     public final int kind;
-    public final CallbackAction callback;
+    public final Function0 callback;
 
-    public AsyncCallback(CallbackAction callback, int kind) {
+    public AsyncCallback(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -30,6 +29,6 @@ public final class AsyncCallback implements a_2 {
                 AppHelpers.throttleClick(new AsyncCallback(callback, 0));
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

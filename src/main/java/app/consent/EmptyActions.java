@@ -1,13 +1,13 @@
 package app.consent;
 
-import ec.B_2;
+import kotlin.Unit;
 
-import rc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind, including ones not listed, only returns B_2.a; EMPTY_4 reaches the final return.
+ * Every kind, including ones not listed, only returns Unit.INSTANCE; EMPTY_4 reaches the final return.
  */
-public final class EmptyActions implements a_2 {
+public final class EmptyActions implements Function0 {
     public static final EmptyActions EMPTY_0 = new EmptyActions(0);
     public static final EmptyActions EMPTY_1 = new EmptyActions(1);
     public static final EmptyActions EMPTY_2 = new EmptyActions(2);
@@ -23,18 +23,18 @@ public final class EmptyActions implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,3 +20,6 @@ val Content = Color(ColorScheme.tone3.toULong())
 
 /** The secondary green. */
 val Secondary = Color(ColorScheme.tone4.toULong())
+
+/** The shimmer's moving highlight (app.compose.ShimmerModifier), light over the background. */
+val Highlight = Content

@@ -1,12 +1,12 @@
 package ui.actions;
 
-import ec.B_2;
+import kotlin.Unit;
 
-import rc.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class NoOpAction implements a_2 {
+public final class NoOpAction implements Function0 {
     /**
-     * Shared instance; invoke does nothing but return B_2.a.
+     * Shared instance; invoke does nothing but return Unit.INSTANCE.
      */
     public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -15,6 +15,6 @@ public final class NoOpAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

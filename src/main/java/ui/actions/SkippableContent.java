@@ -1,26 +1,26 @@
 package ui.actions;
 
-import Z.p_2;
+import androidx.compose.runtime.Composer;
 
-import ec.B_2;
+import kotlin.Unit;
 
-import rc.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SkippableContent implements n_2 {
+public final class SkippableContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         {
-            p_2 composer;
-            composer = (p_2) composerArg;
-            // M() runs only when the low two bits equal 2 and y() is true; otherwise T and q run
-            // with nothing between them.
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                composer.M();
+            Composer composer;
+            composer = (Composer) composerArg;
+            // skipToGroupEnd runs only when the low two bits equal 2 and the composer is skipping; otherwise a
+            // replace group opens and closes with nothing between them.
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                composer.T(-645910713);
-                composer.q(false);
+                composer.startReplaceGroup(-645910713);
+                composer.endReplaceGroup();
             }
-            return B_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

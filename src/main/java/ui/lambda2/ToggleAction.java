@@ -2,18 +2,18 @@ package ui.lambda2;
 
 import app.domain.models.HabitModel;
 
-import ec.B_2;
+import kotlin.Unit;
 
-import rc.a_2;
-import rc.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ToggleAction implements a_2 {
+public final class ToggleAction implements Function0 {
 
     public final int kind;
-    public final n_2 onToggle;
+    public final Function2 onToggle;
     public final HabitModel state;
 
-    public ToggleAction(n_2 onToggle, HabitModel state, int kind) {
+    public ToggleAction(Function2 onToggle, HabitModel state, int kind) {
         this.kind = kind;
         this.onToggle = onToggle;
         this.state = state;
@@ -25,13 +25,13 @@ public final class ToggleAction implements a_2 {
             case 0:
                 // Passes the inverse of isCompleted without changing the state itself; the default
                 // branch does the same.
-                this.onToggle.invoke(this.state, Boolean.valueOf(!this.state.isCompleted));
+                this.onToggle.invoke(this.state, Boolean.valueOf(!this.state.isCompleted()));
                 break;
             default:
-                Boolean toggled = !this.state.isCompleted;
+                Boolean toggled = !this.state.isCompleted();
                 this.onToggle.invoke(this.state, toggled);
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,20 @@
+package app.ui2
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+
+/** A card's text (app.compose.IconCard, ResourceIconCard): in the given colour and size, min and max lines as given. */
+@Composable
+fun StyledTextWithStyle(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    minLines: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    Text(text = text, modifier = modifier, color = color, fontSize = fontSize, minLines = minLines, maxLines = maxLines)
+}
