@@ -1,15 +1,5 @@
 package theme;
 
-import O.j;
-
-import g3.o_2;
-
-import f1.e_2;
-
-import app.habit.ui4.f_2;
-
-import B0.a_2;
-
 /**
  * Immutable holder of five floats. equals, hashCode and toString each cover all five fields in
  * declaration order, so a new field must go into all three.
@@ -42,19 +32,19 @@ public final class Dimensions {
             return false;
         }
         Dimensions other = (Dimensions) o;
-        if (!e_2.a(small, other.small)) {
+        if (Float.compare(small, other.small) != 0) {
             return false;
         }
-        if (!e_2.a(smallMedium, other.smallMedium)) {
+        if (Float.compare(smallMedium, other.smallMedium) != 0) {
             return false;
         }
-        if (!e_2.a(medium, other.medium)) {
+        if (Float.compare(medium, other.medium) != 0) {
             return false;
         }
-        if (!e_2.a(mediumLarge, other.mediumLarge)) {
+        if (Float.compare(mediumLarge, other.mediumLarge) != 0) {
             return false;
         }
-        if (!e_2.a(large, other.large)) {
+        if (Float.compare(large, other.large) != 0) {
             return false;
         }
         return true;
@@ -63,24 +53,24 @@ public final class Dimensions {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(small) * 31;
-        result = f_2.b(smallMedium, result, 31);
-        result = f_2.b(medium, result, 31);
-        result = f_2.b(mediumLarge, result, 31);
+        result = (result + Float.hashCode(smallMedium)) * 31;
+        result = (result + Float.hashCode(medium)) * 31;
+        result = (result + Float.hashCode(mediumLarge)) * 31;
         // Float.hashCode(large) is added last, with no further multiply by 31.
         return Float.hashCode(large) + result;
     }
 
     @Override
     public final String toString() {
-        String smallText = e_2.b(small);
-        String smallMediumText = e_2.b(smallMedium);
-        String mediumText = e_2.b(medium);
-        String mediumLargeText = e_2.b(mediumLarge);
-        String largeText = e_2.b(large);
+        String smallText = small + ".dp";
+        String smallMediumText = smallMedium + ".dp";
+        String mediumText = medium + ".dp";
+        String mediumLargeText = mediumLarge + ".dp";
+        String largeText = large + ".dp";
         // Produces Dimensions(small=..., smallMedium=..., medium=..., mediumLarge=..., large=...),
-        // with each value's text taken from e_2.b.
-        StringBuilder builder = o_2.q("Dimensions(small=", smallText, ", smallMedium=", smallMediumText, ", medium=");
-        a_2.u(builder, mediumText, ", mediumLarge=", mediumLargeText, ", large=");
-        return j.j(builder, largeText, ")");
+        // each value written as a Dp is (e.g. 2.0.dp).
+        StringBuilder builder = new StringBuilder("Dimensions(small=").append(smallText).append(", smallMedium=").append(smallMediumText).append(", medium=");
+        builder.append(mediumText).append(", mediumLarge=").append(mediumLargeText).append(", large=");
+        return builder.append(largeText).append(")").toString();
     }
 }

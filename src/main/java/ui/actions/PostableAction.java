@@ -1,18 +1,17 @@
 package ui.actions;
 
-import app.network.monitor.NetworkCallbackAction;
 import app.utils.AppHelpers;
 
-import ec.B_2;
+import kotlin.Unit;
 
-import rc.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PostableAction implements a_2 {
+public final class PostableAction implements Function0 {
 
     public final int kind;
-    public final NetworkCallbackAction action;
+    public final Function0 action;
 
-    public PostableAction(NetworkCallbackAction action, int kind) {
+    public PostableAction(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -30,6 +29,6 @@ public final class PostableAction implements a_2 {
                 AppHelpers.throttleClick(new PostableAction(action, 0));
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,17 @@
 package ui.actions;
 
-import app.ui.actions.ActionEmitter;
 import app.utils.AppHelpers;
 
-import ec.B_2;
+import kotlin.Unit;
 
-import rc.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PostableCallback implements a_2 {
+public final class PostableCallback implements Function0 {
 
     public final int kind;
-    public final ActionEmitter callback;
+    public final Function0 callback;
 
-    public PostableCallback(ActionEmitter callback, int kind) {
+    public PostableCallback(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -29,6 +28,6 @@ public final class PostableCallback implements a_2 {
                 AppHelpers.throttleClick(new PostableCallback(callback, 0));
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }
