@@ -1,6 +1,8 @@
 package app.habit.edit
 
-import V.Y2_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
 
 // Actions
-data class OnConfirmDatePicker(val timeState: Y2_2) : EditHabitsFromCategoriesAction
+@OptIn(ExperimentalMaterial3Api::class)
+data class OnConfirmDatePicker(val timeState: TimePickerState) : EditHabitsFromCategoriesAction

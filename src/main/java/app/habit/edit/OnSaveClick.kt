@@ -1,10 +1,12 @@
 package app.habit.edit
 
+import app.domain.models.HabitModel
+
 /* ------------------------
  * Actions
  * ------------------------ */
 
 data class OnSaveClick(
     val date: String,
-    val activityHabitDailyList: List<ActivityHabitDailyModel?>
+    val activityHabitDailyList: List<HabitModel?>
 ) : EditHabitsFromCategoriesAction

@@ -1,13 +1,16 @@
 package app.habit.ui4;
 
-import ec.B_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ConditionalValueAction implements rc.a_2 {
+public final class ConditionalValueAction implements Function0 {
     public final boolean enabled;
-    public final rc.k onSelected;
-    public final ec.l_2 state;
+    public final Function1 onSelected;
+    public final Pair state;
 
-    public ConditionalValueAction(boolean enabled, rc.k onSelected, ec.l_2 state) {
+    public ConditionalValueAction(boolean enabled, Function1 onSelected, Pair state) {
         this.enabled = enabled;
         this.onSelected = onSelected;
         this.state = state;
@@ -16,11 +19,11 @@ public final class ConditionalValueAction implements rc.a_2 {
     @Override
     public final Object invoke() {
         if (enabled) {
-            // state.b is read when invoked, not at construction, so the latest value is passed on.
+            // The state's second value is read when invoked, not at construction, so the latest value is passed on.
             // When disabled, nothing is called.
-            Object value = state.b;
+            Object value = state.getSecond();
             onSelected.invoke(value);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.links
 
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.LinkAnnotation
-import app.consent.TermsLinkClicked
+import app.consent.ConsentEvent.MetricaTermsClicked
 
 class LinkClickHandler(
     val callback: Function<Unit>,
@@ -25,8 +25,8 @@ class LinkClickHandler(
             }
             else -> {
                 if (link is LinkAnnotation.Clickable && link.tag == "metrica_terms") {
-                    val a0 = TermsLinkClicked
-                    (callback as (TermsLinkClicked) -> Unit).invoke(a0)
+                    val a0 = MetricaTermsClicked(navigator)
+                    (callback as (MetricaTermsClicked) -> Unit).invoke(a0)
                     navigator.openUri("https://yandex.ru/legal/metrica_termsofuse/ru/")
                 }
             }

@@ -1,7 +1,7 @@
 package app.widget.compose
 
 import androidx.compose.runtime.MutableState
-import app.ui2.logInfo
+import logging.LogUtil.logInfo
 import biometric.AuthState
 import biometric.FeatureUnavailable
 import biometric.HardwareUnavailable
