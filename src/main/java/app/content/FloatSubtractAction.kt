@@ -1,9 +1,5 @@
 package app.content
 
-import core.Unit
-
-import functions.ComposeLambda
-
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref.FloatRef
 
@@ -12,9 +8,9 @@ import kotlin.jvm.internal.Ref.FloatRef
  */
 class FloatSubtractAction(
     val floatRef: FloatRef,
-    callback: ComposeLambda,
+    callback: (Any?) -> Any?,
     val variant: Int,
-) : Lambda<Any?>(1), ComposeLambda {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     val callback: Lambda<*> = callback as Lambda<*>
 
@@ -27,14 +23,14 @@ class FloatSubtractAction(
             0 -> {
                 floatRef.element -= (value as Number).toFloat()
                 val newValue = floatRef.element
-                (callback as ComposeLambda).invoke(newValue)
-                return Unit.INSTANCE
+                (callback as (Any?) -> Any?).invoke(newValue)
+                return Unit
             }
             else -> {
                 floatRef.element -= (value as Number).toFloat()
                 val newValue = floatRef.element
-                (callback as ComposeLambda).invoke(newValue)
-                return Unit.INSTANCE
+                (callback as (Any?) -> Any?).invoke(newValue)
+                return Unit
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.habit2
 
-import app.database.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.db.entity.HabitStatementLambda
 import app.domain.models.DayModelNew
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
-import app.main.SwitchLambda
+import tracker.viewmodel.TrackerViewModel
 import kotlinx.serialization.json.Json
 
 class UpdateDayHabitsSuspend (
     private val dayEntity: DayModelNew?,
-    private val repo: UpdateDayHabitsUseCase,
+    private val repo: TrackerViewModel,
     private val targetHabit: HabitModel,
     private val isEditable: Boolean
 ) {
@@ -41,14 +41,14 @@ class UpdateDayHabitsSuspend (
 
         // 4. Update the local SQLite database
         val dailyHabits = Json.encodeToString(HabitModelObject.serializer(), HabitModelObject(updatedHabits))
-        val queries = repo.repository.queries
-        (queries.driver as SqlDriver).execute(
+        val queries = repo.repository.dao
+        queries.queriesDriver().execute(
             null,
             "UPDATE DayEntityNew SET dailyHabits =?, progress =?, isEditable =? WHERE date =?",
-            HabitStatementLambda(dailyHabits, progress.toDouble(), true, date)
+            4, HabitStatementLambda(dailyHabits, progress.toDouble(), true, date) as SqlPreparedStatement.() -> Unit
         )
         // The write goes straight to the driver, so listeners are notified here to re-read.
-        queries.notifyQueries(SwitchLambda(19))
+        queries.notifyQueries { emit -> emit("DayEntityNew") }
         return Unit
     }
 }

@@ -1,13 +1,13 @@
 package app.transition;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared callback that does nothing and returns Unit, for places that need an action.
  */
-public final class EmptyAction implements ActionCallback {
+public final class EmptyAction implements Function0 {
     public static final EmptyAction instance = new EmptyAction();
 
     @Override

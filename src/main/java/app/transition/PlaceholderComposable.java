@@ -1,15 +1,15 @@
 package app.transition;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 emits nothing either way; kind 1 emits an empty replace group when it is not skipping.
  */
-public final class PlaceholderComposable implements SuspendFunction2 {
+public final class PlaceholderComposable implements Function2 {
     public final int kind;
 
     public PlaceholderComposable() {
@@ -40,7 +40,7 @@ public final class PlaceholderComposable implements SuspendFunction2 {
                     // The start and end calls must stay paired, or the composer's group nesting
                     // goes out of balance.
                     composer.startReplaceGroup(-645910713);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
-import app.animation.B_2
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * Each call animates only the Animatable that belongs to the current stage.
@@ -37,7 +37,7 @@ class FireworkAlphaAnimation(
         // animateTo suspends until it finishes or the calling coroutine is cancelled.
         animatable.animateTo(
             target,
-            tween(durationMillis, easing = B_2.d)
+            tween(durationMillis, easing = LinearEasing)
         )
     }
 

@@ -38,7 +38,7 @@ class FireworkLineDraw(
 				// give start 200, and progress 0.5 gives end 150.
 				val end = start - (start - offset) * drawProgress.value
 				val gradient =
-					listOf(lineColor, Color.d, lineColor, Color.d, lineColor, Color.d, Color.e, Color.g)
+					listOf(lineColor, Color.White, lineColor, Color.White, lineColor, Color.White, Color.Red, Color.Blue)
 				draw.drawLine(
 					Brush.linearGradient(gradient),
 					Offset(startX, start),
@@ -52,7 +52,7 @@ class FireworkLineDraw(
 				// back to offset.
 				val value = (offset + lineLength * 2f * eraseProgress.value)
 				val gradient =
-					listOf(lineColor, Color.d, lineColor, Color.d, lineColor, Color.d, Color.e, Color.g)
+					listOf(lineColor, Color.White, lineColor, Color.White, lineColor, Color.White, Color.Red, Color.Blue)
 				draw.drawLine(
 					Brush.linearGradient(gradient),
 					Offset(startX, offset),

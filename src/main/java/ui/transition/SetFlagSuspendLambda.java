@@ -1,28 +1,28 @@
 package ui.transition;
 
-import Kd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Z.W_2;
+import androidx.compose.runtime.MutableState;
 
-import androidx.glance.appwidget.protobuf.g0_2;
+import kotlin.ResultKt;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that sets flag to TRUE. It has no suspension point and completes in one call.
  */
-public final class SetFlagSuspendLambda extends SuspendLambda implements Function2 {
-	public final W_2 flag;
+public final class SetFlagSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+	public final MutableState flag;
 
-	public SetFlagSuspendLambda(final W_2 flag, final Continuation continuation) {
+	public SetFlagSuspendLambda(final MutableState flag, final Continuation continuation) {
 		super(2, continuation);
 		this.flag = flag;
 	}
@@ -37,8 +37,8 @@ public final class SetFlagSuspendLambda extends SuspendLambda implements Functio
 		// A fresh instance is created for each call through create, so this instance is never run
 		// directly.
 		final SetFlagSuspendLambda lambda = (SetFlagSuspendLambda) create((CoroutineScope) value, (Continuation) continuation);
-		final Unit result = Unit.a;
-		// The result of invokeSuspend is not used and Unit.a is returned, since the body always
+		final Unit result = Unit.INSTANCE;
+		// The result of invokeSuspend is not used and Unit is returned, since the body always
 		// finishes without suspending.
 		lambda.invokeSuspend(result);
 		return result;
@@ -47,8 +47,8 @@ public final class SetFlagSuspendLambda extends SuspendLambda implements Functio
 	@Override
 	public final Object invokeSuspend(final Object o) {
 		final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		g0_2.N(o);
+		ResultKt.throwOnFailure(o);
 		this.flag.setValue(Boolean.TRUE);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,20 @@
 package app.habit.ui4;
 
-import Kd.A_2;
-import androidx.glance.appwidget.protobuf.g0_2;
-import ec.B_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ValueChangeHandler extends kc.j implements rc.n_2 {
+public final class ValueChangeHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String newValue;
     public final String initialValue;
-    public final rc.k onValueChanged;
+    public final Function1 onValueChanged;
 
-    public ValueChangeHandler(String newValue, String initialValue, rc.k onValueChanged, ic.c_2 completion) {
+    public ValueChangeHandler(String newValue, String initialValue, Function1 onValueChanged, Continuation completion) {
         super(2, completion);
         this.newValue = newValue;
         this.initialValue = initialValue;
@@ -21,32 +26,32 @@ public final class ValueChangeHandler extends kc.j implements rc.n_2 {
      * completion.
      */
     @Override
-    public final ic.c_2 create(Object scope, ic.c_2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         String initialValue = this.initialValue;
-        rc.k onValueChanged = this.onValueChanged;
+        Function1 onValueChanged = this.onValueChanged;
         return new ValueChangeHandler(newValue, initialValue, onValueChanged, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Runs invokeSuspend synchronously on a fresh copy, and returns B_2.a whatever that call
+        // Runs invokeSuspend synchronously on a fresh copy, and returns Unit whatever that call
         // returns.
-        ValueChangeHandler handler = (ValueChangeHandler)create((A_2)p1, (ic.c_2)p2);
-        B_2 unit = B_2.a;
+        ValueChangeHandler handler = (ValueChangeHandler)create((CoroutineScope)p1, (Continuation)p2);
+        Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        jc.a_2 suspended = jc.a_2.COROUTINE_SUSPENDED;
-        g0_2.N(p0);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(p0);
         String value = newValue;
         // onValueChanged fires only for a non-null value that differs from initialValue. A null
         // initialValue counts as different, and equal strings are dropped.
         if (value != null && !value.equals(initialValue)) {
             onValueChanged.invoke(value);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.actions
 
 import android.util.Log
-import app.common.ComposeUtils
+import logging.LogUtil as ComposeUtils
 import biometric.AuthState
 import biometric.BiometricStateNone
 import kotlinx.coroutines.CoroutineScope
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Effect that publishes whether biometric authentication is set for [biometricState]. */
 class BiometricStatusLambda(
