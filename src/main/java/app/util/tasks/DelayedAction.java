@@ -28,9 +28,9 @@ public final class DelayedAction implements Function0 {
                 callback.invoke();
                 return Unit.INSTANCE;
             case 2:
-                // Kind 2 defers the callback: runAction receives a kind-1 wrapper, which invokes
+                // Kind 2 throttles the callback: throttleClick receives a kind-1 wrapper, which invokes
                 // it when run.
-                AppHelpers.runAction(new DelayedAction(1, callback));
+                AppHelpers.throttleClick(new DelayedAction(1, callback));
                 return Unit.INSTANCE;
             default:
                 callback.invoke();

@@ -22,7 +22,7 @@ public final class DelayedDismissAction implements Function0 {
     public final Object invoke() {
         int current = this.kind;
         SaveAndDismissAction action = this.dismiss;
-        // Kinds 0 and 2 run the action now; 1 defers as kind 0 and others as kind 2, so each chain
+        // Kinds 0 and 2 run the action now; 1 throttles as kind 0 and others as kind 2, so each chain
         // ends after one hop.
         switch (current) {
             case 0:
@@ -30,10 +30,10 @@ public final class DelayedDismissAction implements Function0 {
                 action.invoke();
                 return Unit.INSTANCE;
             case 1:
-                AppHelpers.runAction(new DelayedDismissAction(action, 0));
+                AppHelpers.throttleClick(new DelayedDismissAction(action, 0));
                 return Unit.INSTANCE;
             default:
-                AppHelpers.runAction(new DelayedDismissAction(action, 2));
+                AppHelpers.throttleClick(new DelayedDismissAction(action, 2));
                 return Unit.INSTANCE;
         }
     }
