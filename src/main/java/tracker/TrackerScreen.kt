@@ -55,9 +55,18 @@ import app.habit.ui.HabitSaveCallback
 import app.habit.ui.SaveAndDismissAction
 import app.habit.ui4.HabitLimitAction
 import habits.HabitsRoute
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Info
+import app.detailed.screen.sharedHabitName
+import homenav.HomeNavigationCallbacks
 
 /** Opens the More screen (settings) from the tracker's screen; given by the tracker's navigation. */
 val LocalOpenMore = staticCompositionLocalOf<(() -> Unit)?> { null }
+
+/** Opens the days page (home.HomeRoute) from the tracker's screen; given by the tracker's navigation. */
+val LocalOpenHome = staticCompositionLocalOf<(() -> Unit)?> { null }
 
 /**
  * The tracker's screen: the selected day's habits under its date, as the tracker's view model
@@ -65,10 +74,12 @@ val LocalOpenMore = staticCompositionLocalOf<(() -> Unit)?> { null }
  * The calendar icon opens the calendar (calendar.CalendarRoute). Its edit button opens the habit
  * overview's form for it (SaveAndDismissAction case 15), the habits button the categories to add
  * from, and the add button (HabitLimitAction, at most 100 habits) the form for a new habit
- * (HabitSaveCallback case 1).
+ * (HabitSaveCallback case 1). The home icon opens the days page (LocalOpenHome), and a habit's
+ * details button its page (homenav.HomeNavigationCallbacks), its name moving there as a shared
+ * element of [sharedScope] while [scope] animates.
  */
 @Composable
-fun TrackerScreen() {
+fun TrackerScreen(scope: AnimatedVisibilityScope, sharedScope: SharedTransitionScope) {
     // The activity's tracker view model, the one TrackerContainer builds the navigation from.
     val viewModel = koinViewModel<TrackerViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
     val day by viewModel.selectedDay.collectAsStateWithLifecycle()
@@ -85,8 +96,11 @@ fun TrackerScreen() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            LocalOpenMore.current?.let { openMore ->
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                LocalOpenHome.current?.let { openHome ->
+                    IconButton(onClick = openHome) { Icon(Icons.Filled.Home, contentDescription = stringResource(R.string.home_title)) }
+                }
+                LocalOpenMore.current?.let { openMore ->
                     IconButton(onClick = openMore) { Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.more_title)) }
                 }
             }
@@ -112,6 +126,8 @@ fun TrackerScreen() {
                             viewModel.onEvent(SetHabit(habit))
                             SaveAndDismissAction(navController, viewModel::onEvent, 15)()
                         },
+                        onDetails = { HomeNavigationCallbacks(viewModel, navController, viewModel::onEvent)(habit, habit.uniqueField) },
+                        nameModifier = Modifier.sharedHabitName(habit, sharedScope, scope),
                     )
                 }
             }
@@ -133,9 +149,19 @@ fun TrackerScreen() {
     }
 }
 
-/** One habit: its name beside a box that is ticked when the habit is done on the day, and its edit button. */
+/**
+ * One habit: its name beside a box that is ticked when the habit is done on the day, and its
+ * details and edit buttons where given.
+ */
 @Composable
-private fun HabitRow(habit: HabitModel, enabled: Boolean, onToggle: () -> Unit, onEdit: () -> Unit) {
+internal fun HabitRow(
+    habit: HabitModel,
+    enabled: Boolean,
+    onToggle: () -> Unit,
+    onEdit: (() -> Unit)? = null,
+    onDetails: (() -> Unit)? = null,
+    nameModifier: Modifier = Modifier,
+) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -149,9 +175,14 @@ private fun HabitRow(habit: HabitModel, enabled: Boolean, onToggle: () -> Unit, 
             enabled = enabled,
             colors = CheckboxDefaults.colors(checkedColor = AppColors.Primary),
         )
-        AppText(text = habit.name, modifier = Modifier.weight(1f).padding(start = 8.dp))
-        IconButton(onClick = onEdit, enabled = enabled) {
-            Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.edit_habit_button))
+        AppText(text = habit.name, modifier = Modifier.weight(1f).padding(start = 8.dp).then(nameModifier))
+        onDetails?.let {
+            IconButton(onClick = it) { Icon(Icons.Filled.Info, contentDescription = stringResource(R.string.habit_details)) }
+        }
+        onEdit?.let {
+            IconButton(onClick = it, enabled = enabled) {
+                Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.edit_habit_button))
+            }
         }
     }
 }

@@ -20,3 +20,20 @@ val Content = Color(ColorScheme.tone3.toULong())
 
 /** The secondary green. */
 val Secondary = Color(ColorScheme.tone4.toULong())
+
+// The week strip's day cells (app.habit.ui2.WeekDaysRow).
+
+/** Today's cell tint. */
+val TodayColor = Primary
+
+/** The selected day's cell tint. */
+val SelectedDayColor = Secondary
+
+/** The border around the selected day's cell. */
+val SelectedDayBorderColor = Primary
+
+/** A day's text up to today. */
+val DayTextColor = Content
+
+/** The text of days after today, which can't be chosen. */
+val FutureDayTextColor = AppColors.Muted

@@ -19,3 +19,6 @@ data class AddHabit(val habit: HabitModel) : TrackerEvent
 
 /** The habit leaves the selected day (app.habit2.RemoveHabitFromDaySuspend). */
 data class RemoveHabit(val habit: HabitModel) : TrackerEvent
+
+/** The day with this date ("yyyy.MM.dd") becomes the selected one: the tracker's screens show and tick its habits. */
+data class SelectDay(val date: String) : TrackerEvent

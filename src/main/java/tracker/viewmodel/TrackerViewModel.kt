@@ -18,6 +18,8 @@ import habit.tracker.LoadLastDayEvent
 import habit.tracker.RemoveHabit
 import habit.tracker.ResetHabitsEvent
 import habit.tracker.SetHabit
+import habit.tracker.SelectDay
+import kotlinx.coroutines.flow.update
 import habit.tracker.TrackerEvent
 import habit.tracker.TrackerState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -81,6 +83,7 @@ class TrackerViewModel(
             is RemoveHabit -> viewModelScope.launch {
                 RemoveHabitFromDaySuspend(repository.getSelectedDayByDate(mutableState.value.selectedDate).first(), this@TrackerViewModel, event.habit)()
             }
+            is SelectDay -> mutableState.update { it.copy(selectedDate = event.date) }
             is LoadLastDayEvent -> viewModelScope.launch(
                 block = { safeRunCoroutine(LoadLastDayCoroutine(this@TrackerViewModel),
                     { e -> LogUtil.logError("TrackerViewModel", "Error loading last day $e") }

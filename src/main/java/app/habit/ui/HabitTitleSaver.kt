@@ -5,7 +5,7 @@ import actions.DismissAction
 import analytics.AnalyticsTracker
 import app.analytics.events.OnDateClick
 import app.analytics.events.OnCategoryClick
-import app.calendar.navigation.CalendarDetailedRoute
+import habit.tracker.SelectDay
 import habitentry.HabitEntryRoute
 import kotlin.reflect.KFunction
 
@@ -16,8 +16,9 @@ class HabitTitleSaver(
 ) : (Any?, Any?) -> Any {
 
     /**
-     * Case 0 opens a habit entry and every other case opens a day. Each navigates, dismisses, then
-     * tracks.
+     * Case 0 opens a habit entry and every other case opens a day: it becomes the tracker's
+     * selected day, which the days page (compose.screens.PagerItemContent) shows. Each opens,
+     * dismisses (case 0) or selects, then tracks.
      */
     override fun invoke(p1: Any?, p2: Any?): Any = when (caseIndex) {
         0 -> {
@@ -30,11 +31,10 @@ class HabitTitleSaver(
         }
 
         else -> {
-            // The second argument is only type-checked; the date alone builds the route and the
+            // The second argument is only type-checked; the date alone builds the selection and the
             // event.
             val date = p1 as String; p2 as String
-            scope.navigate(CalendarDetailedRoute(date))
-            (onDone as (Any?) -> Any?)(DismissAction)
+            (onDone as (Any?) -> Any?)(SelectDay(date))
             eventSink.track(OnDateClick(date))
             Unit
         }

@@ -48,19 +48,20 @@ import vibration.VibrationRoute
 import analytics.AnalyticsTracker as AppSettings
 import androidx.compose.runtime.CompositionLocalProvider
 import tracker.LocalOpenMore
+import tracker.LocalOpenHome
+import app.detailed.navigation.DetailedHabitComposable
+import app.detailed.navigation.DetailedHabitRoute
+import app.analytics.events.HomeCalendarIconClickEvent
+import app.analytics.events.OnHabitsButtonClick
+import home.HomeRoute
+import compose.screens.PagerItemContent
 /* The destinations left out of the graph until their screens are built (see NavHostContent2).
 import D2.J_2
 import D2.L_2
 import E2.i_2
 import E2.j
-import app.detailed.navigation.DetailedHabitComposable
-import app.detailed.navigation.DetailedHabitRoute
 import app.analytics.events.AppSettings
-import app.analytics.events.HomeCalendarIconClickEvent
-import app.analytics.events.OnHabitsButtonClick
 import h0.a_2
-import home.HomeRoute
-import compose.screens.PagerItemContent
 import homenav.HomeNavigationCallbacks
 import root.RootRoute
 import settings.SettingsRoute
@@ -135,20 +136,18 @@ class NavUserPropertyReporter(
                 onEvent(NavigatedEvent)
                 (analytics as AnalyticsEventReporter).track(OnMoreButtonClick.INSTANCE)
             }
-            /* Habits and home: their destinations are not built yet (see NavHostContent2).
             7 -> {
-                L_2.k(navController, HabitsRoute)
+                navController.navigate(HabitsRoute)
                 onEvent(NavigatedEvent)
-                (analytics as AnalyticsEventReporter).track(OnHabitsButtonClick)
+                (analytics as AnalyticsEventReporter).track(OnHabitsButtonClick.INSTANCE)
             }
             else -> {
                 // Any type outside 0..7 lands here, not only the 8 passed for openHome, so an
                 // unlisted value opens HomeRoute.
-                L_2.k(navController, HomeRoute)
+                navController.navigate(HomeRoute)
                 onEvent(NavigatedEvent)
-                (analytics as AnalyticsEventReporter).track(HomeCalendarIconClickEvent)
+                (analytics as AnalyticsEventReporter).track(HomeCalendarIconClickEvent.INSTANCE)
             }
-            */
         }
     }
 }
@@ -157,9 +156,9 @@ class NavUserPropertyReporter(
  * invoke adds the tracker's destinations to navGraphBuilder, one per route class, each with its own
  * content object and callbacks. The tree names seventeen; the tracker (the start of the graph),
  * the habit overview, the habit list, the habits (with one category's habits), the More screen and
- * its settings pages (privacy, language, biometric, animation settings, sound, vibration) and the
- * calendar are in the graph. The ones whose screens are not built yet (root, habit detail, stats,
- * the habits' settings, home) stay in comments.
+ * its settings pages (privacy, language, biometric, animation settings, sound, vibration), the
+ * calendar, the habit detail and home (the days page) are in the graph. The ones whose screens are
+ * not built yet (root, stats, the habits' settings) stay in comments.
  */
 class NavHostContent2(
     val isHabitSaved: Boolean,
@@ -174,17 +173,18 @@ class NavHostContent2(
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
-        // The root's More button; until the root is built, the tracker's screen offers it (LocalOpenMore).
+        // The root's More and home (days page) buttons; until the root is built, the tracker's
+        // screen offers them (LocalOpenMore, LocalOpenHome).
         val openMore = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 6)
-        /* Root: HabitListContent, HomeNavigationCallbacks and the root route are not built yet.
+        // NavUserPropertyReporter types 6, 7 and 8 are used here and 0 through 5 for the More
+        // screen, so every type from 0 to 8 appears exactly once.
+        val openHome = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 8)
+        /* Root: HabitListContent's root form (ScreensKt.ActivityPageContent) and the root route are not built yet.
         val homeCallbacks = HomeNavigationCallbacks(actions, graphBuilder, navigateToHabitsHome)
         // HabitSaveCallback is built with types 1 here, and 0 and 2 for settings; each value is
         // used once.
         val habitSaveCallback = HabitSaveCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 1)
         val openHabits = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 7)
-        // NavUserPropertyReporter types 6, 7 and 8 are used here and 0 through 5 for the More
-        // screen, so every type from 0 to 8 appears exactly once.
-        val openHome = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 8)
         // Root uses a seven-argument HabitListContent constructor, unlike the eight-argument one
         // used by the overview and list destinations.
         val rootContent = HabitListContent(homeCallbacks, habitSaveCallback, openMore, openHabits, isHabitSaved, openHome, transitionSettings)
@@ -192,7 +192,7 @@ class NavHostContent2(
         */
         // Every destination is built with the compose navigator and added to the graph
         val provider = navGraphBuilder.provider
-        /* Root and habit detail: their screens are not built yet.
+        /* Root: its screen is not built yet.
         // The cast throws ClassCastException if the provider returns something other than i_2. The
         // same lookup is repeated for every later destination instead of reusing rootNavigator.
         val rootNavigator = provider.b(l_2.y(i_2::class.java)) as i_2
@@ -200,18 +200,20 @@ class NavHostContent2(
         val graphDestinations = navGraphBuilder.i
         // Destinations enter graphDestinations in the order written here, with the root first.
         graphDestinations.add(rootBuilder.a())
+        */
 
-        // NavigateToHabitsHomeByToken tokens 0 through 19 are each used exactly once in this
-        // method, so every back or next callback carries a distinct token.
-        val detailedBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 14)
-        val detailedNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 15)
+        // The habit's page (homenav.HomeNavigationCallbacks opens it): back pops it (token 14),
+        // next opens the habit's form (SaveAndDismissAction case 15). SaveAndDismissAction tokens
+        // 0 through 19 are each used exactly once in this method, so every back or next callback
+        // carries a distinct token.
+        val detailedBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 14)
+        val detailedNext = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 15)
         // state.habit is read while the graph is built. Content objects keep the reference read
         // now, so a later reassignment of state.habit reaches them only when invoke runs again.
         val habit = state.habit
         val detailedHabitComposable = DetailedHabitComposable(detailedBack, detailedNext, habit, isHabitSaved, transitionSettings)
-        val detailedLambda = a_2(-1287266820, detailedHabitComposable, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, DetailedHabitRoute::class, detailedLambda).a())
-        */
+        val detailedLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> with(detailedHabitComposable) { invoke(entry) } }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], DetailedHabitRoute::class, emptyMap(), detailedLambda).build())
 
         // The habit overview edits one of the day's habits (the tracker opens it with the habit
         // set, as SaveAndDismissAction case 15 does): its save hands the edited habit back to the
@@ -240,7 +242,7 @@ class NavHostContent2(
         val trackerNext = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 0)
         val trackerContent = TrackerComposableDestination(startRoute, destinations, transitionSettings, isHabitSaved, trackerBack, trackerNext)
         val trackerLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-            CompositionLocalProvider(LocalOpenMore provides openMore) { trackerContent(this, entry, currentComposer, 0) }
+            CompositionLocalProvider(LocalOpenMore provides openMore, LocalOpenHome provides openHome) { trackerContent(this, entry, currentComposer, 0) }
         }
         navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], TrackerRoute::class, emptyMap(), trackerLambda).build())
 
@@ -305,13 +307,12 @@ class NavHostContent2(
         val languageLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { languageContent(this) }
         navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], LanguageRoute::class, emptyMap(), languageLambda).build())
 
-        /* Home: its screen is not built yet.
-        val homeBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 8)
-        val homeTracked = TrackedNavigationCallback(graphBuilder, navigateToHabitsHome, analytics, 1)
+        // The days page: a day chosen in its week strip becomes the selected day (HabitTitleSaver case 1).
+        val homeBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 8)
+        val homeTracked = HabitTitleSaver(graphBuilder, navigateToHabitsHome, analytics, 1)
         val homeContent = PagerItemContent(homeBack, homeTracked, transitionSettings, 0)
-        val homeLambda = a_2(-1367745304, homeContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HomeRoute::class, homeLambda).a())
-        */
+        val homeLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { homeContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], HomeRoute::class, emptyMap(), homeLambda).build())
 
         val calendarBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 9)
         // CalendarScreenContent takes no transitionSettings, unlike every other destination in

@@ -1,6 +1,6 @@
 package app.habit.ui2
 
-import Z.a0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -46,7 +46,7 @@ fun HabitDaysScaffoldContent(
     onAction: (Any) -> Unit,
     state: HabitsScreenState,
     bannerText: String,
-    bottomPadding: a0_2,
+    bottomPadding: MutableIntState,
 ) {
     ScreenDecoration()
     Box(
@@ -66,7 +66,7 @@ fun HabitDaysScaffoldContent(
                 contentAlignment = Alignment.TopCenter
             ) {
                 // Keeps the content clear of the banner below it
-                HabitsContent(onAction, state, Modifier.padding(bottom = bottomPadding.i().dp))
+                HabitsContent(onAction, state, Modifier.padding(bottom = bottomPadding.intValue.dp))
                 // remember keeps one updater across recompositions instead of building a new one
                 // each time.
                 BottomBanner(
@@ -144,7 +144,7 @@ fun BoxScope.WeekDaysRow(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = date.substring(0, 2),
+                        text = date.takeLast(2),
                         color = textColor,
                         fontSize = MaterialTheme.typography.labelMedium.fontSize,
                     )

@@ -72,8 +72,13 @@ object AppHost {
     }
 
     /** The texts of the Compose semantics tree in the activity's window, top to bottom. */
-    fun screenTexts(activity: GPActivity): List<String> {
-        val root = composeRoot(activity.window.decorView) ?: return emptyList()
+    fun screenTexts(activity: GPActivity): List<String> = texts(activity.window.decorView)
+
+    /** The texts of the dialog shown last (a window of its own), or none while no dialog shows. */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
+
+    private fun texts(window: View): List<String> {
+        val root = composeRoot(window) ?: return emptyList()
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }

@@ -1,0 +1,103 @@
+package io.pelvivia.app
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.calendar2.DataBaseRepositoryImpl
+import app.domain.models.HabitModel
+import app.habit.DateConstants
+import app.preferences.DataStoreProvider
+import io.pelvivia.app.solvemex.GPActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.format
+import kotlinx.datetime.minus
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The days page and a habit's page, opened from the tracker after onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun onboardingDone() {
+        AppHost.freshInstall()
+        runBlocking { DataStoreProvider.get(context).updateData { it.copy(isLearningPassed = true) } }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val repository get() = GlobalContext.get().get<DataBaseRepositoryImpl>()
+
+    private fun today() = runBlocking { repository.getSelectedDayByDate(DateConstants.todayText).first() }
+
+    private fun startWith(vararg habits: HabitModel): GPActivity {
+        runBlocking { repository.insertUserTemplate(habits.toList()) }
+        val activity = AppHost.start().get()
+        AppHost.settle { habits.all { it.name in AppHost.screenTexts(activity) } }
+        return activity
+    }
+
+    /** The days page's scaffold composes its parts as it is laid out. */
+    private fun settleLaidOut(activity: GPActivity, until: (List<String>) -> Boolean) =
+        AppHost.settle { AppHost.layout(activity); until(AppHost.screenTexts(activity)) }
+
+    private fun openDays(activity: GPActivity) {
+        AppHost.click(activity, "Days")
+        settleLaidOut(activity) { "Sunday" in it && "Previous day" in it }
+    }
+
+    @Test
+    fun theDaysPageShowsTodaysHabitsInItsWeekAndStepsBackADay() {
+        val activity = startWith(HabitModel(name = "Read"), HabitModel(name = "Walk"))
+        openDays(activity)
+        val texts = AppHost.screenTexts(activity)
+        assertTrue(texts.toString(), DateConstants.todayText in texts && "Read" in texts && "Walk" in texts)
+        assertTrue(texts.toString(), listOf("Monday", "Sunday", DateConstants.todayText.takeLast(2)).all { it in texts })
+
+        AppHost.click(activity, "Previous day")
+        val yesterday = DateConstants.systemTimeZone.minus(1, DateTimeUnit.DAY).format(DateConstants.dateFormatter)
+        settleLaidOut(activity) { yesterday in it && "Walk" !in it }
+        val before = AppHost.screenTexts(activity)
+        assertTrue(before.toString(), yesterday in before && "No habits for this day yet" in before)
+        assertFalse("Walk" in before)
+    }
+
+    @Test
+    fun aHabitsPageOpensFromTheTrackerAndShowsTheHabit() {
+        val activity = startWith(HabitModel(name = "Read", description = "Ten pages"))
+        AppHost.click(activity, "Details")
+        AppHost.settle { "Ten pages" in AppHost.screenTexts(activity) }
+
+        val texts = AppHost.screenTexts(activity)
+        assertTrue(texts.toString(), "Read" in texts && "Create reminder" in texts && "Habits" !in texts)
+        AppHost.click(activity, "Back")
+        AppHost.settle { "Habits" in AppHost.screenTexts(activity) }
+    }
+
+    @Test
+    fun todayIsCongratulatedOnceAllItsHabitsAreDone() {
+        val activity = startWith(HabitModel(name = "Read"), HabitModel(name = "Walk"))
+        openDays(activity)
+        AppHost.click(activity, "Read")
+        settleLaidOut(activity) { today()!!.progress > 0 }
+        assertTrue(AppHost.dialogTexts().isEmpty())
+
+        AppHost.click(activity, "Walk")
+        settleLaidOut(activity) { "Well done!" in AppHost.dialogTexts() }
+        AppHost.settle(5_000) { today()!!.isAllHabitsCompleted }
+        assertTrue(today()!!.isAllHabitsCompleted)
+        AppHost.clickInDialog("OK")
+        AppHost.settle(2_000) { AppHost.dialogTexts().isEmpty() }
+        assertTrue(AppHost.dialogTexts().isEmpty())
+    }
+}
