@@ -15,24 +15,16 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,11 +33,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.events.HomeCalendarSwipeLtrEvent
 import app.analytics.events.HomeCalendarSwipeRtlEvent
-import app.calendar2.DataBaseRepositoryImpl
 import app.common.AppText
-import app.domain.models.DayModelNew
 import app.domain.models.HabitModel
-import app.domain.usecase.MarkCongratulationShownUseCase
 import app.habit.DateConstants
 import app.habit.WeekDaysProvider
 import app.habit.state.HabitsScreenState
@@ -53,18 +42,20 @@ import app.habit.ui.HabitTitleSaver
 import app.habit.ui.SaveAndDismissAction
 import app.habit.ui2.HabitDaysScaffoldContent
 import app.habit.ui2.WeekDaysRow
-import app.utils.dateFormat
-import habit.tracker.SelectDay
+import app.habit.DateConstants.dateFormatter as dateFormat
 import habit.tracker.TrackerEvent
+import habit.tracker.SetHabit
+import habit.sound.Done
+import habit.sound.ServiceFlowProvider
+import habit.sound.SoundPlayer
+import habit.sound.UnDone
 import homenav.HomeNavigationCallbacks
 import io.pelvivia.app.R
 import kotlinx.coroutines.flow.toList
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
-import kotlinx.datetime.format
 import kotlinx.datetime.minus
-import kotlinx.datetime.plus
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import tracker.LocalTrackerNavController
@@ -74,13 +65,11 @@ import tracker.viewmodel.TrackerViewModel
 private const val WEEKS = 520
 
 /**
- * The days page (home.HomeRoute): the tracker's selected day under its date, with the previous
- * and next day beside it, the week strip (app.habit.ui2.WeekDaysRow over WeekDaysProvider, one
- * week a page, swiped back and forth), and the day's habits in the days page's scaffold content
+ * The days page (home.HomeRoute): the tracker's selected day under its date, the week strip
+ * (app.habit.ui2.WeekDaysRow over WeekDaysProvider, one week a page, swiped back and forth), and the day's habits in the days page's scaffold content
  * (HabitDaysScaffoldContent, HabitsContent), ticked through the tracker's view model (SetHabit).
  * A day tapped in the strip opens through [openDay] (HabitTitleSaver case 1: it becomes the
  * selected day); a habit's details button opens its page (homenav.HomeNavigationCallbacks).
- * Today's day with every habit done is congratulated once (ActivityPageViewModel's rule).
  * The tree's own pager pieces (PagerItemContent.kt's pagerItemContent over pager.PagerItem and
  * screen.ui.ScreenContent) and the day page's body (ScreensKt.ActivityPageBody) are not in the
  * tree; [kind] is 0, the one form the tree builds.
@@ -100,11 +89,18 @@ class PagerItemContent(
         val navController = LocalTrackerNavController.current
         val bottomPadding = remember { mutableIntStateOf(0) }
         val selected = dateFormat.parse(current.selectedDate)
-        val select = { date: LocalDate -> tracker.onEvent(SelectDay(date.format(dateFormat))) }
-        // Tracker events go to the tracker; a habit opens its page.
+        // Tracker events go to the tracker, a tick with its sound and vibration as on the tracker's
+        // screen; a habit opens its page.
         val onAction: (Any) -> Unit = { action ->
             when (action) {
-                is TrackerEvent -> tracker.onEvent(action)
+                is TrackerEvent -> {
+                    tracker.onEvent(action)
+                    if (action is SetHabit) {
+                        val settings = tracker.state.value.settings
+                        SoundPlayer.play(if (action.habit.isCompleted) Done() else UnDone(), settings.isSoundEnabled)
+                        ServiceFlowProvider.update(settings.isHapticFeedbackEnabled)
+                    }
+                }
                 is HabitModel -> HomeNavigationCallbacks(tracker, navController, tracker::onEvent)(action, action.uniqueField)
             }
         }
@@ -115,14 +111,7 @@ class PagerItemContent(
                         IconButton(onClick = { back() }) {
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
                         }
-                        IconButton(onClick = { select(selected.minus(1, DateTimeUnit.DAY)) }) {
-                            Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = stringResource(R.string.previous_day))
-                        }
                         AppText(text = current.selectedDate, modifier = Modifier.weight(1f))
-                        // Days after today can't be chosen, as in the week strip.
-                        IconButton(onClick = { select(selected.plus(1, DateTimeUnit.DAY)) }, enabled = selected < DateConstants.systemTimeZone) {
-                            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = stringResource(R.string.next_day))
-                        }
                     }
                     WeekPager(selected, current.selectedDate) { day -> openDay(day.first, day.first) }
                 }
@@ -132,7 +121,6 @@ class PagerItemContent(
             val stored = day?.takeIf { it.id != -1L }
             HabitDaysScaffoldContent(padding, onAction, HabitsScreenState(stored, stored?.isEditable ?: false), "", bottomPadding)
         }
-        Congratulation(day)
     }
 }
 
@@ -162,32 +150,5 @@ private fun WeekPager(selected: LocalDate, selectedDate: String, onDayClick: (Pa
     HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
         val days by produceState(emptyList<Pair<String, Int>>(), page) { value = weekDaysProvider.weekDays(page - (WEEKS - 1)).toList() }
         Box(modifier = Modifier.fillMaxWidth()) { WeekDaysRow(days, selectedDate, today, onDayClick) }
-    }
-}
-
-/**
- * Congratulates today's day once its habits are all done and it was not congratulated before, as
- * ActivityPageViewModel.checkDayCompletion does; the day row keeps that it was
- * (MarkCongratulationShownUseCase).
- */
-@Composable
-private fun Congratulation(day: DayModelNew?) {
-    val repository = koinInject<DataBaseRepositoryImpl>()
-    val markShown = remember(repository) { MarkCongratulationShownUseCase(repository) }
-    var visible by rememberSaveable { mutableStateOf(false) }
-    LaunchedEffect(day) {
-        val habits = day?.dailyHabits?.listOfHabits.orEmpty()
-        if (day != null && day.date == DateConstants.todayText && habits.isNotEmpty() && habits.all { it.isCompleted } && !day.isAllHabitsCompleted) {
-            visible = true
-            markShown(day.id)
-        }
-    }
-    if (visible) {
-        AlertDialog(
-            onDismissRequest = { visible = false },
-            confirmButton = { TextButton(onClick = { visible = false }) { Text(stringResource(R.string.button)) } },
-            title = { Text(stringResource(R.string.congratulation_title)) },
-            text = { Text(stringResource(R.string.congratulation_text)) },
-        )
     }
 }

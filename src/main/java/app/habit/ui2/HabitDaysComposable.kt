@@ -35,7 +35,7 @@ import app.theme.SelectedDayColor
 import app.theme.TodayColor
 import app.ui.banner.BottomBanner
 import app.ui.common.ScreenDecoration
-import app.utils.dateFormat
+import app.habit.DateConstants.dateFormatter as dateFormat
 import io.pelvivia.app.R
 import kotlinx.datetime.LocalDate
 

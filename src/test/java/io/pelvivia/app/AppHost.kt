@@ -74,8 +74,8 @@ object AppHost {
     /** The texts of the Compose semantics tree in the activity's window, top to bottom. */
     fun screenTexts(activity: GPActivity): List<String> = texts(activity.window.decorView)
 
-    /** The texts of the dialog shown last (a window of its own), or none while no dialog shows. */
-    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
+    /** The texts of the dialog shown last (a Compose dialog is a window of its own). */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts).orEmpty()
 
     private fun texts(window: View): List<String> {
         val root = composeRoot(window) ?: return emptyList()

@@ -7,14 +7,15 @@ import app.domain.models.HabitModel
 import app.habit.DateConstants
 import app.preferences.DataStoreProvider
 import io.pelvivia.app.solvemex.GPActivity
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.format
 import kotlinx.datetime.minus
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +39,6 @@ class HomeTest {
 
     private val repository get() = GlobalContext.get().get<DataBaseRepositoryImpl>()
 
-    private fun today() = runBlocking { repository.getSelectedDayByDate(DateConstants.todayText).first() }
-
     private fun startWith(vararg habits: HabitModel): GPActivity {
         runBlocking { repository.insertUserTemplate(habits.toList()) }
         val activity = AppHost.start().get()
@@ -53,22 +52,24 @@ class HomeTest {
 
     private fun openDays(activity: GPActivity) {
         AppHost.click(activity, "Days")
-        settleLaidOut(activity) { "Sunday" in it && "Previous day" in it }
+        settleLaidOut(activity) { "Sunday" in it && "Back" in it }
     }
 
     @Test
-    fun theDaysPageShowsTodaysHabitsInItsWeekAndStepsBackADay() {
+    fun theDaysPageShowsTheSelectedDayOfItsWeekAndADayTappedThere() {
         val activity = startWith(HabitModel(name = "Read"), HabitModel(name = "Walk"))
         openDays(activity)
         val texts = AppHost.screenTexts(activity)
         assertTrue(texts.toString(), DateConstants.todayText in texts && "Read" in texts && "Walk" in texts)
         assertTrue(texts.toString(), listOf("Monday", "Sunday", DateConstants.todayText.takeLast(2)).all { it in texts })
 
-        AppHost.click(activity, "Previous day")
-        val yesterday = DateConstants.systemTimeZone.minus(1, DateTimeUnit.DAY).format(DateConstants.dateFormatter)
-        settleLaidOut(activity) { yesterday in it && "Walk" !in it }
+        // Yesterday is in this week's strip unless today is a Monday.
+        val yesterday = DateConstants.systemTimeZone.minus(1, DateTimeUnit.DAY)
+        assumeTrue(DateConstants.systemTimeZone.dayOfWeek != DayOfWeek.MONDAY)
+        AppHost.click(activity, yesterday.format(DateConstants.dateFormatter).takeLast(2))
+        settleLaidOut(activity) { yesterday.format(DateConstants.dateFormatter) in it && "Walk" !in it }
         val before = AppHost.screenTexts(activity)
-        assertTrue(before.toString(), yesterday in before && "No habits for this day yet" in before)
+        assertTrue(before.toString(), "No habits for this day yet" in before)
         assertFalse("Walk" in before)
     }
 
@@ -82,22 +83,5 @@ class HomeTest {
         assertTrue(texts.toString(), "Read" in texts && "Create reminder" in texts && "Habits" !in texts)
         AppHost.click(activity, "Back")
         AppHost.settle { "Habits" in AppHost.screenTexts(activity) }
-    }
-
-    @Test
-    fun todayIsCongratulatedOnceAllItsHabitsAreDone() {
-        val activity = startWith(HabitModel(name = "Read"), HabitModel(name = "Walk"))
-        openDays(activity)
-        AppHost.click(activity, "Read")
-        settleLaidOut(activity) { today()!!.progress > 0 }
-        assertTrue(AppHost.dialogTexts().isEmpty())
-
-        AppHost.click(activity, "Walk")
-        settleLaidOut(activity) { "Well done!" in AppHost.dialogTexts() }
-        AppHost.settle(5_000) { today()!!.isAllHabitsCompleted }
-        assertTrue(today()!!.isAllHabitsCompleted)
-        AppHost.clickInDialog("OK")
-        AppHost.settle(2_000) { AppHost.dialogTexts().isEmpty() }
-        assertTrue(AppHost.dialogTexts().isEmpty())
     }
 }
