@@ -21,6 +21,8 @@ import habit.tracker.LoadLastDayEvent
 import habit.tracker.RemoveHabit
 import habit.tracker.ResetHabitsEvent
 import habit.tracker.SetHabit
+import habit.tracker.SelectDay
+import kotlinx.coroutines.flow.update
 import habit.tracker.TrackerEvent
 import habit.tracker.TrackerState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -87,6 +89,7 @@ class TrackerViewModel(
                 SoundPlayer.play(Delete(), state.value.settings.isSoundEnabled)
                 ServiceFlowProvider.update(state.value.settings.isHapticFeedbackEnabled)
             }
+            is SelectDay -> mutableState.update { it.copy(selectedDate = event.date) }
             is LoadLastDayEvent -> viewModelScope.launch(
                 block = { safeRunCoroutine(LoadLastDayCoroutine(this@TrackerViewModel),
                     { e -> LogUtil.logError("TrackerViewModel", "Error loading last day $e") }
