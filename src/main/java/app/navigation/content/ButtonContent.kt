@@ -1,14 +1,14 @@
 package app.navigation.content
 
-import V.d3_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.Palette
-import app.ui2.ComposeUtils
+import app.theme.AppColors
+import app.common.AppText
 import io.pelvivia.app.R
 
 class ButtonContent(val kind: Int) {
@@ -19,34 +19,34 @@ class ButtonContent(val kind: Int) {
         when (kind) {
             0 -> {
                 val s = stringResource(R.string.import_data_button_text)
-                val c3 = d3_2.a.current
-                // Kind 0 sizes from c3.o.a.b, while kinds 3 and 4 use c3.i.a.b.
-                val fontSize = c3.o.a.b
-                ComposeUtils.AppText(text = s, fontSize = fontSize)
+                val c3 = MaterialTheme.typography
+                // Kind 0 sizes from c3.labelSmall.fontSize, while kinds 3 and 4 use c3.titleSmall.fontSize.
+                val fontSize = c3.labelSmall.fontSize
+                AppText(text = s, fontSize = fontSize)
             }
             1 -> {
                 val s = stringResource(R.string.button_next)
-                ComposeUtils.AppText(text = s)
+                AppText(text = s)
             }
             2 -> {
                 val s = stringResource(R.string.bad_time_settings_screen_button_text)
-                ComposeUtils.AppText(text = s)
+                AppText(text = s)
             }
             3 -> {
                 val s = stringResource(R.string.preview_modal_crate_button)
-                // Kinds 3 and 4 are styled alike: 10.dp through b_2.i, Palette.ButtonText and the
-                // c3.i.a.b size. Only their labels differ.
-                val modifier = b_2.i(Modifier, 10.dp)
-                val c3 = d3_2.a.current
-                val fontSize = c3.i.a.b
-                ComposeUtils.AppText(modifier = modifier, text = s, color = Palette.ButtonText, fontSize = fontSize)
+                // Kinds 3 and 4 are styled alike: 10.dp padding, AppColors.OnAccent and the
+                // c3.titleSmall.fontSize size. Only their labels differ.
+                val modifier = Modifier.padding(10.dp)
+                val c3 = MaterialTheme.typography
+                val fontSize = c3.titleSmall.fontSize
+                AppText(modifier = modifier, text = s, color = AppColors.OnAccent, fontSize = fontSize)
             }
             else -> {
                 val s = stringResource(R.string.detailed_screen_create_notification_button)
-                val modifier = b_2.i(Modifier, 10.dp)
-                val c3 = d3_2.a.current
-                val fontSize = c3.i.a.b
-                ComposeUtils.AppText(modifier = modifier, text = s, color = Palette.ButtonText, fontSize = fontSize)
+                val modifier = Modifier.padding(10.dp)
+                val c3 = MaterialTheme.typography
+                val fontSize = c3.titleSmall.fontSize
+                AppText(modifier = modifier, text = s, color = AppColors.OnAccent, fontSize = fontSize)
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.navigation.content;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.utils.AppHelpers;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback chosen by kind. Most kinds invoke action at once, so it must be non-null for them.
  */
-public final class DeferredAction implements ActionCallback {
+public final class DeferredAction implements Function0<Object> {
     public final int kind;
-    public final ActionCallback action;
+    public final Function0<?> action;
 
-    public DeferredAction(int kind, ActionCallback action) {
+    public DeferredAction(int kind, Function0<?> action) {
         this.kind = kind;
         this.action = action;
     }

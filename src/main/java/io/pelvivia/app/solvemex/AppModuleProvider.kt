@@ -29,7 +29,6 @@ import app.habit.HabitReplacementUpdater
 import app.habit.NewHabitCreator
 import app.habit.TimeFormatter
 import app.habit.WeekDaysProvider
-import app.habit.scenario.ScenarioViewModel
 import app.location.LocationProvider
 import app.permissions.CleanupPolicy
 import app.permissions.PermissionChecker
@@ -142,8 +141,9 @@ fun provideAppModule(): Module = module {
     viewModel { FilterViewModel(get()) }
 
     // Onboarding (app.habit.scenario): the welcome plan from the quiz, the preset habits to choose
-    // from, and the confirmation that stores the chosen ones as the tracker's habits.
-    viewModel { ScenarioViewModel(get(), get(), get(named("IO")), get()) }
+    // from, and the confirmation that stores the chosen ones as the tracker's habits (its factory
+    // is the first commit's app.di4 module).
+    includes(app.di4.appModule)
 
     worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 
