@@ -32,12 +32,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object AppHost {
 
     /**
-     * Makes the next start a first launch on a well-set device: default settings (the settings
-     * store outlives a test within the JVM) and automatic time on.
+     * Makes the next start a launch on a well-set device: the given settings, by default those of a
+     * first launch (the settings store outlives a test within the JVM), and automatic time on.
      */
-    fun freshInstall() {
+    fun freshInstall(settings: SettingsModel = SettingsModel()) {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        runBlocking { DataStoreProvider.get(context).updateData { SettingsModel() } }
+        runBlocking { DataStoreProvider.get(context).updateData { settings } }
         Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME, 1)
     }
 

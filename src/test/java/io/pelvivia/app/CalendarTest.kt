@@ -1,7 +1,5 @@
 package io.pelvivia.app
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.calendar.MonthStateLoader
 import app.calendar2.DataBaseRepositoryImpl
 import app.calendar2.LoadCalendarDataCoroutine
@@ -9,7 +7,6 @@ import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
 import app.habit.DateConstants
-import app.preferences.DataStoreProvider
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -22,6 +19,7 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.domain.models.SettingsModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +31,9 @@ import status.SuccessStatus
 /** The calendar, opened from the tracker: each stored day's progress by month, and a day's habits. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
     @Before
     fun onboardingDone() {
-        AppHost.freshInstall()
-        runBlocking { DataStoreProvider.get(context).updateData { it.copy(isLearningPassed = true) } }
+        AppHost.freshInstall(SettingsModel(isLearningPassed = true))
     }
 
     @After

@@ -16,7 +16,6 @@ import app.calendar2.DataBaseRepositoryImpl
 import app.calendar2.toHabitModel
 import app.domain.models.HabitModel
 import app.habit.DateConstants
-import app.preferences.DataStoreProvider
 import app.utils.AppHelpers
 import io.pelvivia.app.solvemex.GPActivity
 import kotlinx.coroutines.flow.first
@@ -24,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import app.domain.models.SettingsModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +40,7 @@ class HabitEditTest {
 
     @Before
     fun onboardingDone() {
-        AppHost.freshInstall()
-        runBlocking { DataStoreProvider.get(context).updateData { it.copy(isLearningPassed = true) } }
+        AppHost.freshInstall(SettingsModel(isLearningPassed = true))
         // The last throttled click outlives a test within the JVM, while the clock starts again.
         AppHelpers.lastClick = 0L
     }

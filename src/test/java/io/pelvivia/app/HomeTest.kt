@@ -1,11 +1,8 @@
 package io.pelvivia.app
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.calendar2.DataBaseRepositoryImpl
 import app.domain.models.HabitModel
 import app.habit.DateConstants
-import app.preferences.DataStoreProvider
 import io.pelvivia.app.solvemex.GPActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DateTimeUnit
@@ -16,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
+import app.domain.models.SettingsModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +24,9 @@ import org.robolectric.RobolectricTestRunner
 /** The days page and a habit's page, opened from the tracker after onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
     @Before
     fun onboardingDone() {
-        AppHost.freshInstall()
-        runBlocking { DataStoreProvider.get(context).updateData { it.copy(isLearningPassed = true) } }
+        AppHost.freshInstall(SettingsModel(isLearningPassed = true))
     }
 
     @After

@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import app.domain.models.SettingsModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,7 @@ class SettingsTest {
 
     @Before
     fun onboardingDone() {
-        AppHost.freshInstall()
-        runBlocking { DataStoreProvider.get(context).updateData { it.copy(isLearningPassed = true, localeCode = "en") } }
+        AppHost.freshInstall(SettingsModel(isLearningPassed = true, localeCode = "en"))
     }
 
     @After

@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import app.domain.models.SettingsModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +39,7 @@ class TrackerTest {
 
     @Before
     fun onboardingDone() {
-        AppHost.freshInstall()
-        runBlocking { DataStoreProvider.get(context).updateData { it.copy(isLearningPassed = true) } }
+        AppHost.freshInstall(SettingsModel(isLearningPassed = true))
     }
 
     @After
