@@ -1,24 +1,24 @@
 package coroutines;
 
-import androidx.glance.appwidget.protobuf.g0_2;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
-import continuation.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import lambdas.ContextContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Context-bound continuation step. invokeSuspend passes the resumed value to g0_2.N and returns it
+ * Context-bound continuation step. invokeSuspend passes the resumed value to throwOnFailure and returns it
  * unchanged.
  */
-public final class ResultDiscardingCallback extends ContextContinuation {
+public final class ResultDiscardingCallback extends ContinuationImpl {
     public ResultDiscardingCallback(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        g0_2.N($result);
+        ResultKt.throwOnFailure($result);
         return $result;
     }
 }

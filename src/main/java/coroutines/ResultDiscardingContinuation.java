@@ -1,23 +1,23 @@
 package coroutines;
 
-import androidx.glance.appwidget.protobuf.g0_2;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.RestrictedContinuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
- * Continuation step that passes the resumed value to g0_2.N and then returns that same value
+ * Continuation step that passes the resumed value to throwOnFailure and then returns that same value
  * unchanged.
  */
-public final class ResultDiscardingContinuation extends RestrictedContinuation {
+public final class ResultDiscardingContinuation extends RestrictedContinuationImpl {
     public ResultDiscardingContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        g0_2.N($result);
+        ResultKt.throwOnFailure($result);
         return $result;
     }
 }

@@ -1,11 +1,11 @@
 package api.client;
 
-import callback.AvailabilityCallback;
+import com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks;
 
-import common.ApiFeature;
+import com.google.android.gms.common.Feature;
 
-import internal.AccountAccessor;
-import internal.ConnectionProgressCallbacks;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
 
 import java.util.Set;
 
@@ -14,15 +14,15 @@ import java.util.Set;
  * scopes and remote service access.
  */
 public interface ApiClient {
-    void checkAvailability(AvailabilityCallback callback);
+    void checkAvailability(SignOutCallbacks callback);
 
     void connect();
 
     void disconnect();
 
-    void startConnection(ConnectionProgressCallbacks callbacks);
+    void startConnection(ConnectionProgressReportCallbacks callbacks);
 
-    ApiFeature[] getAvailableFeatures();
+    Feature[] getAvailableFeatures();
 
     String getEndpointPackageName();
 
@@ -30,7 +30,7 @@ public interface ApiClient {
 
     Set getRequestedScopes();
 
-    void getRemoteService(AccountAccessor accessor, Set scopes);
+    void getRemoteService(IAccountAccessor accessor, Set scopes);
 
     void setAccountName(String accountName);
 

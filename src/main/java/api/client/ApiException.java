@@ -9,8 +9,8 @@ public class ApiException extends Exception {
     public final Status status;
 
     public ApiException(Status status) {
-        // The message joins status.b and status.c with ": ", using an empty string when c is null.
-        super(status.b + ": " + (status.c == null ? "" : status.c));
+        // The message joins the status code and message with ": ", using an empty string when the message is null.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -1,14 +1,14 @@
 package api.client;
 
-import common.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Exception to indicate the absence of a required feature.
  */
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final ApiFeature detail;
+    public final Feature detail;
 
-    public MissingFeatureException(ApiFeature detail) {
+    public MissingFeatureException(Feature detail) {
         this.detail = detail;
     }
 

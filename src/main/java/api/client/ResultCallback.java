@@ -1,10 +1,10 @@
 package api.client;
 
-import common.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receives a connection outcome through its single method.
  */
 public interface ResultCallback {
-    void onResult(ConnectionOutcome result);
+    void onResult(ConnectionResult result);
 }

@@ -1,18 +1,18 @@
 package app.animation
 
-import app.spec.ParamSpecImpl
+import androidx.compose.animation.core.*
 
 internal class ParamSpec(
     val durationMillis: Int,
     val delayMillis: Int,
-    val easing: Easing = EasingDefaults.linear
-) : SpecFactory {
+    val easing: Easing = LinearEasing
+) : DurationBasedAnimationSpec<Any?> {
 
     /**
      * The converter is not used; only the duration, delay and easing shape the result.
      */
-    override fun<T> create(converterSpec: SpecBuilder<T>): VectorSpec<T> =
-        ParamSpecImpl(durationMillis, delayMillis, easing)
+    override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<Any?, V>): VectorizedDurationBasedAnimationSpec<V> =
+        VectorizedTweenSpec(durationMillis, delayMillis, easing)
 
     override fun equals(other: Any?): Boolean =
         other is ParamSpec &&

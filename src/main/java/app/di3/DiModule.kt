@@ -1,6 +1,6 @@
 package app.di3
 
-import app.navigation.content.ModuleDefinitions
+import org.koin.core.qualifier.named
 import app.network.monitor.NetworkObserver
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -9,7 +9,7 @@ object DiModule {
 
     @JvmField
     val module: Module = module {
-        // One shared NetworkObserver for the whole Koin container, built by definition case 3.
-        single<NetworkObserver>(definition = ModuleDefinitions(3))
+        // One shared NetworkObserver for the whole Koin container.
+        single<NetworkObserver> { NetworkObserver(get(), get(named("IO"))) }
     }
 }

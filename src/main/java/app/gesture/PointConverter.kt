@@ -1,8 +1,8 @@
 package app.gesture
 
-import app.anim.Vector2
-import app.geometry.PackedPoint
-import app.units.SettleUtils
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,19 +12,19 @@ class PointConverter(arity: Int, val kind: Int) : Lambda<Any?>(arity), (Any?) ->
 
     override fun invoke(input: Any?): Any? = when (kind) {
         0 -> { // packed point to vector
-            val packed = (input as PackedPoint).packed
-            // Unspecified points map to OffsetDefaults.unspecified rather than having their
+            val packed = input as Offset
+            // Unspecified points map to a NaN vector rather than having their
             // coordinates read.
-            if (SettleUtils.isSpecified(packed)) {
-                Vector2(PackedPoint.x(packed), PackedPoint.y(packed))
+            if (packed.isSpecified) {
+                AnimationVector2D(packed.x, packed.y)
             } else {
-                OffsetDefaults.unspecified
+                AnimationVector2D(Float.NaN, Float.NaN)
             }
         }
 
         1 -> { // vector to packed point
-            val vector = input as Vector2
-            PackedPoint(SettleUtils.pack(vector.x, vector.y))
+            val vector = input as AnimationVector2D
+            Offset(vector.v1, vector.v2)
         }
 
         else -> { // ignores its argument

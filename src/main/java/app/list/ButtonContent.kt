@@ -10,15 +10,15 @@ import io.pelvivia.app.R
 class ButtonContent(
     // 0: "add new habit" label, any other value: "create first own habit" label
     val buttonType: Int
-) : @Composable RowScope.() -> Unit {
+) {
     /**
      * Shared instance for type 0, so callers need not create a new one.
      */
     companion object{
-        val ADD_NEW_HABIT : ButtonContent = ButtonContent(0)
+        val ADD_NEW_HABIT : @Composable RowScope.() -> Unit = { ButtonContent(0).invoke(this) }
     }
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
 
         // Only type 0 centers its text; the other label keeps the default alignment.
         when(buttonType){

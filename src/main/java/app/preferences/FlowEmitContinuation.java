@@ -1,6 +1,6 @@
 package app.preferences;
 
-import Nd.C_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuation extends ContinuationImpl {
    public Object result;
    public int labelBits;
-   public final C_2 collector;
+   public final FlowCollector collector;
 
-   public FlowEmitContinuation(C_2 collector, Continuation completion) {
+   public FlowEmitContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

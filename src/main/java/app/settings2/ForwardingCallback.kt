@@ -1,17 +1,18 @@
 package app.settings2
 
-import V.Y2_2
+import androidx.compose.material3.TimePickerState
 
-import rc.k
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * Adapts an untyped one-argument call to delegate, casting the argument to the type chosen by
  * caseIndex. SettingsSwitchesContent uses indices 0 and 1, both Boolean.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class ForwardingCallback(
-    val delegate: k,
+    val delegate: (Any?) -> Any?,
     val caseIndex: Int,
-) : k {
+) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         // A null or wrongly typed p1 throws here before delegate runs. Any index above 28 casts to
         // String.
@@ -50,7 +51,7 @@ class ForwardingCallback(
                 delegate.invoke(p1 as Boolean)
             }
             11 -> {
-                delegate.invoke(p1 as Y2_2)
+                delegate.invoke(p1 as TimePickerState)
             }
             12 -> {
                 delegate.invoke(p1 as String)

@@ -2,17 +2,17 @@ package app.store;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.store.f_2;
+import androidx.glance.state.GlanceState;
 
 /**
- * Resuming calls owner.c with nulls; only result and label, with its top bit set, carry state.
+ * Resuming calls owner.deleteStore with nulls; only result and label, with its top bit set, carry state.
  */
 public final class ClearContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final f_2 owner;
+    public final GlanceState owner;
 
-    public ClearContinuation(f_2 owner, ContinuationImpl continuation) {
+    public ClearContinuation(GlanceState owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class ClearContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return owner.c(null, null, null, this);
+        return owner.deleteStore(null, null, null, this);
     }
 }

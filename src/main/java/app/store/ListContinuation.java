@@ -3,19 +3,19 @@ package app.store;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
-import app.store.f_2;
+import androidx.glance.state.GlanceState;
 
 /**
- * Resuming calls owner.d with four nulls, so source must be kept here; label's top bit is set
+ * Resuming calls owner.updateValue with four nulls, so source must be kept here; label's top bit is set
  * first.
  */
 public final class ListContinuation extends ContinuationImpl {
     public Function2 source;
     public Object result;
     public int label;
-    public final f_2 owner;
+    public final GlanceState owner;
 
-    public ListContinuation(f_2 owner, ContinuationImpl continuation) {
+    public ListContinuation(GlanceState owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class ListContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return owner.d(null, null, null, null, this);
+        return owner.updateValue(null, null, null, null, this);
     }
 }

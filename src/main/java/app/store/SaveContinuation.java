@@ -4,22 +4,22 @@ import java.io.Serializable;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.store.f_2;
+import androidx.glance.state.GlanceState;
 
 /**
- * Resuming calls owner.b with nulls, so the saved lock, key, value and serializable must survive
+ * Resuming calls owner.getValue with nulls, so the saved lock, key, value and serializable must survive
  * here; label's top bit is set first.
  */
 public final class SaveContinuation extends ContinuationImpl {
-    public Td.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object key;
     public Object value;
     public Serializable serializable;
     public Object result;
     public int label;
-    public final f_2 owner;
+    public final GlanceState owner;
 
-    public SaveContinuation(f_2 owner, ContinuationImpl continuation) {
+    public SaveContinuation(GlanceState owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -28,6 +28,6 @@ public final class SaveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return owner.b(null, null, null, this);
+        return owner.getValue(null, null, null, this);
     }
 }

@@ -1,8 +1,6 @@
 package glance.swipe;
 
-import colors.ColorValue;
 
-import hashing.HashUtils;
 
 /**
  * Value object for one ripple: side, packed colour, alpha and progress.
@@ -48,7 +46,7 @@ public final class SwipeRipple {
         if (this.rightSide != swipeRipple.rightSide) {
             return false;
         }
-        if (!ColorValue.same(this.color, swipeRipple.color)) {
+        if (this.color != swipeRipple.color) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, which keeps
@@ -61,13 +59,12 @@ public final class SwipeRipple {
 
     @Override
     public final int hashCode() {
-        int colorMarker = ColorValue.marker;
         // A constant false is hashed in first, matching the isUndo=false that toString prints.
-        return Float.hashCode(this.progress) + HashUtils.mixFloat(this.alpha, HashUtils.mixLong(HashUtils.mixBoolean(Boolean.hashCode(false) * 31, 31, this.rightSide), 31, this.color), 31);
+        return Float.hashCode(this.progress) + ((((Boolean.hashCode(false) * 31 + Boolean.hashCode(this.rightSide)) * 31 + Long.hashCode(this.color)) * 31 + Float.hashCode(this.alpha)) * 31);
     }
 
     @Override
     public final String toString() {
-        return "SwipeRipple(isUndo=false, rightSide=" + this.rightSide + ", color=" + ColorValue.format(this.color) + ", alpha=" + this.alpha + ", progress=" + this.progress + ")";
+        return "SwipeRipple(isUndo=false, rightSide=" + this.rightSide + ", color=" + Long.toHexString(this.color) + ", alpha=" + this.alpha + ", progress=" + this.progress + ")";
     }
 }

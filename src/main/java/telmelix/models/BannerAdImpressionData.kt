@@ -4,10 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * A banner impression's revenue, from the impression data's JSON. The serialization plugin makes
- * its serializer (BannerAdImpressionDataSerializer.kt is that serializer, decompiled).
+ * A banner impression's revenue, from the impression data's JSON, read and written by
+ * BannerAdImpressionDataSerializer.
  */
-@Serializable
+@Serializable(with = BannerAdImpressionDataSerializer::class)
 @SerialName("io.pelvivia.app.telmelix.models.BannerAdImpressionData")
 data class BannerAdImpressionData(
     val currency: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -18,12 +18,12 @@ object BannerAdImpressionDataSerializer : GeneratedSerializer<BannerAdImpression
      * Element indices 0–4 must match childSerializers, the decode branches, the encode calls and
      * the constructor argument order.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("io.pelvivia.app.telmelix.models.BannerAdImpressionData", this, 5).apply {
-        addElement("currency", isOptional = false)
-        addElement("revenueUSD", isOptional = false)
-        addElement("precision", isOptional = false)
-        addElement("revenue", isOptional = false)
-        addElement("network", isOptional = false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("io.pelvivia.app.telmelix.models.BannerAdImpressionData") {
+        element("currency", String.serializer().descriptor, isOptional = false)
+        element("revenueUSD", String.serializer().descriptor, isOptional = false)
+        element("precision", String.serializer().descriptor, isOptional = false)
+        element("revenue", String.serializer().descriptor, isOptional = false)
+        element("network", BannerAdNetwork.serializer().descriptor, isOptional = false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(

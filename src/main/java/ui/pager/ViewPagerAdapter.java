@@ -3,6 +3,7 @@ package ui.pager;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Subclasses supply the page count and build each page into the given parent.
@@ -13,5 +14,5 @@ public abstract class ViewPagerAdapter {
 
     public abstract int getCount();
 
-    public abstract void instantiateItem(PagerView container, int position, ViewGroup parent);
+    public abstract void instantiateItem(ViewPager container, int position, ViewGroup parent);
 }

@@ -3,7 +3,6 @@ package app.div.recycling
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import logging.LogConfig
 import kotlin.math.min
 
 class RoundRectOutlineProvider : ViewOutlineProvider() {
@@ -25,7 +24,6 @@ class RoundRectOutlineProvider : ViewOutlineProvider() {
                 val maxRadius: Float = min(h, w) / 2
                 if (radius > maxRadius) {
                     // Radius is larger than half of the shorter side and gets capped below.
-                    val level = LogConfig.level
                 }
                 min(radius, maxRadius)
             } else {

@@ -3,7 +3,8 @@ package app.habit.navigation
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-import serialization.ChildSerializerFactory
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 @OptIn(InternalSerializationApi::class)
 @Serializable(with = InitialHabitSetRouteSerializer::class)
@@ -23,6 +24,6 @@ data class InitialHabitSetRoute(val answerList: List<*>) {
         // PUBLICATION lets racing threads each build the serializer; only the first result is
         // kept.
         val serializers: Array<Lazy<*>> =
-            arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, ChildSerializerFactory(6)))
+            arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Int.serializer()) })
     }
 }

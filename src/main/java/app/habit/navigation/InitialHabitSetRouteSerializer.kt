@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -17,8 +17,8 @@ object InitialHabitSetRouteSerializer : GeneratedSerializer<InitialHabitSetRoute
      * One element, answerList; false marks it as required rather than optional.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("io.pelvivia.app.initialhabitset.navigation.InitialHabitSetRoute", this, 1).apply {
-            addElement("answerList", false)
+        buildClassSerialDescriptor("io.pelvivia.app.initialhabitset.navigation.InitialHabitSetRoute") {
+            element("answerList", (InitialHabitSetRoute.serializers[0].value as KSerializer<*>).descriptor, isOptional = false)
         }
 
     /**

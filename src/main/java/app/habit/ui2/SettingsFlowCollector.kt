@@ -1,6 +1,6 @@
 package app.habit.ui2
 
-import Z.W_2
+import androidx.compose.runtime.MutableState
 import app.compose2.BooleanStateCollector
 import app.preferences.PreferencesRepository
 
@@ -9,7 +9,7 @@ import app.preferences.PreferencesRepository
  */
 suspend fun settingsFlowCollector(
     settingsStore: PreferencesRepository,
-    habitsFlow: W_2<Boolean>
+    habitsFlow: MutableState<Boolean>
 ) {
     settingsStore.observeData().collect(BooleanStateCollector(habitsFlow, 1))
 }

@@ -1,11 +1,11 @@
 package app.ui.dispatch
 
 import androidx.compose.runtime.Composer
-import rows.RowItem
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Suppress("UNCHECKED_CAST")
 class RowActionInvoker(
-    private val callback: h0.a_2, private val caseIndex: Int,
+    private val callback: androidx.compose.runtime.internal.ComposableLambda, private val caseIndex: Int,
 ) : (Any?, Any?, Any?) -> Any {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -14,7 +14,7 @@ class RowActionInvoker(
             0, 1, 2, 3, 4, 5 -> {
                 // Mask 14 is binary 1110, so bit 0 is dropped. For example, 15 becomes 14.
                 callback(
-                    p1 as RowItem,
+                    p1 as LazyItemScope,
                     p2 as Composer,
                     (p3 as Number).toInt() and 14,
                 )
@@ -22,7 +22,7 @@ class RowActionInvoker(
             }
 
             else -> {
-                callback(p1 as RowItem, p2 as Composer, (p3 as Number).toInt() and 14)
+                callback(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt() and 14)
                 return Unit
             }
         }

@@ -89,7 +89,6 @@ fun provideAppModule(): Module = module {
     factory { LocaleUseCase(get()) }
 
     // The start router (app.onboarding): network, automatic time and settings decide the first screen.
-    single { NetworkObserver(androidContext(), get(named("IO"))) }
     single { TimeSyncConfig(androidContext()) }
     viewModel { ProfileViewModel(get(), get(), get()) }
 
@@ -119,14 +118,12 @@ fun provideAppModule(): Module = module {
     }
 
     // The app lock: the biometric prompt shows over the activity given as the parameter.
-    factory { params -> BiometricPromptManager(params.get()) }
     viewModel { params -> OnboardingViewModel(get(), get { params }) }
 
     // Analytics: AnalyticsEventReporter reports each tracked event to AppMetrica with its "ef_*"
     // parameters; GPApp has it apply the consent settings once AppMetrica is activated.
     single<PermissionChecker> { CleanupPolicy() }
     single { LocationProvider(androidContext()) }
-    single<AnalyticsTracker> { AnalyticsEventReporter(androidApplication(), get(), get(), get(), get()) }
 
     // In-app review: GPActivity's FeedViewModel counts launches in the settings and, when the
     // review is due, AppSettingsProvider asks Play for the review flow.
@@ -148,7 +145,6 @@ fun provideAppModule(): Module = module {
     // is the first commit's app.di4 module).
     includes(app.di4.appModule)
 
-    worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
 
     // Settings and More (reached from the tracker): the settings pages store the user's settings
     // through SettingsViewModel; the More screen exports the data and resets the progress through
@@ -159,12 +155,11 @@ fun provideAppModule(): Module = module {
     // Backup and restore: the More screen's export writes the user's habits, days and templates
     // to an encrypted file and offers it to share (ExportDatabaseDataUseCase); the onboarding's
     // data step reads such a file back into the database (SettingsLoader, ImportDataScreenViewModel).
-    single { ExportDatabaseDataUseCase(get(), androidContext(), AesGcmDecryptor, get()) }
-    single { SettingsLoader(get(), androidContext(), AesGcmDecryptor) }
+    single { ExportDatabaseDataUseCase(get(), androidContext(), get(), get()) }
+    single { SettingsLoader(get(), androidContext(), get()) }
     viewModel { ImportDataScreenViewModel(get(), get()) }
 
     // Habits by category (app.widget.habit): one category's habits, and deleting the user's own.
-    viewModel { app.widget.habit.ScreenViewModel(get(), get(), get(named("IO")), get()) }
 
     // Sounds (habit.sound): the res/raw sounds the screens ask for by name, played by the root.
     single { SoundBank(androidContext(), get()) }
@@ -180,4 +175,13 @@ fun provideAppModule(): Module = module {
     single(createdAtStart = true) { AdLoader(androidContext(), get(), get(), get(named("Main"))).also { it.initialize() } }
     single(createdAtStart = true) { AppOpenAdManager(androidApplication(), get(named("Main")), get(), get()).also { it.loadAd() } }
     single { YandexBannerLoader(androidContext(), get(named("Main")), get()) }
+
+    // issue 10: the first commit's own Koin modules for the definitions named above: the network
+    // observer (app.di3), the app lock's biometric prompt (app.di.screen), the analytics tracker
+    // (app.di6), the reminder worker (app.di12), the backup's decryptor (app.di8) and the
+    // habits-by-category view model (di.module).
+    includes(
+        app.di3.DiModule.module, app.di.screen.ScreenModule.Companion.module, app.di6.AppModule.module,
+        app.di12.AppModule.appModule, app.di8.AppModule.appModule, di.module.DependencyModule.module,
+    )
 }
