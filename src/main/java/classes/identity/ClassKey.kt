@@ -1,6 +1,6 @@
 package classes.identity
 
-import classes.metadata.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 class ClassKey(
     val javaClass: Class<*>,

@@ -1,44 +1,47 @@
 package reflect.filter
 
-import descriptors.DescribedClass
-import functions.DescribedFunction
-import names.DeclarationName
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
- * Mode 1 includes every class. Every other mode excludes scopes annotated EXCLUDED.
+ * Mode 1 includes every class. Every other mode excludes functions annotated PlatformDependent.
  */
-class DescriptorFilter(private val mode: Int) : ClassMemberFilter, DeclarationFilter {
-    override fun shouldIncludeClass(classDescriptor: DescribedClass, scope: DescribedFunction): Boolean {
+class DescriptorFilter(private val mode: Int) : AdditionalClassPartsProvider, PlatformDependentDeclarationFilter {
+    override fun isFunctionAvailable(classDescriptor: ClassDescriptor, scope: SimpleFunctionDescriptor): Boolean {
         return when (mode) {
             1 -> true
-            else -> !scope.getAnnotations().contains(FilterAnnotations.EXCLUDED)
+            else -> !scope.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
         }
     }
 
     /**
      * Every member lookup returns an empty collection, whatever the mode.
      */
-    override fun getConstructors(classDescriptor: DescribedClass): Collection<Nothing> {
+    override fun getConstructors(classDescriptor: ClassDescriptor): Collection<Nothing> {
         return emptyList()
     }
 
-    override fun getSupertypes(classDescriptor: DescribedClass): Collection<Nothing> {
+    override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<Nothing> {
         return emptyList()
     }
 
-    override fun getContributedFunctions(
-        name: DeclarationName,
-        classDescriptor: DescribedClass
+    override fun getFunctions(
+        name: Name,
+        classDescriptor: ClassDescriptor
     ): Collection<Nothing> {
         return emptyList()
     }
 
-    override fun getNestedClassifiers(classDescriptor: DescribedClass): Collection<Nothing> {
+    override fun getFunctionsNames(classDescriptor: ClassDescriptor): Collection<Nothing> {
         return emptyList()
     }
 
     /**
-     * Modes 0, 2 and 3 behave the same in shouldIncludeClass.
+     * Modes 0, 2 and 3 behave the same in isFunctionAvailable.
      */
     companion object {
         @JvmField

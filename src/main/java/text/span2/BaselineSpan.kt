@@ -1,7 +1,7 @@
 package text.span2
 
-import A5.m_2
-import P1.b_2
+import javax.inject.Provider
+import androidx.core.util.Pools
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.Layout
@@ -9,15 +9,14 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.LineBackgroundSpan
-import androidx.glance.appwidget.protobuf.g0_2
+import kotlin.math.roundToInt
 import java.util.LinkedList
-import app.animation.j
 
 /**
  * Shifts the baseline of its text inside the line drawn for it. drawBackground queues each line's
  * extent and updateDrawState takes them oldest first.
  */
-class BaselineSpan(private val textSize: Int, alignment: Int, private val layoutSource: m_2<Layout>) : CharacterStyle(), LineBackgroundSpan {
+class BaselineSpan(private val textSize: Int, alignment: Int, private val layoutSource: Provider<Layout>) : CharacterStyle(), LineBackgroundSpan {
 
 	private val alignment: Int
 
@@ -59,10 +58,10 @@ class BaselineSpan(private val textSize: Int, alignment: Int, private val layout
 		}
 		val layout: Layout = layoutSource.get()
 		// The last line has no spacing subtracted. Other lines lose the layout's spacingAdd,
-		// passed through g0_2.K.
-		val extraBottom: Int = if (lineNumber == layout.lineCount - 1) 0 else g0_2.K(layout.spacingAdd)
+		// rounded to whole pixels.
+		val extraBottom: Int = if (lineNumber == layout.lineCount - 1) 0 else layout.spacingAdd.roundToInt()
 		// A new two-element array is used when the pool returns none.
-		val ints: IntArray = intArrayPool.a() ?: IntArray(2)
+		val ints: IntArray = intArrayPool.acquire() ?: IntArray(2)
 		ints[0] = top - baseline
 		ints[1] = bottom - baseline - extraBottom
 		pendingLines.add(ints)
@@ -77,7 +76,7 @@ class BaselineSpan(private val textSize: Int, alignment: Int, private val layout
 		val top: Int = ints[0]
 		val bottom: Int = ints[1]
 		// Both values are read into locals before the array goes back to intArrayPool.
-		intArrayPool.d(ints)
+		intArrayPool.release(ints)
 		// A textSize of 0 or less keeps the paint's own size.
 		if (textSize > 0) {
 			paint.setTextSize(textSize.toFloat())
@@ -85,8 +84,9 @@ class BaselineSpan(private val textSize: Int, alignment: Int, private val layout
 		// The metrics are read after the size is set, so ascent and descent match the size used
 		// for drawing.
 		paint.getFontMetricsInt(fontMetrics)
-		// 0 aligns the text to the line top, 1 to its center, 3 to its bottom
-		when (j.d(alignment)) {
+		// 0 aligns the text to the line top, 1 to its center, 3 to its bottom (alignment holds the
+		// enum as its ordinal + 1, as R8 stores an unboxed enum)
+		when (alignment - 1) {
             0 -> {
                 paint.baselineShift = top - fontMetrics.ascent + paint.baselineShift
             }
@@ -106,6 +106,6 @@ class BaselineSpan(private val textSize: Int, alignment: Int, private val layout
 	}
 
 	companion object {
-		private val intArrayPool = b_2<IntArray?>(16)
+		private val intArrayPool = Pools.SimplePool<IntArray>(16)
 	}
 }

@@ -1,7 +1,7 @@
 package ui.firework
 
 import androidx.compose.ui.graphics.Color
-import app.ui.main.ReferenceSpec
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Equality and copy cover all eight properties.
@@ -11,7 +11,7 @@ data class Firework(
 	val secondFireWorkColor: Color,
 	val lineColor: Color,
 	val constraintPair: Pair<*, *>,
-	val reference: ReferenceSpec,
+	val reference: ConstrainedLayoutReference,
 	val durationTimeMillis: Int,
 	val innerRadius: Float,
 	val outerRadius: Float,
