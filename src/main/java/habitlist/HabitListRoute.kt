@@ -11,11 +11,22 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.domain.models.HabitModel
 import app.habit.ui.SaveAndDismissAction
 import habit.sound.HabitEventBus
-import habit.tracker.AddHabit
 import habit.tracker.RemoveHabit
 import io.pelvivia.app.R
 import kotlinx.serialization.Serializable
+import org.koin.mp.KoinPlatform
 import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import androidx.lifecycle.viewModelScope
+import app.habit.edit.EditHabitFromCategoriesState
+import app.habit.edit.OnSaveClick
+import app.widget.StateViewModel
+import app.widget.saveHabitEdit
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import solvemex.viewmodel.HabitFormViewModel
+import solvemex.viewmodel.saveHabitCoroutine
 import tracker.viewmodel.TrackerViewModel
 
 /** The habit list's form in the tracker's navigation (app.habit.ui.NavHostContent2): adds the tracker's current habit. */
@@ -29,11 +40,15 @@ object HabitListRoute
  * (HabitForm) is written here from the tree's pieces: the 26-argument form composables that
  * ui.transition replays (EditHabitForm, CompactHabitForm) are not in the tree.
  *
- * Kind 0 adds the habit to the day through the tracker's view model (AddHabit: a new one is stored
- * among the user's own habits first), then goes on with next (back). Kind 1 edits a habit of the
- * day: the edited habit goes to HabitEventBus (its reminder) and to next (HabitObserverEffect case 1,
- * which hands it to the tracker and goes back); it can also leave the day (RemoveHabit). Either
- * saves only while the day can be edited (isHabitSaved).
+ * Kind 0 adds the habit to the day through the tree's editors: a new one (no id) through the
+ * create-habit view model (app.viewmodel.ScreenViewModel: its NewHabitCreator stores it among the
+ * user's own habits and adds it), one chosen from the categories through app.widget.StateViewModel
+ * (saveHabitEdit); then it goes on with next (back). Kind 1 edits a habit of the day: a stored own
+ * habit is saved first by its editor (solvemex.viewmodel.HabitFormViewModel, saveHabitCoroutine:
+ * the row keeps its id); the edited habit goes to HabitEventBus (its reminder) and to next
+ * (HabitObserverEffect case 1, which hands it to the tracker and goes back); it can also leave the
+ * day (RemoveHabit). Either saves only while the day can be edited (isHabitSaved). The editors take
+ * the edited habit as their parameter (the tree's view models have no event that changes it).
  */
 class HabitListContent(
     private val isHabitSaved: Boolean,
@@ -56,6 +71,8 @@ class HabitListContent(
         val day by tracker.selectedDay.collectAsStateWithLifecycle()
         val habit = current.habit
         val isHabitSaved = day?.isEditable ?: isHabitSaved
+        // The create-habit editor lives with the activity, so its save outlives this destination.
+        val creator = koinViewModel<app.viewmodel.ScreenViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
         when (kind) {
             0 -> HabitForm(
                 title = stringResource(R.string.activity_habit_add_habit),
@@ -64,7 +81,22 @@ class HabitListContent(
                 saveLabel = stringResource(if (habit.id == null) R.string.preview_modal_crate_button else R.string.add_to_day_button),
                 onBack = { back() },
                 onSave = { edited ->
-                    tracker.onEvent(AddHabit(edited))
+                    val date = tracker.mutableState.value.selectedDate
+                    if (edited.id == null) {
+                        creator.viewModelScope.launch {
+                            val today = tracker.repository.getSelectedDayByDate(date).first() ?: return@launch
+                            HabitEventBus.postHabitEdit(creator.settings.createHabit(today.date, today.dailyHabits.listOfHabits, edited))
+                        }
+                        creator.syncSettings()
+                    } else {
+                        val editor = KoinPlatform.getKoin().get<StateViewModel> { parametersOf(edited) }
+                        tracker.viewModelScope.launch {
+                            val today = tracker.repository.getSelectedDayByDate(date).first() ?: return@launch
+                            // The editor's state takes the habit (StateUpdateCoroutine) and the settings.
+                            editor.uiStateFlow.first { (it as EditHabitFromCategoriesState).editingHabit == edited }
+                            saveHabitEdit(OnSaveClick(today.date, today.dailyHabits.listOfHabits), editor)
+                        }
+                    }
                     (next as () -> Any)()
                 },
                 onRemove = null,
@@ -76,6 +108,14 @@ class HabitListContent(
                 saveLabel = stringResource(R.string.save_habit_button),
                 onBack = { back() },
                 onSave = { edited ->
+                    if (edited.category == 0L && edited.id != null) {
+                        val editor = KoinPlatform.getKoin().get<HabitFormViewModel> { parametersOf(edited) }
+                        tracker.viewModelScope.launch {
+                            editor.uiState.first { it.editingHabit == edited }
+                            editor.saveHabitCoroutine()
+                            editor.sendSaveEvent()
+                        }
+                    }
                     HabitEventBus.postHabitEdit(edited)
                     (next as (Any?) -> Any)(edited)
                 },

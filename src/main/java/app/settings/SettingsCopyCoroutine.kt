@@ -1,6 +1,6 @@
 package app.settings
 
-import app.autodate.BugDetectedState
+import app.autodate.AutoDateBugDetectedState as BugDetectedState
 import app.domain.models.SettingsModel
 import app.habit.edit.EditHabitFromCategoriesState
 import habit.edit.EditOwnHabitState
@@ -11,13 +11,10 @@ import app.quiz.QuizState
 import app.ui.habitevent.CreateNewHabitState
 import calendar.CalendarState
 import editor.EditorState
-import glance.swipe.SwipeRippleState
 import habit.onboarding.InitialHabitSetState
 import habit.tracker.TrackerState
 import haptic.HapticFeedbackState
 import journal.JournalState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import overview.OverviewState
 import profile.ProfileState
 import sound.SoundSettingsState
@@ -25,31 +22,17 @@ import statistics.StatisticsState
 
 /**
  * Shared transform for the screens: puts the latest [SettingsModel] into the given screen state.
- * Kind 15 instead launches the swipe ripple on the captured scope.
+ * (Kind 15, the swipe library's ripple merged into this class, is left out.)
  */
 class SettingsCopyCoroutine : suspend (Any?, Any?) -> Any? {
 
     val switching_field: Int
-
-    var scope: CoroutineScope? = null
-
-    var swipeRippleState: SwipeRippleState? = null
 
     /**
      * Any value outside 0–17 falls through to the QuizState branch.
      */
     constructor(switchingField: Int) {
         switching_field = switchingField
-    }
-
-    /**
-     * Kind 15 needs a non-null scope and ripple state, which only this constructor sets; passing
-     * 15 to the other one makes its casts throw.
-     */
-    constructor(scope: CoroutineScope, swipeRippleState: SwipeRippleState) {
-        switching_field = 15
-        this.scope = scope
-        this.swipeRippleState = swipeRippleState
     }
 
     /**
@@ -81,15 +64,6 @@ class SettingsCopyCoroutine : suspend (Any?, Any?) -> Any? {
         12 -> (p1 as CalendarState).copy(settings = p2 as SettingsModel)
         13 -> (p1 as EditOwnHabitState).copy(settings = p2 as SettingsModel)
         14 -> (p1 as WelcomeChooseLanguageState).copy(settings = p2 as SettingsModel)
-        15 -> {
-            // Both inputs are cast, so a wrong type throws before anything is launched.
-            p1 as CoroutineScope
-            (p2 as Number).toFloat()
-            val rippleState = swipeRippleState as SwipeRippleState
-            (scope as CoroutineScope).launch { rippleState.settle() }
-            // Returns Unit, not a screen state.
-            Unit
-        }
         16 -> (p1 as MoreState).copy(settings = p2 as SettingsModel)
         17 -> (p1 as ProfileState).copy(settings = p2 as SettingsModel)
         else -> (p1 as QuizState).copy(settings = p2 as SettingsModel)

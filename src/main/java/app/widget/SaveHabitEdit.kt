@@ -1,8 +1,10 @@
 package app.widget
 
+import app.habit.edit.EditHabitFromCategoriesState
 import app.habit.edit.OnSaveClick
 import habit.sound.HabitEventBus
-import habit.sound.soundEvents
+import habit.sound.SaveHabitSound
+import habit.sound.SoundPlayer
 
 suspend fun saveHabitEdit(
     activity: OnSaveClick,
@@ -10,16 +12,16 @@ suspend fun saveHabitEdit(
 ) {
     // Appends the edited habit; the existing entries stay.
     val newList =
-        activity.activityHabitDailyList + uiState.uiStateFlow.value.editingHabit
+        ArrayList((activity.activityHabitDailyList + (uiState.uiStateFlow.value as EditHabitFromCategoriesState).editingHabit).filterNotNull())
 
-    uiState.analytics.updateDailyHabits(
+    uiState.analytics.updateDayProgress(
         activity.date,
         newList
     )
 
     HabitEventBus.postHabitEdit(
-        uiState.uiStateFlow.value.editingHabit
+        (uiState.uiStateFlow.value as EditHabitFromCategoriesState).editingHabit
     )
-    // trySend never suspends; a rejected signal is dropped.
-    soundEvents.trySend(Unit)
+    // The save sound, while sound is on.
+    SoundPlayer.play(SaveHabitSound(), (uiState.uiStateFlow.value as EditHabitFromCategoriesState).settings.isSoundEnabled)
 }

@@ -1,29 +1,29 @@
 package app.widget;
 
-import androidx.glance.appwidget.protobuf.g0_2;
+import kotlin.ResultKt;
 
 import app.domain.models.HabitModel;
 
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.habit.edit.EditHabitFromCategoriesState;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine launched once by StateViewModel to place the given habit data into the edit state.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HabitModel data;
     public final StateViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Suspend
         return new StateUpdateCoroutine(this.viewModel, this.data, completion);
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         StateUpdateCoroutine coroutine = (StateUpdateCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object value) {
         MutableStateFlow mutableStateFlow;
         Object current;
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        g0_2.N(value);
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         // Retry until the new state is swapped in atomically.
         do {
             // The flow and its value are re-read on every pass. A concurrent write between the

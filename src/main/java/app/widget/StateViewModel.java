@@ -1,15 +1,15 @@
 package app.widget;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.domain.models.HabitModel;
 
-import app.flow2.FlowUtils;
-import app.flow2.ItemProvider;
-import app.flow2.MutableStateFlow;
-import app.flow2.SharingMode;
-import app.flow2.StateHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.habit.DayProgressUpdater;
 import app.habit.TimeFormatter;
@@ -20,15 +20,15 @@ import app.preferences.PreferencesRepository;
 
 import app.settings.SettingsCopyCoroutine;
 
-import concurrent.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.StringResult;
-
-import data.Database;
+import app.data.Database;
 
 import habit.sound.ServiceFlowProvider;
-import habit.sound.TapSound;
-import habit.sound.TaskFlowProvider;
+import habit.sound.SoundPlayer;
+import habit.sound.Tap;
 
 /**
  * Holds the edit state in stateFlow. uiStateFlow combines that state with observed preferences.
@@ -37,18 +37,18 @@ public final class StateViewModel extends ViewModel {
     public final DayProgressUpdater analytics;
     public final MutableStateFlow stateFlow;
     public final TimeFormatter repository;
-    public final StateHolder uiStateFlow;
+    public final StateFlow uiStateFlow;
 
     public StateViewModel(HabitModel data, Database settingsRepository, TimeFormatter repository, DayProgressUpdater analytics) {
         this.repository = repository;
         this.analytics = analytics;
-        this.stateFlow = FlowUtils.mutableStateFlow(new EditHabitFromCategoriesState());
+        this.stateFlow = StateFlowKt.MutableStateFlow(new EditHabitFromCategoriesState());
         // Starts from a default state, so readers see defaults until the combined source first
         // emits.
-        this.uiStateFlow = FlowUtils.stateIn(new ItemProvider(this.stateFlow, ((PreferencesRepository) settingsRepository).observeData(), new SettingsCopyCoroutine(3, null, 9)), X_2.i(this), SharingMode.of(2), new EditHabitFromCategoriesState());
+        this.uiStateFlow = FlowKt.stateIn(FlowKt.combine(this.stateFlow, ((PreferencesRepository) settingsRepository).observeData(), new SettingsCopyCoroutine(9)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new EditHabitFromCategoriesState());
         // The habit data arrives asynchronously after construction, so an early read of stateFlow
         // can still see the default state.
-        CoroutineBuilders.launch(X_2.i(this), null, null, new StateUpdateCoroutine(this, data, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateUpdateCoroutine(this, data, null));
     }
 
     public final void onRetry() {
@@ -60,11 +60,11 @@ public final class StateViewModel extends ViewModel {
             mutableStateFlow = this.stateFlow;
             current = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(current, EditHabitFromCategoriesState.copy((EditHabitFromCategoriesState) current, null, null, false, false, 7)));
-        // The sound and service updates read settings from uiStateFlow's source value, not from
-        // stateFlow. settings must be non-null there or these calls throw.
+        // The sound and service updates read settings from uiStateFlow's value, not from
+        // stateFlow.
         reportState();
-        StringResult stringResult = ServiceFlowProvider.holder;
-        ServiceFlowProvider.update(((EditHabitFromCategoriesState) ((MutableStateFlow) this.uiStateFlow.source).getValue()).settings.serviceSetting);
+        ServiceFlowProvider stringResult = ServiceFlowProvider.INSTANCE;
+        stringResult.update(((EditHabitFromCategoriesState) this.uiStateFlow.getValue()).getSettings().isHapticFeedbackEnabled());
     }
 
     public final void onDismiss() {
@@ -77,13 +77,13 @@ public final class StateViewModel extends ViewModel {
             current = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(current, EditHabitFromCategoriesState.copy((EditHabitFromCategoriesState) current, null, null, false, false, 11)));
         reportState();
-        StringResult stringResult = ServiceFlowProvider.holder;
-        ServiceFlowProvider.update(((EditHabitFromCategoriesState) ((MutableStateFlow) this.uiStateFlow.source).getValue()).settings.serviceSetting);
+        ServiceFlowProvider stringResult = ServiceFlowProvider.INSTANCE;
+        stringResult.update(((EditHabitFromCategoriesState) this.uiStateFlow.getValue()).getSettings().isHapticFeedbackEnabled());
     }
 
     public final void reportState() {
-        StringResult stringResult = TaskFlowProvider.holder;
-        // Plays a tap sound chosen by the sound setting of the current state.
-        TaskFlowProvider.play(new TapSound(), ((EditHabitFromCategoriesState) ((MutableStateFlow) this.uiStateFlow.source).getValue()).settings.soundSetting);
+        SoundPlayer stringResult = SoundPlayer.INSTANCE;
+        // Plays the tap sound while sound is on in the current state's settings.
+        stringResult.play(new Tap(), ((EditHabitFromCategoriesState) this.uiStateFlow.getValue()).getSettings().isSoundEnabled());
     }
 }

@@ -35,6 +35,6 @@ class SoundBank(private val context: Context, private val database: Database) {
     }
 
     private companion object {
-        val sounds = mapOf("tap" to R.raw.tap, "done" to R.raw.done, "undone" to R.raw.undone, "delete" to R.raw.delete)
+        val sounds = mapOf("tap" to R.raw.tap, "done" to R.raw.done, "undone" to R.raw.undone, "delete" to R.raw.delete, "save_habit" to R.raw.save_habit)
     }
 }

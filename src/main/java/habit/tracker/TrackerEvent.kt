@@ -11,12 +11,6 @@ object LoadLastDayEvent : TrackerEvent
 /** Today's habits start over from the last template: the day row is created if missing. */
 object ResetHabitsEvent : TrackerEvent
 
-/**
- * The habit joins the selected day (app.habit.ui form of the habit list): a new habit (no id yet)
- * is stored among the user's own habits first; its reminder is set up.
- */
-data class AddHabit(val habit: HabitModel) : TrackerEvent
-
 /** The habit leaves the selected day (app.habit2.RemoveHabitFromDaySuspend). */
 data class RemoveHabit(val habit: HabitModel) : TrackerEvent
 

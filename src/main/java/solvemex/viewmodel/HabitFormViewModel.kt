@@ -2,13 +2,14 @@ package solvemex.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.calendar2.DatabaseRepository
+import app.calendar2.DataBaseRepositoryImpl as DatabaseRepository
 import app.domain.models.HabitModel
-import app.habit.HabitLogger
+// The tree's HabitLogger (HabitLookup in its DI) is not in the tree; nothing here calls it: the analytics tracker.
+import analytics.AnalyticsTracker as HabitLogger
 import app.preferences.PreferencesRepository
 import habit.edit.EditOwnHabitState
 import habit.sound.SaveHabitSound
-import habit.sound.TapSound
+import habit.sound.SoundPlayer as TapSound
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -36,7 +37,7 @@ class HabitFormViewModel(
         // The save button starts enabled only when the given habit already has a non-blank name.
         state.update {
             it.copy(
-                habit = habit,
+                editingHabit = habit,
                 isSaveButtonReadyToSubmit = habit.name.isNotBlank()
             )
         }

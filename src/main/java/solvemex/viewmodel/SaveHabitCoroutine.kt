@@ -1,16 +1,17 @@
 package solvemex.viewmodel
 
 suspend fun HabitFormViewModel.saveHabitCoroutine() {
-    val habit = this.uiState.value.habit
+    val habit = this.uiState.value.editingHabit
 
     // Only a habit that already has an id is updated. Without an id, nothing is saved here.
-    habit.habitId?.let { id ->
+    habit.id?.let { id ->
         val dao = this.database.dao
         // The WHERE clause also requires category = 0, so a matching id in any other category
         // leaves the row unchanged.
-        dao.driver.execute(
+        dao.queriesDriver().execute(
             1113842957,
-            "UPDATE HabitEntity\nSET\n    name = ?,\n    description = ?,\n    imgColor = ?,\n    imgPath = ?,\n    backgroundColor = ?,\n    textColor = ?,\n    needNotify = ?\nWHERE\n    id = ? AND category = 0"
+            "UPDATE HabitEntity\nSET\n    name = ?,\n    description = ?,\n    imgColor = ?,\n    imgPath = ?,\n    backgroundColor = ?,\n    textColor = ?,\n    needNotify = ?\nWHERE\n    id = ? AND category = 0",
+            8
         ) {
             bindString(0, habit.name)
             bindString(1, habit.description)

@@ -16,7 +16,6 @@ import app.habit2.RemoveHabitFromDaySuspend
 import habit.sound.Delete
 import habit.sound.ServiceFlowProvider
 import habit.sound.SoundPlayer
-import habit.tracker.AddHabit
 import habit.tracker.LoadLastDayEvent
 import habit.tracker.RemoveHabit
 import habit.tracker.ResetHabitsEvent
@@ -81,7 +80,6 @@ class TrackerViewModel(
         LogUtil.logInfo("TrackerViewModel", "Event triggered: $event")
         when (event) {
             is SetHabit -> viewModelScope.launch(block = SetHabitCoroutine(this, event))
-            is AddHabit -> viewModelScope.launch(block = AddHabitCoroutine(this, event))
             // Matches the habit by name in the selected day as stored now; then, as the home day
             // page deletes one, the delete sound and the vibration.
             is RemoveHabit -> viewModelScope.launch {

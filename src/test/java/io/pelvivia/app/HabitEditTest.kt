@@ -62,18 +62,19 @@ class HabitEditTest {
     }
 
     @Test
-    fun aHabitCreatedFromTheTrackerShowsThereAndIsStored() {
+    fun aHabitCreatedWithATitleAndANoteShowsOnTheTrackerAndIsStored() {
         val activity = startWith(HabitModel(name = "Read"))
 
         tap(activity, "Add habit")
         AppHost.settle { "Create" in AppHost.screenTexts(activity) }
         typeInto(activity, "Title", "Meditate")
+        typeInto(activity, "Note", "Ten minutes")
         tap(activity, "Create")
         AppHost.settle { "Meditate" in AppHost.screenTexts(activity) && "Create" !in AppHost.screenTexts(activity) }
 
         assertEquals(listOf("Read", "Meditate"), todaysNames())
         val stored = runBlocking { repository.dao.getLastFromHabits().executeAsOne() }.toHabitModel()
-        assertEquals("Meditate" to 0L, stored.name to stored.category)
+        assertEquals(Triple("Meditate", "Ten minutes", 0L), Triple(stored.name, stored.description, stored.category))
     }
 
     @Test

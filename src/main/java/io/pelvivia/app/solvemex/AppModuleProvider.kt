@@ -180,4 +180,11 @@ fun provideAppModule(): Module = module {
     single(createdAtStart = true) { AdLoader(androidContext(), get(), get(), get(named("Main"))).also { it.initialize() } }
     single(createdAtStart = true) { AppOpenAdManager(androidApplication(), get(named("Main")), get(), get()).also { it.loadAd() } }
     single { YandexBannerLoader(androidContext(), get(named("Main")), get()) }
+
+    // issue 9: the habit editors, as the tree's DI registers them (app.di7 AppModule: the own habit's editor, a
+    // factory over the HabitModel parameter; app.di.stats StatsModule / ModuleDefinitions(6): the create-habit
+    // view model, a factory; ModuleDefinitions(20): the edit-from-categories view model over the HabitModel parameter).
+    factory { params -> solvemex.viewmodel.HabitFormViewModel(params.get(), get(), get(), get()) }
+    factory { app.viewmodel.ScreenViewModel(get(), get(), get(), get(), get()) }
+    factory { params -> app.widget.StateViewModel(params.get(), get(), get(), get()) }
 }
