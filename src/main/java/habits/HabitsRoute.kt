@@ -32,6 +32,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.material3.OutlinedTextField
+import app.habit3.HabitListViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -106,6 +109,7 @@ class HabitsContent(
                 AppText(text = category?.title ?: stringResource(R.string.habits_title), fontSize = 24.sp)
             }
             if (category == null) {
+                AllHabitsSearch()
                 Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
                     categories.forEach { (id, title) ->
                         val name = stringResource(title)
@@ -181,6 +185,30 @@ class HabitsContent(
                     TextButton(onClick = { askDelete.value = false }) { Text(stringResource(R.string.cancel)) }
                 },
             )
+        }
+    }
+
+    /**
+     * The all-habits search (app.habit3.HabitListViewModel: every stored habit, own and preset):
+     * the habits whose name holds the query, any case; a tap chooses one (onHabit). No query, or
+     * none matching, shows the search hint, as the tree's search results do.
+     */
+    @Composable
+    private fun AllHabitsSearch() {
+        val viewModel = koinViewModel<HabitListViewModel>()
+        val state by viewModel.habits.collectAsStateWithLifecycle()
+        var query by rememberSaveable { mutableStateOf(state.searchQuery) }
+        val label = stringResource(R.string.add_habit_screen_search_bar_extended)
+        OutlinedTextField(value = query, onValueChange = { query = it }, label = { Text(label) }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        val found = if (query.isBlank()) emptyList() else state.habits.filter { it.name.contains(query.trim(), ignoreCase = true) }
+        if (found.isEmpty()) {
+            if (query.isNotBlank()) AppText(text = label, modifier = Modifier.padding(vertical = 8.dp))
+        } else {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                found.forEach { habit ->
+                    TextButton(onClick = { onHabit(habit) }, modifier = Modifier.fillMaxWidth()) { Text(habit.name, color = AppColors.Primary) }
+                }
+            }
         }
     }
 }

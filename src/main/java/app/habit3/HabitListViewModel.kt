@@ -6,17 +6,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
-import app.calendar2.DatabaseRepositoryImpl
+import app.calendar2.DataBaseRepositoryImpl as DatabaseRepositoryImpl
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import app.db.entity.HabitEntity
-import app.db.entity.toHabit
+import app.calendar2.toHabitModel as toHabit
 import app.habits.HabitListState
 import app.notify.NotificationRequest
 import app.notify.NotificationSender
 import app.preferences.PreferencesRepository
-import habit.sound.TapSound
+// The tree's DI (app.di.ServiceFactory 24) passes the analytics tracker (AppSettings) here.
+import analytics.AnalyticsTracker as TapSound
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -50,22 +51,23 @@ class HabitListViewModel(
         val habitsFlow = Query(
             -1891060566,
             arrayOf("HabitEntity"),
-            databaseRepository.queries.driver,
+            databaseRepository.dao.queriesDriver(),
+            "Habits.sq",
             "getAllFromHabits",
             "SELECT HabitEntity.id, HabitEntity.name, HabitEntity.description, HabitEntity.isCompleted, HabitEntity.imgPath, HabitEntity.imgColor, HabitEntity.backgroundColor, HabitEntity.textColor, HabitEntity.needNotify, HabitEntity.category, HabitEntity.pushTime FROM HabitEntity",
         ) { cursor ->
             HabitEntity(
                 cursor.getLong(0)!!,
                 cursor.getString(1)!!,
-                cursor.getString(2)!!,
+                cursor.getString(2),
                 cursor.getBoolean(3)!!,
                 cursor.getString(4),
-                cursor.getLong(5),
-                cursor.getLong(6),
-                cursor.getLong(7),
+                cursor.getLong(5)!!,
+                cursor.getLong(6)!!,
+                cursor.getLong(7)!!,
                 cursor.getBoolean(8)!!,
-                cursor.getString(9),
-                cursor.getString(10),
+                cursor.getLong(9)!!,
+                cursor.getString(10)!!,
             )
         }
             .asFlow()
@@ -92,6 +94,7 @@ class HabitListViewModel(
      * this is the default HabitListState's settings.
      */
     fun sendNotifications(){
-        NotificationSender.start(NotificationRequest(), habits.value.settings.notificationTime)
+        // The settings hold no notification time (the tree's notificationTime has no counterpart).
+        NotificationSender.start(NotificationRequest(), null)
     }
 }

@@ -97,6 +97,28 @@ class HabitEditorsTest {
         assertEquals(1L, today()!!.dailyHabits.listOfHabits.last().category)
     }
 
+    @Test
+    fun theHabitsSearchFindsHabitsByPartOfTheirNameAndNothingForAnUnknownOne() {
+        runBlocking { repository.insertHabit(HabitModel(name = "Morning run")) }
+        val activity = start(HabitModel(name = "Read"))
+        tap(activity, "Habits")
+        AppHost.settle { "Health" in AppHost.screenTexts(activity) }
+        typeInto(activity, "Search habits", "RUN")
+        AppHost.settle { "Morning run" in AppHost.screenTexts(activity) }
+        assertEquals(true, "Morning run" in AppHost.screenTexts(activity))
+
+        typeInto(activity, "Search habits", "Zzyzx")
+        AppHost.settle(1_000) { "Morning run" !in AppHost.screenTexts(activity) }
+        assertEquals(listOf("Zzyzx"), AppHost.screenTexts(activity).filter { it == "Morning run" || it == "Zzyzx" })
+
+        // A found habit is chosen as from its category: the habit list's form opens with it.
+        typeInto(activity, "Search habits", "morning")
+        AppHost.settle { "Morning run" in AppHost.screenTexts(activity) }
+        tap(activity, "Morning run")
+        AppHost.settle { "Add to today" in AppHost.screenTexts(activity) }
+        assertEquals(true, "Add to today" in AppHost.screenTexts(activity))
+    }
+
     private fun composeRoot(activity: GPActivity): ViewRootForTest {
         fun find(view: android.view.View): ViewRootForTest? = when (view) {
             is ViewRootForTest -> view

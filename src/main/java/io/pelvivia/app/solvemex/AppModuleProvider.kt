@@ -187,4 +187,6 @@ fun provideAppModule(): Module = module {
     factory { params -> solvemex.viewmodel.HabitFormViewModel(params.get(), get(), get(), get()) }
     factory { app.viewmodel.ScreenViewModel(get(), get(), get(), get(), get()) }
     factory { params -> app.widget.StateViewModel(params.get(), get(), get(), get()) }
+    // app.di10 KoinAppModule / app.di.ServiceFactory(24): the all-habits search, a factory.
+    factory { app.habit3.HabitListViewModel(get(), get(), get(), get()) }
 }
