@@ -184,4 +184,12 @@ fun provideAppModule(): Module = module {
         app.di3.DiModule.module, app.di.screen.ScreenModule.Companion.module, app.di6.AppModule.module,
         app.di12.AppModule.appModule, app.di8.AppModule.appModule, di.module.DependencyModule.module,
     )
+    // issue 9: the habit editors, as the tree's DI registers them (app.di7 AppModule: the own habit's editor, a
+    // factory over the HabitModel parameter; app.di.stats StatsModule / ModuleDefinitions(6): the create-habit
+    // view model, a factory; ModuleDefinitions(20): the edit-from-categories view model over the HabitModel parameter).
+    factory { params -> solvemex.viewmodel.HabitFormViewModel(params.get(), get(), get(), get()) }
+    factory { app.viewmodel.ScreenViewModel(get(), get(), get(), get(), get()) }
+    factory { params -> app.widget.StateViewModel(params.get(), get(), get(), get()) }
+    // app.di10 KoinAppModule / app.di.ServiceFactory(24): the all-habits search, a factory.
+    factory { app.habit3.HabitListViewModel(get(), get(), get(), get()) }
 }
