@@ -55,6 +55,10 @@ import app.state.AppState
 import app.theme.AppColors
 import app.vibration.VibrationCardContent
 import biometric.state.OnAllowSecuritySwitchClick
+import biometric.BiometricPromptManager
+import biometric.BiometricStateNone
+import app.ui3.LocalNavController
+import app.widget.compose.ComposeContentLambda
 import haptic.HapticFeedbackToggle
 import io.pelvivia.app.R
 import java.util.Locale
@@ -181,8 +185,18 @@ private fun BiometricPage(padding: PaddingValues, settings: SettingsModel, viewM
         checkedState = checked,
         onCheckedChange = { viewModel.onEvent(OnAllowSecuritySwitchClick(it)) },
     )
+    // Where nothing is set up yet (BiometricStateNone), the tree's enroll button
+    // (app.widget.compose.ComposeContentLambda) opens the system's setup; the prompt follows.
+    val controller = koinInject<BiometricPromptManager>(parameters = { parametersOf(activity) })
+    val enrollLauncher = BiometricPromptManager.rememberBiometricPrompt(controller)
+    val navController = LocalNavController.current
     Column(modifier = Modifier.fillMaxSize().padding(padding).padding(10.dp)) {
         Card(modifier = Modifier.fillMaxWidth()) { card(this) }
+        lockState.hardwareResult?.let { result ->
+            val enrollVisible = remember(result) { mutableStateOf(result == BiometricStateNone) }
+            val enroll = remember(result) { ComposeContentLambda(controller, result, navController, enrollLauncher, enrollVisible) }
+            enroll(Modifier)
+        }
     }
 }
 

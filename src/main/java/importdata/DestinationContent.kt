@@ -34,6 +34,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.draw.rotate
@@ -45,6 +46,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.events.OnNewUserClick
 import app.analytics.events.OnRestoreDataClick
 import app.analytics.events.WelcomeGdprAcceptedEvent
+import app.analytics.events.WelcomeCoppaAcceptedEvent
+import app.ui.coppa.CoppaButtonContent
+import app.ui.dialog.DialogButtonContent
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextButton
 import app.preferences.DataStoreProvider
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -175,8 +181,11 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
     }
 
     /**
-     * The privacy step: accepting stores the GDPR consent (SettingsModel.isGdprAccepted) and
-     * reports WelcomeGdprAcceptedEvent, then leads on.
+     * The privacy step: accepting (the tree's dialog button label, app.ui.dialog.DialogButtonContent)
+     * stores the GDPR consent (SettingsModel.isGdprAccepted) and reports WelcomeGdprAcceptedEvent;
+     * then the age dialog asks whether the user is 13 or older (app.ui.coppa.CoppaButtonContent):
+     * the answer is stored as SettingsModel.isAgeCoppaAccepted and reported as
+     * WelcomeCoppaAcceptedEvent, and the onboarding leads on.
      */
     @Composable
     private fun Consent() {
@@ -184,10 +193,25 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
         val context = LocalContext.current
         // The app's scope: the write outlives this step.
         val scope = koinInject<CoroutineScope>()
-        Step(stringResource(R.string.gdpr_title), stringResource(R.string.gdpr_text), button = R.string.dialog_accept) {
+        var askAge by remember { mutableStateOf(false) }
+        Step(stringResource(R.string.gdpr_title), stringResource(R.string.gdpr_text), label = { with(DialogButtonContent.accept) { invoke() } }) {
             scope.launch { DataStoreProvider.get(context).updateData { it.copy(isGdprAccepted = true) } }
             analytics.track(WelcomeGdprAcceptedEvent(true))
-            next()
+            askAge = true
+        }
+        if (askAge) {
+            val answer = { accepted: Boolean ->
+                scope.launch { DataStoreProvider.get(context).updateData { it.copy(isAgeCoppaAccepted = accepted) } }
+                analytics.track(WelcomeCoppaAcceptedEvent(accepted))
+                next()
+            }
+            AlertDialog(
+                onDismissRequest = {},
+                confirmButton = { TextButton(onClick = { answer(true) }) { CoppaButtonContent(accept = true) } },
+                dismissButton = { TextButton(onClick = { answer(false) }) { CoppaButtonContent(accept = false) } },
+                title = { Text(stringResource(R.string.coppa_title)) },
+                text = { Text(stringResource(R.string.coppa_text)) },
+            )
         }
     }
 
@@ -437,7 +461,7 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
     }
 
     @Composable
-    private fun Step(title: String, text: String?, image: Int? = null, button: Int = R.string.button_next, extra: (@Composable () -> Unit)? = null, onClick: () -> Unit) {
+    private fun Step(title: String, text: String?, image: Int? = null, button: Int = R.string.button_next, extra: (@Composable () -> Unit)? = null, label: @Composable RowScope.() -> Unit = { Text(stringResource(button)) }, onClick: () -> Unit) {
         Column(
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(24.dp),
             verticalArrangement = Arrangement.Center,
@@ -457,7 +481,7 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
                 extra()
             }
             Spacer(modifier = Modifier.height(24.dp))
-            Button(onClick = onClick) { Text(stringResource(button)) }
+            Button(onClick = onClick, content = label)
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.text.TextStyles
@@ -24,10 +25,10 @@ fun CoppaButtonContent(
         },
         modifier = Modifier
             .padding(8.dp),
-        color = when {
+        color = Color(when {
             accept -> ColorScheme.tone3
             else -> ColorScheme.tone7
-        },
+        }.toULong()),
         fontFamily = TextStyles.buildContextProvider(ComposeUtils.defaultSpec()),
     )
 }

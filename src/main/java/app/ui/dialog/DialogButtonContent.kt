@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.common2.AppScreens
@@ -30,7 +31,7 @@ class DialogButtonContent private constructor(private val type: Int) {
         Text(
             text = stringResource(id = text),
             modifier = Modifier.padding(8.dp),
-            color = color,
+            color = Color(color.toULong()),
             fontFamily = AppScreens.buildContextProvider(ComposeUtils.defaultSpec())
         )
     }

@@ -9,8 +9,8 @@ import app.util.ActionsHolder
 import biometric.AuthState
 import biometric.BiometricPromptManager
 import buttons.ActionButton
-import layout.ComposeModifier
-import navigation.Navigator
+import androidx.compose.ui.Modifier as ComposeModifier
+import androidx.navigation.NavHostController as Navigator
 
 /**
  * Composable content that shows either the biometric enrollment button or the playback controls.

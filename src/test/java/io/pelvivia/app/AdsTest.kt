@@ -73,6 +73,7 @@ class AdsTest {
         )) {
             AppHost.settle { shows(string(tap)) }
             AppHost.click(this, string(tap))
+            if (tap == R.string.dialog_accept) AppHost.answerAgeDialog(string(R.string.coppa_accept))
             AppHost.settle { shows(string(next)) }
         }
     }

@@ -131,4 +131,10 @@ object AppHost {
         }
         return null
     }
+
+    /** The onboarding's age dialog, which follows the privacy step: waits for it and taps answer. */
+    fun answerAgeDialog(answer: String) {
+        settle { answer in dialogTexts() }
+        clickInDialog(answer)
+    }
 }

@@ -63,6 +63,7 @@ class BackupTest {
         )) {
             AppHost.settle { activity.shows(string(button)) }
             AppHost.click(activity, string(button))
+            if (button == R.string.dialog_accept) AppHost.answerAgeDialog(string(R.string.coppa_accept))
             AppHost.settle { activity.shows(string(next)) }
         }
         AppHost.click(activity, string(R.string.import_data_button_text))

@@ -42,7 +42,9 @@ class OnboardingTest {
         val activity = AppHost.start().get()
         activity.tap(string(R.string.button_next), string(R.string.welcome_text), string(R.string.intro_text))
         activity.tap(string(R.string.button_next), string(R.string.gdpr_title), string(R.string.welcome_text))
-        activity.tap(string(R.string.dialog_accept), string(R.string.import_data_button_text), string(R.string.gdpr_title))
+        AppHost.click(activity, string(R.string.dialog_accept))
+        AppHost.answerAgeDialog(string(R.string.coppa_accept))
+        AppHost.settle { activity.shows(string(R.string.import_data_button_text)) && !activity.shows(string(R.string.gdpr_title)) }
         // New user, not restore.
         activity.tap(string(R.string.button_next), string(R.string.question_screen_q1), string(R.string.import_data_button_text))
         activity.tap(string(R.string.question_screen_first_block_questions_a1), string(R.string.question_screen_q2), string(R.string.question_screen_q1))
@@ -62,7 +64,23 @@ class OnboardingTest {
         val texts = AppHost.screenTexts(activity)
         assertEquals(listOf("Активный отдых", "Гигиена"), texts.filter { it in listOf("Активный отдых", "Веганство", "Гигиена") })
         val settings = runBlocking { DataStoreProvider.get(context).data.first() }
-        assertTrue(settings.isLearningPassed && settings.isGdprAccepted)
+        assertTrue(settings.isLearningPassed && settings.isGdprAccepted && settings.isAgeCoppaAccepted)
+    }
+
+    @Test
+    fun thePrivacyStepAsksTheAgeAndAnUnder13AnswerIsStored() {
+        val activity = AppHost.start().get()
+        activity.tap(string(R.string.button_next), string(R.string.welcome_text), string(R.string.intro_text))
+        activity.tap(string(R.string.button_next), string(R.string.gdpr_title), string(R.string.welcome_text))
+        AppHost.click(activity, string(R.string.dialog_accept))
+        AppHost.settle { string(R.string.coppa_decline) in AppHost.dialogTexts() }
+        assertTrue(AppHost.dialogTexts().containsAll(listOf(string(R.string.coppa_title), string(R.string.coppa_accept))))
+        AppHost.clickInDialog(string(R.string.coppa_decline))
+        AppHost.settle { activity.shows(string(R.string.import_data_button_text)) }
+        AppHost.settle(5_000) { runBlocking { DataStoreProvider.get(context).data.first() }.isGdprAccepted }
+
+        val settings = runBlocking { DataStoreProvider.get(context).data.first() }
+        assertTrue(settings.isGdprAccepted && !settings.isAgeCoppaAccepted)
     }
 
     @Test

@@ -20,6 +20,11 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import android.hardware.biometrics.BiometricManager
+import android.provider.Settings
 
 /** The More screen and its settings pages, opened from the tracker after onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +84,18 @@ class SettingsTest {
 
         assertTrue("All data has been reset" in AppHost.screenTexts(activity))
         assertEquals(emptyList<Any>(), runBlocking { habits.getAllUserTemplates().first() })
+    }
+
+    @Test
+    fun withNothingEnrolledTheAppLockPageOpensTheSystemSetup() {
+        // The device has biometric hardware but nothing set up (BIOMETRIC_ERROR_NONE_ENROLLED).
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
+        val activity = openMore()
+        AppHost.click(activity, "App lock")
+        AppHost.settle { "Set up a screen lock" in AppHost.screenTexts(activity) }
+        AppHost.click(activity, "Set up a screen lock")
+        AppHost.settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+
+        assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }
