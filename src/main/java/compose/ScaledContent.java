@@ -2,15 +2,15 @@ package compose;
 
 import app.utils.AppHelpers;
 
-import Z.p_2;
+import androidx.compose.runtime.Composer;
 
-import ec.B_2;
+import kotlin.Unit;
 
 /**
  * Draws AppHelpers.ProgressIndicator with the captured scale. The second argument must be an
  * Integer, or the call throws.
  */
-public final class ScaledContent implements rc.n_2 {
+public final class ScaledContent implements kotlin.jvm.functions.Function2 {
     public final double scale;
 
     public ScaledContent(int unused, double scale) {
@@ -19,10 +19,10 @@ public final class ScaledContent implements rc.n_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        p_2 composer = (p_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        int a0 = Z.d_2.a0(1);
+        int a0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AppHelpers.ProgressIndicator(scale, composer, a0);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

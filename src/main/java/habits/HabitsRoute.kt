@@ -4,6 +4,11 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Card
+import app.ui.habits.HabitsGroupCard
+import app.ui.habits.HabitsGroupModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -67,15 +72,18 @@ import org.koin.compose.viewmodel.koinViewModel
 @Serializable
 object HabitsRoute
 
-/** The categories of HabitEntity: 0 holds the user's own habits, 1 to 6 the presets. */
+/**
+ * The categories of HabitEntity with their titles and pictures, as the tree's group list
+ * (HabitGroupRow in app/common/AppUtilsKt.kt) has them: 1 to 6 the presets, 0 the user's own habits.
+ */
 private val categories = listOf(
-    0L to R.string.habit_group_own,
-    1L to R.string.habit_group_health,
-    2L to R.string.habit_group_emotional,
-    3L to R.string.habit_group_experience,
-    4L to R.string.habit_group_relativity,
-    5L to R.string.habit_group_money,
-    6L to R.string.habit_group_family,
+    Triple(1L, R.string.habit_group_health, R.drawable.health),
+    Triple(2L, R.string.habit_group_emotional, R.drawable.meditation2),
+    Triple(3L, R.string.habit_group_experience, R.drawable.experience),
+    Triple(4L, R.string.habit_group_relativity, R.drawable.relativity),
+    Triple(5L, R.string.habit_group_money, R.drawable.finance),
+    Triple(6L, R.string.habit_group_family, R.drawable.family),
+    Triple(0L, R.string.habit_group_own, R.drawable.own),
 )
 
 /**
@@ -107,10 +115,15 @@ class HabitsContent(
             }
             if (category == null) {
                 Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-                    categories.forEach { (id, title) ->
+                    // Each category is the tree's card (app.ui.habits.HabitsGroupCard): its title, a
+                    // shared element of the transition, beside its picture.
+                    val shared = remember { mutableStateOf<Boolean?>(true) }
+                    categories.forEach { (id, title, picture) ->
                         val name = stringResource(title)
-                        TextButton(onClick = { onCategory(id, name) }, modifier = Modifier.fillMaxWidth()) {
-                            Text(text = name, color = AppColors.Primary)
+                        Box(modifier = Modifier.fillMaxWidth().clickable { onCategory(id, name) }, contentAlignment = Alignment.Center) {
+                            Card(modifier = Modifier.padding(7.dp).height(100.dp).fillMaxWidth()) {
+                                HabitsGroupCard(HabitsGroupModel(name, picture, id), shared, transitionSettings, scope, name, picture)
+                            }
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontFamily
 import theme.TextPrimary
 import theme.TextSecondary
-import ui.AppText
+import app.common.AppText
 import ui.appFont
 
 /**

@@ -2,20 +2,20 @@ package app.compose;
 
 import app.json.JsonFactory;
 
-public final class LabelLambda implements rc.n_2 {
+public final class LabelLambda implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final String value;
     public final String hint;
-    public final rc.k onValueChange;
-    public final rc.a_2 onClick;
-    public final l0.l_2 modifier;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
 
     /**
      * changed is accepted but not stored.
      */
-    public LabelLambda(String title, String value, String hint, rc.k onValueChange, rc.a_2 onClick, l0.l_2 modifier, long color, int changed) {
+    public LabelLambda(String title, String value, String hint, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, long color, int changed) {
 
         this.title = title;
         this.value = value;
@@ -29,10 +29,10 @@ public final class LabelLambda implements rc.n_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
 
-        Z.p_2 composer = (Z.p_2) composerObject;
-        // The flag passed on is always Z.d_2.a0(1), whatever the constructor received.
-        int updatedChanged = Z.d_2.a0(1);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        // The flag passed on is always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), whatever the constructor received.
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         JsonFactory.Label(this.title, this.value, this.hint, this.onValueChange, this.onClick, this.modifier, this.color, composer, updatedChanged);
-        return ec.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.compose;
 /**
  * Replays AppHelpers.BackButton with the captured arguments.
  */
-public final class RowLambda implements rc.n_2 {
-    public final l0.o_2 modifier;
+public final class RowLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final int padding;
-    public final h0.a_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changedBits;
     public final int flags;
 
-    public RowLambda(l0.o_2 modifier, int padding, h0.a_2 content, int changedBits, int flags) {
+    public RowLambda(androidx.compose.ui.Modifier modifier, int padding, kotlin.jvm.functions.Function2 content, int changedBits, int flags) {
         this.modifier = modifier;
         this.padding = padding;
         this.content = content;
@@ -20,14 +20,14 @@ public final class RowLambda implements rc.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer changed = (Integer) changedArg;
         // Null check only; the call-time value is ignored.
         changed.getClass();
-        int updatedChanged = Z.d_2.a0(this.changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         int flags = this.flags;
         // flags is passed as stored; only changedBits gets bit 0 set first.
         AppHelpers.BackButton(this.modifier, this.padding, this.content, composer, updatedChanged, flags);
-        return ec.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

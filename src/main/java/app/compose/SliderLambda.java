@@ -2,14 +2,14 @@ package app.compose;
 
 import app.habit.ui.SliderParts;
 
-public final class SliderLambda implements rc.n_2 {
+public final class SliderLambda implements kotlin.jvm.functions.Function2 {
 
     public final float value;
     public final float maxValue;
-    public final l0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public SliderLambda(float value, float maxValue, int changed, l0.o_2 modifier) {
+    public SliderLambda(float value, float maxValue, int changed, androidx.compose.ui.Modifier modifier) {
 
         this.value = value;
         this.maxValue = maxValue;
@@ -20,9 +20,9 @@ public final class SliderLambda implements rc.n_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
 
-        Z.p_2 composer = (Z.p_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Bit 0 of changed is set before Z.d_2.a0, so a stored 0 goes in as 1.
-        SliderParts.Slider(this.value, this.maxValue, this.modifier, composer, Z.d_2.a0(this.changed | 1));
-        return ec.B_2.a;
+        SliderParts.Slider(this.value, this.maxValue, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

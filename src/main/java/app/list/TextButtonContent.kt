@@ -15,7 +15,7 @@ class TextButtonContent(
     val labelResId: Int,
     // Selects the label color: 0 and 2 use the primary text button color, the rest the secondary one
     val buttonType: Int
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Every branch shows the same label at the same font size; only the text color changes.
@@ -23,24 +23,24 @@ class TextButtonContent(
             0->{
                 StyledTextWithStyle(
                     text = stringResource(labelResId),
-                    textColor = ColorType.textButtonPrimary,
-                    fontSize = MaterialTheme.typography.h.fontSize
+                    color = ColorType.textButtonPrimary,
+                    fontSize = MaterialTheme.typography.titleMedium.fontSize
                 )
 
             }
             1->{
                 StyledTextWithStyle(
                     text = stringResource(labelResId),
-                    textColor = ColorType.textButtonSecondary,
-                    fontSize = MaterialTheme.typography.h.fontSize
+                    color = ColorType.textButtonSecondary,
+                    fontSize = MaterialTheme.typography.titleMedium.fontSize
                 )
 
             }
             2->{
                 StyledTextWithStyle(
                     text = stringResource(labelResId),
-                    textColor = ColorType.textButtonPrimary,
-                    fontSize = MaterialTheme.typography.h.fontSize
+                    color = ColorType.textButtonPrimary,
+                    fontSize = MaterialTheme.typography.titleMedium.fontSize
                 )
 
             }
@@ -48,8 +48,8 @@ class TextButtonContent(
                 // Negative values and anything above 2 land here.
                 StyledTextWithStyle(
                     text = stringResource(labelResId),
-                    textColor = ColorType.textButtonSecondary,
-                    fontSize = MaterialTheme.typography.h.fontSize
+                    color = ColorType.textButtonSecondary,
+                    fontSize = MaterialTheme.typography.titleMedium.fontSize
                 )
 
             }

@@ -1,6 +1,10 @@
 package app.utils
 
 import android.os.SystemClock
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 
 /** Helpers the app's click actions share. */
 object AppHelpers {
@@ -20,5 +24,12 @@ object AppHelpers {
         if (lastClick != 0L && now - lastClick in 0 until THROTTLE_MS) return
         lastClick = now
         action()
+    }
+
+    /** A round progress indicator drawn at scale times its size (compose/ScaledContent.java). */
+    @JvmStatic
+    @Composable
+    fun ProgressIndicator(scale: Double) {
+        CircularProgressIndicator(modifier = Modifier.scale(scale.toFloat()))
     }
 }

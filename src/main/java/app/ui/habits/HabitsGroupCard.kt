@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -18,8 +19,8 @@ import androidx.compose.ui.unit.sp
 import app.animation.animatedSharedItem
 import app.ui2.ComposeUtils
 import theme.ColorScheme
-import v.e0_2
-import v.f_2
+import androidx.compose.animation.AnimatedVisibilityScope as e0_2
+import androidx.compose.animation.SharedTransitionScope as f_2
 
 @Composable
 internal fun HabitsGroupCard(
@@ -47,7 +48,7 @@ internal fun HabitsGroupCard(
                     .padding(16.dp)
                     .animatedSharedItem(sharedVisible.value, transitionScope, visibilityScope, group.title),
                 text = label,
-                color = ColorScheme.tone3,
+                color = Color(ColorScheme.tone3.toULong()),
                 fontSize = 12.sp,
                 maxLines = 5,
                 overflow = TextOverflow.Ellipsis,

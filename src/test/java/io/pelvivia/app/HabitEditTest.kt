@@ -77,6 +77,20 @@ class HabitEditTest {
     }
 
     @Test
+    fun theHabitsButtonShowsTheCategoryCardsAndACardOpensItsCategory() {
+        val activity = startWith(HabitModel(name = "Read"))
+
+        tap(activity, context.getString(R.string.habits_title))
+        AppHost.settle { "Own" in AppHost.screenTexts(activity) }
+        assertEquals(listOf("Health", "Emotional", "Experience", "Relationships", "Money", "Family", "Own"),
+            AppHost.screenTexts(activity).filter { it in listOf("Own", "Health", "Emotional", "Experience", "Relationships", "Money", "Family") })
+        tap(activity, "Family")
+        AppHost.settle { "Health" !in AppHost.screenTexts(activity) }
+
+        assertEquals("Family", AppHost.screenTexts(activity).firstOrNull { it == "Family" })
+    }
+
+    @Test
     fun turningOnAHabitsReminderSchedulesItsDailyWork() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = startWith(HabitModel(name = "Read", pushTime = "21:30"))
