@@ -80,7 +80,7 @@ class SettingsPageContent(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope) {
-        val viewModel = koinViewModel<SettingsViewModel>()
+        val viewModel = koinInject<SettingsViewModel>() // one for the app (app.di2 registers it single)
         val settings by viewModel.settings.collectAsStateWithLifecycle()
         val title = stringResource(
             when (kind) {

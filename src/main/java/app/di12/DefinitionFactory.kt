@@ -3,7 +3,7 @@ package app.di12
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.calendar2.DataBaseRepositoryImpl
-import db.Database
+import app.data.Database
 import app.habit2.EventSource
 import app.habit.DayProgressUpdater
 import app.habit.HabitReplacementUpdater
@@ -14,10 +14,10 @@ import app.network.monitor.NetworkObserver
 import app.export.NotificationScheduler
 import app.onboarding.ProfileViewModel
 import org.koin.core.scope.Scope
-import app.analytics.events.AppSettings
+import analytics.AnalyticsTracker as AppSettings
 import settingsui.SettingsViewModel
-import storage.AppStorage
-import time.TimeSync
+import app.preferences.PreferencesRepository as AppStorage
+import app.time.TimeSyncConfig as TimeSync
 import tracker.viewmodel.TrackerViewModel
 import notifications.CacheManager
 
@@ -41,7 +41,6 @@ class DefinitionFactory(
                 val scope = p as Scope
                 AppStorage(
                     scope.get<Context>(Context::class, null, null),
-                    scope.get<Database>(Database::class, null, null),
                 )
             }
             1 -> {
@@ -66,6 +65,8 @@ class DefinitionFactory(
                     scope.get<DataBaseRepositoryImpl>(DataBaseRepositoryImpl::class, null, null),
                     scope.get<NotificationScheduler>(NotificationScheduler::class, null, null),
                     scope.get<Database>(Database::class, null, null),
+                    scope.get<NewHabitCreator>(NewHabitCreator::class, null, null),
+                    scope.get<DayProgressUpdater>(DayProgressUpdater::class, null, null),
                 )
             }
             4 -> {
@@ -76,7 +77,7 @@ class DefinitionFactory(
                 )
             }
             // This case never touches the scope, so it needs no other definitions.
-            5 -> TimeFormatter()
+            5 -> TimeFormatter
             6 -> HabitReplacementUpdater(p.resolveRepository())
             7 -> DayProgressUpdater(p.resolveRepository())
             8 -> NewHabitCreator(p.resolveRepository())

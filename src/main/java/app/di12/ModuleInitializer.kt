@@ -1,39 +1,35 @@
 package app.di12
 
-import Kd.w_2
-import ads.AdLoader
-import ads.InterstitialAdManager
-import ads.NativeAdLoader
+import kotlinx.coroutines.CoroutineDispatcher as w_2
+import app.ads.loader.AdLoader
+import app.ads.loader.InterstitialAdManager
+import app.ads.loader.YandexBannerLoader
+import app.ads.loader.AppOpenAdManager
 import app.di10.KoinAppModule
 import database.DatabaseModule
-import app.di6.DefinitionDispatcher
 import di.module.DependencyModule
-import app.habit2.EventLogger
-import app.habit2.EventReceiver
 import app.habit2.EventSource
-import factories.ScopeFactory
-import app.calendar.FavoritesStore
 import app.habit.ConfigStore
 import app.habit.DayProgressUpdater
-import habit.HabitLookup
 import app.habit.HabitReplacementUpdater
-import habit.HabitSummaryProvider
 import app.habit.NewHabitCreator
 import app.habit.TimeFormatter
 import app.habit.WeekDaysProvider
 import main.MainModule
 import app.onboarding.OnboardingViewModel
 import app.onboarding.ProfileViewModel
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
-import preferences.Preferences
+import app.data.Database as Preferences
 import prefs.PreferencesModule
-import reminders.ReminderManager
 import repository.RepositoryModule
 import app.di.stats.StatsModule
-import storage.AppStorage
+import app.preferences.PreferencesRepository as AppStorage
 import tracker.viewmodel.TrackerViewModel
 import usecase.UseCaseModule
 import viewmodel.ViewModelModule
@@ -52,12 +48,12 @@ class ModuleInitializer(
         when (caseIndex) {
             0 -> {
                 val module = p1 as Module
-                // These casts do not check the type argument, so a dispatcher index that builds
-                // the wrong class fails only when Koin first resolves that type.
-                module.single<NativeAdLoader>(definition = DefinitionDispatcher(24) as Definition<NativeAdLoader>)
-                module.single<ReminderManager>(definition = DefinitionDispatcher(25) as Definition<ReminderManager>)
-                module.single<AdLoader>(definition = DefinitionDispatcher(26) as Definition<AdLoader>)
-                module.single<InterstitialAdManager>(definition = DefinitionDispatcher(27) as Definition<InterstitialAdManager>)
+                // The ad services, on the main thread as the SDK wants; those created at start
+                // initialize the SDK and load the app-open and interstitial ads.
+                module.single<AdLoader>(createdAtStart = true) { AdLoader(androidContext(), get(), get(), get(named("Main"))).also { it.initialize() } }
+                module.single<YandexBannerLoader> { YandexBannerLoader(androidContext(), get(named("Main")), get()) }
+                module.single<AppOpenAdManager>(createdAtStart = true) { AppOpenAdManager(androidApplication(), get(named("Main")), get(), get()).also { it.loadAd() } }
+                module.single<InterstitialAdManager>(createdAtStart = true) { InterstitialAdManager(androidContext(), get(named("Main")), get(), get()).also { it.loadAd() } }
                 Unit
             }
             1 -> {
@@ -67,7 +63,7 @@ class ModuleInitializer(
                 module.single<AppStorage>(definition = DefinitionFactory(0) as Definition<AppStorage>) bind Preferences::class
                 // factory builds a new view model on every get, while single keeps one instance
                 // per Koin application.
-                module.factory<OnboardingViewModel>(definition = DefinitionDispatcher(28) as Definition<OnboardingViewModel>)
+                module.factory<OnboardingViewModel> { params -> OnboardingViewModel(get(), get { params }) }
                 module.factory<ProfileViewModel>(definition = DefinitionFactory(1) as Definition<ProfileViewModel>)
                 Unit
             }
@@ -77,7 +73,7 @@ class ModuleInitializer(
                 // Loading this module also loads these ten modules, so their definitions are
                 // available wherever this one is loaded.
                 module.includes(
-                    KoinAppModule.module,
+                    KoinAppModule,
                     DependencyModule.module,
                     RepositoryModule.module,
                     UseCaseModule.module,
@@ -94,22 +90,21 @@ class ModuleInitializer(
                 val module = p1 as Module
                 // The three w_2 definitions differ only by qualifier. Callers must ask with the
                 // same name, and dropping a qualifier would give two definitions the same key.
-                module.single<w_2>(qualifier = named("IO"), definition = ScopeFactory(0) as Definition<w_2>)
-                module.single<w_2>(qualifier = named("Main"), definition = ScopeFactory(1) as Definition<w_2>)
-                module.single<w_2>(qualifier = named("Default"), definition = ScopeFactory(2) as Definition<w_2>)
+                module.single<w_2>(qualifier = named("IO")) { Dispatchers.IO }
+                module.single<w_2>(qualifier = named("Main")) { Dispatchers.Main }
+                module.single<w_2>(qualifier = named("Default")) { Dispatchers.Default }
                 Unit
             }
             4 -> {
                 val module = p1 as Module
-                // Each index must match a branch in ScopeFactory or DefinitionFactory. Index 9 of
+                // Each index must match a branch in DefinitionFactory. Index 9 of
                 // DefinitionFactory is reached through its else branch.
-                module.single<ConfigStore>(definition = ScopeFactory(3) as Definition<ConfigStore>)
-                module.single<HabitLookup>(definition = ScopeFactory(4) as Definition<HabitLookup>)
-                module.single<HabitSummaryProvider>(definition = ScopeFactory(5) as Definition<HabitSummaryProvider>)
-                module.single<WeekDaysProvider>(definition = ScopeFactory(6) as Definition<WeekDaysProvider>)
-                module.single<EventReceiver>(definition = ScopeFactory(7) as Definition<EventReceiver>)
-                module.single<EventLogger>(definition = ScopeFactory(8) as Definition<EventLogger>)
-                module.single<FavoritesStore>(definition = ScopeFactory(9) as Definition<FavoritesStore>)
+                module.single<ConfigStore> { ConfigStore(get()) }
+                // Not registered: habit.HabitLookup, habit.HabitSummaryProvider, app.habit2.EventReceiver,
+                // app.habit2.EventLogger and app.calendar.FavoritesStore, classes the tree doesn't have,
+                // whose bodies stood in the absent factories.ScopeFactory(4, 5, 7, 8, 9); only the
+                // unbuilt merged dispatcher app/di/ServiceFactory.kt asks for them.
+                module.single<WeekDaysProvider> { WeekDaysProvider(get(named("IO"))) }
                 module.single<TimeFormatter>(definition = DefinitionFactory(5) as Definition<TimeFormatter>)
                 module.single<HabitReplacementUpdater>(definition = DefinitionFactory(6) as Definition<HabitReplacementUpdater>)
                 module.single<DayProgressUpdater>(definition = DefinitionFactory(7) as Definition<DayProgressUpdater>)
@@ -119,7 +114,7 @@ class ModuleInitializer(
             }
             else -> {
                 // Empty drawing lambda of a LinearProgressIndicator
-                p1 as u0.d_2
+                p1 as androidx.compose.ui.graphics.drawscope.DrawScope
                 // Any caseIndex other than 0 to 4 lands here and only checks the cast.
                 Unit
             }

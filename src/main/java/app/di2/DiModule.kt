@@ -1,11 +1,7 @@
 package app.di2
 
-import app.common.BeanDefinition
-import app.common.Kind
-import app.habit.ui4.MoreViewModel
-import app.navigation.content.ModuleDefinitions
-import app.scope.ScopeQualifiers
-import app.settings.SettingsViewModel
+import org.koin.core.module.Module as ModuleDefinitions
+import settingsui.SettingsViewModel
 
 object DiModule {
     /**
@@ -13,11 +9,8 @@ object DiModule {
      * further qualifier.
      */
     val module = ModuleDefinitions().also { definitions ->
-        MoreViewModel.addDefinition(
-            BeanDefinition(ScopeQualifiers.root, SettingsViewModel::class, null, {
-                SettingsViewModel()
-            }, Kind.Singleton),
-            definitions
-        )
+        definitions.single<SettingsViewModel> {
+            SettingsViewModel(get(), get())
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.di3
 
-import app.navigation.content.ModuleDefinitions
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import app.network.monitor.NetworkObserver
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -10,6 +11,6 @@ object DiModule {
     @JvmField
     val module: Module = module {
         // One shared NetworkObserver for the whole Koin container, built by definition case 3.
-        single<NetworkObserver>(definition = ModuleDefinitions(3))
+        single<NetworkObserver> { NetworkObserver(androidContext(), get(named("IO"))) }
     }
 }

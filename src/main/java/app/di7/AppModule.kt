@@ -1,8 +1,6 @@
 package app.di7
 
-import app.di6.DefinitionDispatcher
 import org.koin.core.module.Module
-import solvemex.viewmodel.HabitFormViewModel
 
 public object AppModule {
 
@@ -10,6 +8,7 @@ public object AppModule {
      * Registered as an unqualified factory, so each lookup builds a new HabitFormViewModel.
      */
     public val module: Module = Module().also { module ->
-        module.factory<HabitFormViewModel>(null, DefinitionDispatcher(3))
+        // Joined when solvemex.viewmodel.HabitFormViewModel is built (issue 9):
+        // module.factory<HabitFormViewModel>(null, DefinitionDispatcher(3))
     }
 }

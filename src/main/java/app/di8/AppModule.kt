@@ -2,11 +2,10 @@ package app.di8
 
 import app.crypto.AesGcmDecryptor
 import org.koin.core.module.Module
-import app.di.ServiceFactory
 
 object AppModule {
     val appModule = Module().apply {
         // One decryptor per Koin container, built on first request and then reused.
-        single<AesGcmDecryptor>(definition = ServiceFactory(15))
+        single<AesGcmDecryptor> { AesGcmDecryptor }
     }
 }

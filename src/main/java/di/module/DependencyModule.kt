@@ -1,11 +1,7 @@
 package di.module
 
-import definition.BeanDefinition
-import definition.Kind
-import app.di6.DefinitionDispatcher
-import loader.ModuleLoader
-import modules.Module
-import registry.Qualifiers
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import app.widget.habit.ScreenViewModel
 
 /**
@@ -16,17 +12,7 @@ abstract class DependencyModule {
     companion object {
         @JvmField
         val module: Module = Module().also {
-            val scopeQualifier = Qualifiers.defaultScope
-            ModuleLoader.registerDefinition(
-                BeanDefinition(
-                    scopeQualifier,
-                    ScreenViewModel::class,
-                    null,
-                    DefinitionDispatcher(5),
-                    Kind.Factory
-                ),
-                it
-            )
+            it.factory<ScreenViewModel> { ScreenViewModel(get(), get(), get(named("IO")), get()) }
         }
     }
 }

@@ -6,8 +6,7 @@ import app.analytics.events.OnInterstitialAdFailedToShow
 import app.analytics.events.OnInterstitialAdShow
 import app.analytics.events.OnInterstitialDismiss
 import app.analytics.events.OnInterstitialImpression
-import app.calendar.CalendarLambda
-import app.ui2.ComposeUtils
+import logging.LogUtil as ComposeUtils
 import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
@@ -28,12 +27,12 @@ class InterstitialAdListener(
 
     override fun onAdClicked() {
         ComposeUtils.logInfo("YandexLoader", "Нажато на рекламу")
-        owner.sendEvent(OnInterstitialAdClick)
+        owner.sendEvent(OnInterstitialAdClick.INSTANCE)
     }
 
     override fun onAdDismissed() {
         ComposeUtils.logInfo("YandexLoader", "Реклама закрыта")
-        owner.sendEvent(OnInterstitialDismiss)
+        owner.sendEvent(OnInterstitialDismiss.INSTANCE)
         // Detaching the listener and clearing the reference before reloading means a shown ad is
         // never offered again.
         owner.interstitialAd?.setAdEventListener(null)
@@ -63,7 +62,7 @@ class InterstitialAdListener(
         val rawData = data?.rawData
         ComposeUtils.logInfo("YandexLoader", "onAdImpression: ${rawData ?: "нет данных"}")
 
-        val json = Json(builderAction = CalendarLambda(26))
+        val json = Json { ignoreUnknownKeys = true }
         // Null raw data skips parsing. A SerializationException is logged and also yields null, so
         // in both cases no impression event is sent.
         val impression = try {
@@ -80,7 +79,7 @@ class InterstitialAdListener(
             owner.sendEvent(
                 OnInterstitialImpression(
                     currency = adImpression.currency,
-                    revenue_usd = adImpression.revenueUsd,
+                    revenueUSD = adImpression.revenueUsd,
                     precision = adImpression.precision,
                     revenue = adImpression.revenue,
                     requestId = adImpression.requestId,
@@ -107,6 +106,6 @@ class InterstitialAdListener(
 
     override fun onAdShown() {
         ComposeUtils.logInfo("YandexLoader", "Реклама показана")
-        owner.sendEvent(OnInterstitialAdShow)
+        owner.sendEvent(OnInterstitialAdShow.INSTANCE)
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.loader
 
-import app.ui2.ComposeUtils
+import logging.LogUtil as ComposeUtils
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 
 class InterstitialLocationLoader(

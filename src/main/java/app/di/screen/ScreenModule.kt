@@ -1,12 +1,7 @@
 package app.di.screen
 
-import app.navigation.content.ModuleDefinitions
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
-import registration.ModuleRegistrar
-import screen.ScreenProvider
+import biometric.BiometricPromptManager as ScreenProvider
 
 abstract class ScreenModule {
     object Companion {
@@ -15,16 +10,7 @@ abstract class ScreenModule {
          * new instance.
          */
         val module = Module().apply {
-            ModuleRegistrar.register(
-                BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
-                    ScreenProvider::class,
-                    null,
-                    ModuleDefinitions(5),
-                    Kind.Factory,
-                ),
-                this,
-            )
+            factory<ScreenProvider> { params -> ScreenProvider(params.get()) }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.ads.loader.InterstitialAdManager
 import com.yandex.mobile.ads.banner.BannerAdView
 import io.appmetrica.analytics.AppMetrica
 import io.pelvivia.app.solvemex.GPActivity
@@ -15,13 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Ads through the Yandex Mobile Ads stand-in: the app-open ad at start and the sticky banner of
- * the onboarding's habit choice, what analytics gets of them, and the app without them when no ad
- * loads (-Dyandex.ads.fail=true).
+ * the onboarding's habit choice, the interstitial ad loaded at start, what analytics gets of them,
+ * and the app without them when no ad loads (-Dyandex.ads.fail=true).
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -84,6 +86,7 @@ class AdsTest {
 
         assertTrue(activity.window.decorView.showsAd())
         assertNotNull(reported("ef_on_app_open_ad_show"))
+        assertNotNull(GlobalContext.get().get<InterstitialAdManager>().interstitialAd)
         val appOpen = reported("ef_on_app_open_ad_impression")!!
         listOf("ef_revenue_usd=0.000615", "ef_ad_unit_id=YOUR_APP_OPEN_AD_UNIT_ID", "ef_network_name=Yandex").forEach {
             assertTrue(appOpen, it in appOpen)
@@ -105,8 +108,9 @@ class AdsTest {
     fun withNoAdToLoadTheFailuresAreReportedAndTheAppGoesOnWithoutAds() {
         System.setProperty("yandex.ads.fail", "true")
         val activity = AppHost.start().get()
-        AppHost.settle { reported("ef_on_app_open_ad_failed_to_load") != null }
+        AppHost.settle { reported("ef_on_app_open_ad_failed_to_load") != null && reported("ef_on_interstitial_ad_failed_to_load") != null }
         assertFalse(activity.window.decorView.showsAd())
+        assertTrue(reported("ef_on_interstitial_ad_failed_to_load")!!, "No ad to show" in reported("ef_on_interstitial_ad_failed_to_load")!!)
 
         activity.goToTheHabitChoice()
         AppHost.settle { AppHost.layout(activity); reported("ef_on_banner_ad_failed_to_load") != null }

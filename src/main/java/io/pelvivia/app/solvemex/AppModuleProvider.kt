@@ -32,6 +32,8 @@ import app.habit.HabitReplacementUpdater
 import app.habit.NewHabitCreator
 import app.habit.TimeFormatter
 import app.habit.WeekDaysProvider
+import app.di12.ModuleInitializer
+import app.di.screen.ScreenModule
 import app.location.LocationProvider
 import app.permissions.CleanupPolicy
 import app.permissions.PermissionChecker
@@ -72,6 +74,14 @@ import app.sync.ViewState
 
 /** The Koin root module that GPApp starts: the app's services, settings and workers. */
 fun provideAppModule(): Module = module {
+    // The tree's own modules: ModuleInitializer's case 2 registers the tracker's view model and
+    // includes the others (database, repositories, use cases, settings, view models, workers,
+    // dispatchers and ads); beside it the tree's network observer (app.di3), analytics tracker
+    // (app.di6), decryptor (app.di8) and biometric prompt (app.di.screen). What follows here is
+    // what no tree module defines.
+    ModuleInitializer(2).invoke(this)
+    includes(app.di3.DiModule.module, app.di6.AppModule.module, app.di8.AppModule.appModule, ScreenModule.Companion.module)
+
     // The application's own scope: work started here outlives screens.
     single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
@@ -79,34 +89,15 @@ fun provideAppModule(): Module = module {
         CacheManager(androidContext(), androidContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
     }
     single { PushService(androidContext(), get()) }
-    single { RemoteConfigRepository() }
     single<PushManager> { AppMetricaPushManager(androidContext()) }
     single<AppUpdater> { PlayAppUpdater(AppUpdateManagerFactory.create(androidContext())) }
     single { RemoteConfigProvider(androidContext()) }
     viewModel { PushActionDispatcher() }
 
-    single { PreferencesRepository(androidContext()) } bind Database::class
     factory { LocaleUseCase(get()) }
 
     // The start router (app.onboarding): network, automatic time and settings decide the first screen.
-    single { NetworkObserver(androidContext(), get(named("IO"))) }
     single { TimeSyncConfig(androidContext()) }
-    viewModel { ProfileViewModel(get(), get(), get()) }
-
-    // Habits data: the database file "pelvivia_db" (schema and preset habits from
-    // HabitDatabaseMigration), its queries, the repository over them and the habit use cases.
-    single<CoroutineDispatcher>(named("IO")) { Dispatchers.IO }
-    single<SqlDriver> {
-        val config = SupportSQLiteOpenHelper.Configuration(androidContext(), "pelvivia_db", HabitDatabaseMigration(), false, false)
-        AndroidSqliteDriver(FrameworkSQLiteOpenHelperFactory().create(config))
-    }
-    single { DatabaseComponents(get()) }
-    single { DataBaseRepositoryImpl(get(), get(named("IO"))) }
-    single { NewHabitCreator(get()) }
-    single { HabitReplacementUpdater(get()) }
-    single { DayProgressUpdater(get()) }
-    single { WeekDaysProvider(get(named("IO"))) }
-    single { TimeFormatter }
 
     // The home-screen widget (app.glance.ProgressWidgetReceiver): every write to the days table
     // updates the placed widgets.
@@ -118,15 +109,10 @@ fun provideAppModule(): Module = module {
             .also { get<SqlDriver>().addListener("DayEntityNew", listener = it) }
     }
 
-    // The app lock: the biometric prompt shows over the activity given as the parameter.
-    factory { params -> BiometricPromptManager(params.get()) }
-    viewModel { params -> OnboardingViewModel(get(), get { params }) }
-
     // Analytics: AnalyticsEventReporter reports each tracked event to AppMetrica with its "ef_*"
     // parameters; GPApp has it apply the consent settings once AppMetrica is activated.
     single<PermissionChecker> { CleanupPolicy() }
     single { LocationProvider(androidContext()) }
-    single<AnalyticsTracker> { AnalyticsEventReporter(androidApplication(), get(), get(), get(), get()) }
 
     // In-app review: GPActivity's FeedViewModel counts launches in the settings and, when the
     // review is due, AppSettingsProvider asks Play for the review flow.
@@ -138,22 +124,13 @@ fun provideAppModule(): Module = module {
     // removing them, and the reminders of the last day's habits, which NotificationScheduler hands
     // to WorkManager.
     single { NotificationScheduler(androidContext()) }
-    viewModel { TrackerViewModel(get(), get(), get(), get(), get()) }
 
     // The calendar (calendar.flow): each stored day's progress by month, and a day's habits.
     viewModel { FilterViewModel(get()) }
 
-    // Onboarding (app.habit.scenario): the welcome plan from the quiz, the preset habits to choose
-    // from, and the confirmation that stores the chosen ones as the tracker's habits (its factory
-    // is the first commit's app.di4 module).
-    includes(app.di4.appModule)
-
-    worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
-
     // Settings and More (reached from the tracker): the settings pages store the user's settings
-    // through SettingsViewModel; the More screen exports the data and resets the progress through
+    // through SettingsViewModel (one for the app, app.di2); the More screen exports the data and resets the progress through
     // MoreViewModel.
-    viewModel { SettingsViewModel(get(), get()) }
     viewModel { MoreViewModel(get(), androidContext(), get(), get()) }
 
     // Backup and restore: the More screen's export writes the user's habits, days and templates
@@ -163,21 +140,12 @@ fun provideAppModule(): Module = module {
     single { SettingsLoader(get(), androidContext(), AesGcmDecryptor) }
     viewModel { ImportDataScreenViewModel(get(), get()) }
 
-    // Habits by category (app.widget.habit): one category's habits, and deleting the user's own.
-    viewModel { app.widget.habit.ScreenViewModel(get(), get(), get(named("IO")), get()) }
-
     // Sounds (habit.sound): the res/raw sounds the screens ask for by name, played by the root.
     single { SoundBank(androidContext(), get()) }
 
     // Onboarding's language step (app.sync.ViewState): the chosen language, stored and applied.
     viewModel { ViewState(get(), get()) }
 
-    // Ads (Yandex Mobile Ads, app.ads.loader), on the main thread as the SDK wants: AdLoader starts
-    // the SDK and keeps its consent equal to the settings; the app-open ad loads at start and shows
-    // whenever the app comes to the foreground; the choose-habits screen's sticky banner loads
-    // through YandexBannerLoader.
+    // The ads' scope (app.ads.loader, registered by main.MainModule), on the main thread as the SDK wants.
     single<CoroutineScope>(named("Main")) { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
-    single(createdAtStart = true) { AdLoader(androidContext(), get(), get(), get(named("Main"))).also { it.initialize() } }
-    single(createdAtStart = true) { AppOpenAdManager(androidApplication(), get(named("Main")), get(), get()).also { it.loadAd() } }
-    single { YandexBannerLoader(androidContext(), get(named("Main")), get()) }
 }
