@@ -1,8 +1,8 @@
 package app.model;
 
-import be.Serializable;
+import kotlinx.serialization.Serializable;
 
-import fe.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PreCreationModel {
@@ -26,10 +26,10 @@ public final class PreCreationModel {
 	 * absent one takes its default. Example: seen=5 keeps capacity and max, and sets min to 0.
 	 */
 	public PreCreationModel(int seen, int capacity, int min, int max) {
-		// Without capacity, b0_2.j is called; if it returns, throw null raises a
+		// Without capacity, throwMissingFieldException throws; if it returned, throw null would raise a
 		// NullPointerException.
 		if (1 != (seen & 1)) {
-			b0_2.j(seen, 1, AppOpenAdManager.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 1, AppOpenAdManager.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.capacity = capacity;

@@ -1,7 +1,7 @@
 package ui.device
 
-import windowsize.HeightSizeClass
-import windowsize.WidthSizeClass
+import androidx.window.core.layout.WindowHeightSizeClass as HeightSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass as WidthSizeClass
 
 /**
  * Immutable value; data class equality compares all four fields together.

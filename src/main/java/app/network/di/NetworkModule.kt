@@ -1,10 +1,6 @@
 package app.network.di
 
-import app.di.ModuleLoader
-import app.di.definition.BeanDefinition
-import app.di.definition.Kind
-import app.di.module.Module
-import app.di.registry.ScopeRegistry
+import org.koin.core.module.Module
 import app.network.service.NetworkService
 
 object NetworkModule {
@@ -12,15 +8,6 @@ object NetworkModule {
     val module = Module().apply {
         // As a factory, each lookup creates a new NetworkService, passing the lambda's argument c
         // to the constructor.
-        ModuleLoader.factory(
-            BeanDefinition(
-                ScopeRegistry.rootScopeQualifier,
-                NetworkService::class,
-                null,
-                { c -> NetworkService(c) },
-                Kind.Factory
-            ),
-            this
-        )
+        factory<NetworkService> { NetworkService(get()) }
     }
 }

@@ -1,0 +1,4 @@
+package ui.device
+
+/** The kind of device a DeviceConfiguration describes. */
+enum class DeviceType { PHONE, TABLET }
