@@ -1,6 +1,6 @@
 package app.di2
 
-import org.koin.dsl.module
+import org.koin.core.module.Module as ModuleDefinitions
 import settingsui.SettingsViewModel
 
 object DiModule {
@@ -8,7 +8,9 @@ object DiModule {
      * Registers SettingsViewModel as a Kind.Singleton under the root scope qualifier, with no
      * further qualifier.
      */
-    val module = module {
-        single { SettingsViewModel(get(), get()) }
+    val module = ModuleDefinitions().also { definitions ->
+        definitions.single<SettingsViewModel> {
+            SettingsViewModel(get(), get())
+        }
     }
 }
