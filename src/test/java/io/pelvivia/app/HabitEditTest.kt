@@ -23,6 +23,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import app.domain.models.SettingsModel
 import org.junit.Before
 import org.junit.Test
@@ -103,6 +105,25 @@ class HabitEditTest {
         assertEquals("You have reached the maximum number of habits", ShadowToast.getTextOfLatestToast())
         assertFalse("Create" in AppHost.screenTexts(activity))
         assertEquals(100, todaysNames().size)
+    }
+
+    @Test
+    fun anOwnHabitDeletedFromItsCategoryLeavesTheOwnHabitsAndStaysOnTodayAsTheDialogSays() {
+        runBlocking { repository.insertHabit(HabitModel(name = "Meditate")) }
+        val activity = startWith(HabitModel(name = "Meditate"))
+        tap(activity, "Habits")
+        AppHost.settle { "Own" in AppHost.screenTexts(activity) }
+        tap(activity, "Own")
+        AppHost.settle { "Meditate" in AppHost.screenTexts(activity) }
+
+        clickDescribed(activity, "Delete")
+        AppHost.settle { "Delete this habit?" in AppHost.dialogTexts() }
+        assertTrue("The habit is removed from your own habits. Your days keep it until you remove it from today." in AppHost.dialogTexts())
+        AppHost.clickInDialog("Delete")
+        AppHost.settle { "Meditate" !in AppHost.screenTexts(activity) }
+
+        assertNotEquals("Meditate", runBlocking { repository.dao.getLastFromHabits().executeAsOneOrNull() }?.toHabitModel()?.name)
+        assertEquals(listOf("Meditate"), todaysNames())
     }
 
     private fun composeRoot(activity: GPActivity): ViewRootForTest {

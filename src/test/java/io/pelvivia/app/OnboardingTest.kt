@@ -71,7 +71,8 @@ class OnboardingTest {
         activity.tap(string(R.string.button_next), string(R.string.welcome_text), string(R.string.intro_text))
         AppHost.click(activity, string(R.string.language_next))
         AppHost.settle { activity.shows("Русский") }
-        activity.tap(string(R.string.button_next), string(R.string.gdpr_title), string(R.string.welcome_text))
+        // The next step shows in Russian.
+        activity.tap(string(R.string.button_next), "Ваша конфиденциальность", string(R.string.welcome_text))
         AppHost.settle { activity.resources.configuration.locales[0].language == "ru" }
 
         assertEquals("ru", runBlocking { DataStoreProvider.get(context).data.first() }.localeCode)

@@ -81,6 +81,16 @@ class TrackerTest {
         assertEquals(TimeUnit.DAYS.toMillis(1), info.periodicityInfo!!.repeatIntervalMillis)
     }
 
+    @Test
+    fun withRussianChosenTheTrackerShowsRussianText() {
+        AppHost.freshInstall(SettingsModel(isLearningPassed = true, localeCode = "ru"))
+        runBlocking { repository.insertUserTemplate(listOf(HabitModel(name = "Read"))) }
+        val activity = AppHost.start().get()
+        AppHost.settle { "Read" in AppHost.screenTexts(activity) }
+
+        assertTrue(AppHost.screenTexts(activity).toString(), AppHost.screenTexts(activity).containsAll(listOf("Прогресс ", "Привычки", "Добавить привычку")))
+    }
+
     private fun doneSoundPlayed() = shadowOf(GlobalContext.get().get<SoundBank>().pool).wasResourcePlayed(R.raw.done)
 
     /** The haptic feedback last performed on each view of the window that performed one. */

@@ -40,6 +40,7 @@ class VersionGateTest {
 
         AppHost.settle { "Update available" in AppHost.dialogTexts() }
         assertTrue(AppHost.dialogTexts().toString(), AppHost.dialogTexts().containsAll(listOf("Update available", "Update")))
+        assertTrue(AppHost.dialogTexts().toString(), AppHost.dialogTexts().any { "exporting your data. Your habits and progress will be kept. Update now" in it })
     }
 
     @Test
