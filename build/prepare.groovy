@@ -41,10 +41,28 @@ project.artifacts.findAll { it.type == "aar" }.each { a ->
         dir.deleteDir()
         unzip(a.file, dir)
         def values = new File(dir, "res")
+        // aapt v1 knows no <macro> (Material 1.12): its values go in place of each @macro/ reference.
+        def macros = [:]
         if (values.exists()) values.eachFileRecurse { f ->
             if (f.name.endsWith(".xml") && f.parentFile.name.startsWith("values")) {
+                (f.getText("UTF-8") =~ /<macro name="([^"]+)">([^<]*)<\/macro>/).each { m -> macros[m[1]] = m[2] }
+            }
+        }
+        if (values.exists()) values.eachFileRecurse { f ->
+            if (f.name.endsWith(".xml")) {
                 def text = f.getText("UTF-8")
-                def fixed = text.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                def fixed = text
+                if (f.parentFile.name.startsWith("values")) {
+                    fixed = fixed.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                        .replaceAll(/\s*<macro name="[^"]+">[^<]*<\/macro>/, '')
+                        // aapt v1 takes a format on a framework attribute as a second definition of it.
+                        .replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"/, '<attr name="$1"')
+                        // nor a fraction as a <dimen>
+                        .replaceAll(/<dimen name="([^"]+)">([0-9.]+%)<\/dimen>/, '<item name="$1" type="dimen" format="fraction">$2</item>')
+                }
+                // aapt v1 resolves @id/ only once defined: a layout's forward reference gets @+id/.
+                if (f.parentFile.name.startsWith("layout")) fixed = fixed.replace('="@id/', '="@+id/')
+                if (!macros.isEmpty()) fixed = fixed.replaceAll(/@macro\/([A-Za-z0-9_.]+)/) { all, n -> macros.get(n, all) }
                 if (fixed != text) f.setText(fixed, "UTF-8")
             }
         }

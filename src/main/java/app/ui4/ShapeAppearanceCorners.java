@@ -1,20 +1,20 @@
 package app.ui4;
 
-import shape.Corner;
-import shape.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 public final class ShapeAppearanceCorners {
-    public static final FixedCornerSize ZERO = new FixedCornerSize(0.0F);
-    public final Corner topLeft;
-    public final Corner topRight;
-    public final Corner bottomLeft;
-    public final Corner bottomRight;
+    public static final AbsoluteCornerSize ZERO = new AbsoluteCornerSize(0.0F);
+    public final CornerSize topLeft;
+    public final CornerSize topRight;
+    public final CornerSize bottomLeft;
+    public final CornerSize bottomRight;
 
     /**
      * Parameter order is topLeft, bottomRight, topRight, bottomLeft, not clockwise; callers must
      * follow it.
      */
-    public ShapeAppearanceCorners(Corner topLeft, Corner bottomRight, Corner topRight, Corner bottomLeft) {
+    public ShapeAppearanceCorners(CornerSize topLeft, CornerSize bottomRight, CornerSize topRight, CornerSize bottomLeft) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomLeft = bottomLeft;

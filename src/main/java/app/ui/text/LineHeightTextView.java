@@ -1,6 +1,6 @@
 package app.ui.text;
 
-import R4.b_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,9 +9,9 @@ import android.util.TypedValue;
 
 import io.pelvivia.app.R;
 
-import o.W_2;
+import com.google.android.material.resources.MaterialAttributes;
 
-public final class LineHeightTextView extends W_2 {
+public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
     }
@@ -42,8 +42,8 @@ public final class LineHeightTextView extends W_2 {
     public final void setTextAppearance(Context context, int resId) {
         int lineHeight;
         super.setTextAppearance(context, resId);
-        if (b_2.K(context, true, R.attr.textAppearanceLineHeightEnabled)) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, r4.a_2.q);
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, com.google.android.material.R.styleable.MaterialTextAppearance);
             // Index 1 is tried before index 2, and the first one that resolves wins.
             lineHeight = resolveDimensionPixelSize(getContext(), obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();
