@@ -2,7 +2,7 @@ package app.di12
 
 import io.pelvivia.app.LocalNotificationPushWorker
 import org.koin.androidx.workmanager.dsl.worker
-import org.koin.core.definition.Definition
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -12,10 +12,8 @@ abstract class AppModule {
         val appModule: Module =
             module {
                 // worker registers the class with Koin's WorkManager factory, which builds it
-                // through DefinitionFactory(2) when the work runs.
-                worker<LocalNotificationPushWorker>(
-                    definition = DefinitionFactory(2) as Definition<LocalNotificationPushWorker>,
-                )
+                // when the work runs.
+                worker { params -> LocalNotificationPushWorker(androidContext(), params.get(), get()) }
             }
     }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import org.koin.core.module.Module as ModuleDefinitions
+import org.koin.dsl.module
 import settingsui.SettingsViewModel
 
 object DiModule {
@@ -8,9 +8,7 @@ object DiModule {
      * Registers SettingsViewModel as a Kind.Singleton under the root scope qualifier, with no
      * further qualifier.
      */
-    val module = ModuleDefinitions().also { definitions ->
-        definitions.single<SettingsViewModel> {
-            SettingsViewModel(get(), get())
-        }
+    val module = module {
+        single { SettingsViewModel(get(), get()) }
     }
 }

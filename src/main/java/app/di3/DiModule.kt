@@ -1,6 +1,5 @@
 package app.di3
 
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import app.network.monitor.NetworkObserver
 import org.koin.core.module.Module
@@ -10,7 +9,7 @@ object DiModule {
 
     @JvmField
     val module: Module = module {
-        // One shared NetworkObserver for the whole Koin container, built by definition case 3.
-        single<NetworkObserver> { NetworkObserver(androidContext(), get(named("IO"))) }
+        // One shared NetworkObserver for the whole Koin container.
+        single<NetworkObserver> { NetworkObserver(get(), get(named("IO"))) }
     }
 }

@@ -12,7 +12,7 @@ abstract class DependencyModule {
     companion object {
         @JvmField
         val module: Module = Module().also {
-            it.factory<ScreenViewModel> { ScreenViewModel(get(), get(), get(named("IO")), get()) }
+            it.factory { ScreenViewModel(get(), get(), get(named("IO")), get()) }
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.di.screen
 
+import biometric.BiometricPromptManager
 import org.koin.core.module.Module
-import biometric.BiometricPromptManager as ScreenProvider
 
 abstract class ScreenModule {
     object Companion {
         /**
-         * Registers ScreenProvider as a Koin factory in the root scope, so each lookup builds a
-         * new instance.
+         * Registers BiometricPromptManager as a Koin factory in the root scope, so each lookup
+         * builds a new instance over the activity given as the parameter.
          */
         val module = Module().apply {
-            factory<ScreenProvider> { params -> ScreenProvider(params.get()) }
+            factory { params -> BiometricPromptManager(params.get()) }
         }
     }
 }
