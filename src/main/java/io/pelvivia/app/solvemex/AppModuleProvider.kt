@@ -1,51 +1,25 @@
 package io.pelvivia.app.solvemex
 
-import analytics.AnalyticsTracker
-import analytics.location.AnalyticsEventReporter
-import app.ads.loader.AdLoader
-import app.ads.loader.AppOpenAdManager
-import app.ads.loader.YandexBannerLoader
 import android.app.NotificationManager
 import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import app.calendar2.DataBaseRepositoryImpl
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.SqlDriver
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import app.data.Database
-import app.database.HabitDatabaseMigration
-import app.db.DatabaseComponents
-import app.crypto.AesGcmDecryptor
 import app.export.ExportDatabaseDataUseCase
 import app.export.LocaleUseCase
 import app.export.SettingsLoader
 import app.flow.ImportDataScreenViewModel
 import app.export.NotificationScheduler
 import app.glance.UpdateGlanceWidgetsJob
-import app.network.monitor.NetworkObserver
-import app.onboarding.OnboardingViewModel
-import app.onboarding.ProfileViewModel
 import app.time.TimeSyncConfig
-import app.habit.DayProgressUpdater
-import app.habit.HabitReplacementUpdater
-import app.habit.NewHabitCreator
-import app.habit.TimeFormatter
-import app.habit.WeekDaysProvider
 import app.di12.ModuleInitializer
 import app.di.screen.ScreenModule
 import app.location.LocationProvider
 import app.permissions.CleanupPolicy
 import app.permissions.PermissionChecker
-import app.preferences.PreferencesRepository
-import app.remoteconfig.RemoteConfigRepository
-import biometric.BiometricPromptManager
 import calendar.flow.FilterViewModel
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import io.pelvivia.app.LocalNotificationPushWorker
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -53,21 +27,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import metricapush.AppMetricaPushManager
 import notifications.CacheManager
-import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
-import org.koin.dsl.bind
 import org.koin.dsl.module
 import playupdater.PlayAppUpdater
 import push.PushManager
 import pushservice.PushService
 import solvemex.ui.FeedViewModel
-import settingsui.SettingsViewModel
 import app.more2.MoreViewModel
-import tracker.viewmodel.TrackerViewModel
 import updater.AppUpdater
 import habit.sound.SoundBank
 import app.sync.ViewState
@@ -78,8 +47,7 @@ fun provideAppModule(): Module = module {
     // includes the others (database, repositories, use cases, settings, view models, workers,
     // dispatchers and ads); beside it the tree's network observer (app.di3), analytics tracker
     // (app.di6), decryptor (app.di8), biometric prompt (app.di.screen) and network service
-    // (app.network.di). What follows here is
-    // what no tree module defines.
+    // (app.network.di). What follows here is what no tree module defines.
     ModuleInitializer(2).invoke(this)
     includes(app.di3.DiModule.module, app.di6.AppModule.module, app.di8.AppModule.appModule, ScreenModule.Companion.module, app.network.di.NetworkModule.module)
 
@@ -130,15 +98,15 @@ fun provideAppModule(): Module = module {
     viewModel { FilterViewModel(get()) }
 
     // Settings and More (reached from the tracker): the settings pages store the user's settings
-    // through SettingsViewModel (one for the app, app.di2); the More screen exports the data and resets the progress through
-    // MoreViewModel.
+    // through SettingsViewModel (one for the app, app.di2); the More screen exports the data and
+    // resets the progress through MoreViewModel.
     viewModel { MoreViewModel(get(), androidContext(), get(), get()) }
 
     // Backup and restore: the More screen's export writes the user's habits, days and templates
     // to an encrypted file and offers it to share (ExportDatabaseDataUseCase); the onboarding's
     // data step reads such a file back into the database (SettingsLoader, ImportDataScreenViewModel).
-    single { ExportDatabaseDataUseCase(get(), androidContext(), AesGcmDecryptor, get()) }
-    single { SettingsLoader(get(), androidContext(), AesGcmDecryptor) }
+    single { ExportDatabaseDataUseCase(get(), androidContext(), get(), get()) }
+    single { SettingsLoader(get(), androidContext(), get()) }
     viewModel { ImportDataScreenViewModel(get(), get()) }
 
     // Sounds (habit.sound): the res/raw sounds the screens ask for by name, played by the root.
