@@ -4,8 +4,8 @@ import app.db.entity.DayEntityNew
 import app.db.entity.HabitEntity
 import app.db.entity.KeyValueEntity
 import app.db.entity.UserTemplateEntity
-import app.domain.mappers.toDomainModel
-import app.domain.mappers.toHabit
+import app.calendar2.toDayModelNew as toDomainModel
+import app.calendar2.toHabitModel as toHabit
 import app.domain.models.DayModelNew
 import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
@@ -14,6 +14,9 @@ import app.domain.models.SettingsModel
 import app.domain.models.UserTemplateModelNew
 import app.domain.models.UserTemplateModelNewBackup
 import app.habits.event.ActivityPageState
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowLayoutInfo
+import app.cash.sqldelight.Query
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -34,17 +37,8 @@ class SwitchingCollector(
             // handled before then.
             0 -> { val flow = value as Flow<Any?>; downstream.emitAll(flow) }
             1 -> {
-                val items = (value as a3.j).a
-                downstream.emit(items.filterIsInstance<a3.c_2>())
-            }
-            2 -> {
-                val ds = value as Y1.k0_2<*>
-                // Only a c_2 state reaches downstream; every other variant throws, which ends
-                // collection with that error.
-                if (ds is Y1.b0_2) throw ds.b
-                if (ds is Y1.c_2) downstream.emit(ds.b)
-                else if (ds is Y1.Z_2 || ds is Y1.n0_2) throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                else throw Kd.u_2(0)
+                val items = (value as WindowLayoutInfo).displayFeatures
+                downstream.emit(items.filterIsInstance<FoldingFeature>())
             }
             3 -> {
                 val list = value as List<DayEntityNew>
@@ -103,8 +97,8 @@ class SwitchingCollector(
                 downstream.emit(entity?.toDomainModel())
             }
             16 -> {
-                val dataMap = value as t3.b_2<*>
-                val entities = dataMap.c() as Iterable<KeyValueEntity>
+                val dataMap = value as Query<*>
+                val entities = dataMap.executeAsList() as Iterable<KeyValueEntity>
                 // Entries with a null key or value are dropped; if a key repeats, toMap keeps the
                 // value from the later entity.
                 downstream.emit(entities.mapNotNull { entity -> if (entity.key != null && entity.value != null) entity.key!! to entity.value!! else null }.toMap())
