@@ -1,7 +1,7 @@
 package app.di.screen
 
+import biometric.BiometricPromptManager
 import org.koin.core.module.Module
-import biometric.BiometricPromptManager as ScreenProvider
 
 abstract class ScreenModule {
     object Companion {
@@ -10,7 +10,7 @@ abstract class ScreenModule {
          * builds a new instance over the activity given as the parameter.
          */
         val module = Module().apply {
-            factory<ScreenProvider> { params -> ScreenProvider(params.get()) }
+            factory { params -> BiometricPromptManager(params.get()) }
         }
     }
 }
