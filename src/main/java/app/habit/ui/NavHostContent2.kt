@@ -55,6 +55,10 @@ import app.analytics.events.HomeCalendarIconClickEvent
 import app.analytics.events.OnHabitsButtonClick
 import home.HomeRoute
 import compose.screens.PagerItemContent
+import settings.SettingsRoute
+import settings.SettingsScreenContent
+import stats.HabitStatsContent
+import stats.HabitStatsRoute
 /* The destinations left out of the graph until their screens are built (see NavHostContent2).
 import D2.J_2
 import D2.L_2
@@ -64,10 +68,6 @@ import app.analytics.events.AppSettings
 import h0.a_2
 import homenav.HomeNavigationCallbacks
 import root.RootRoute
-import settings.SettingsRoute
-import settings.SettingsScreenContent
-import stats.HabitStatsContent
-import stats.HabitStatsRoute
 import te.l_2
 import v.e0_2
 */
@@ -157,8 +157,8 @@ class NavUserPropertyReporter(
  * content object and callbacks. The tree names seventeen; the tracker (the start of the graph),
  * the habit overview, the habit list, the habits (with one category's habits), the More screen and
  * its settings pages (privacy, language, biometric, animation settings, sound, vibration), the
- * calendar, the habit detail and home (the days page) are in the graph. The ones whose screens are
- * not built yet (root, stats, the habits' settings) stay in comments.
+ * calendar, the habit detail, home (the days page), stats and the habits' settings are in the graph.
+ * The ones whose screens are not built yet (root) stay in comments.
  */
 class NavHostContent2(
     val isHabitSaved: Boolean,
@@ -246,13 +246,13 @@ class NavHostContent2(
         }
         navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], TrackerRoute::class, emptyMap(), trackerLambda).build())
 
-        /* Stats: its screen is not built yet.
-        val statsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 1)
-        val statsNext = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 2)
+        // The habit's statistics (no line of the tree navigates here). NavigateToHabitsHomeByToken
+        // is the tree's other name for SaveAndDismissAction.
+        val statsBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 1)
+        val statsNext = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 2)
         val habitStatsContent = HabitStatsContent(transitionSettings, statsBack, statsNext, overviewHabit)
-        val habitStatsLambda = a_2(1824586870, habitStatsContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, HabitStatsRoute::class, habitStatsLambda).a())
-        */
+        val habitStatsLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { habitStatsContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], HabitStatsRoute::class, emptyMap(), habitStatsLambda).build())
 
         // The habits: the categories, and one category's habits (HabitEntryRoute, opened by
         // HabitTitleSaver case 0) with the same content; choosing a habit opens the habit list's
@@ -268,17 +268,16 @@ class NavHostContent2(
         val habitEntryLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> habitsContent(this, entry.toRoute<HabitEntryRoute>()) }
         navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], HabitEntryRoute::class, emptyMap(), habitEntryLambda).build())
 
-        /* The habits' settings: its screen is not built yet.
-
-        val settingsBack = NavigateToHabitsHomeByToken(graphBuilder, navigateToHabitsHome, 4)
+        // The habits' settings (no line of the tree navigates here). HabitActionCallback is the
+        // tree's other name for NewHabitAction (the same five fields and cases).
+        val settingsBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 4)
         val settingsSave = HabitSaveCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 0)
         val settingsSaveSecond = HabitSaveCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 2)
-        val settingsAction = HabitActionCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 0)
-        val settingsActionSecond = HabitActionCallback(actions, graphBuilder, navigateToHabitsHome, analytics, 1)
+        val settingsAction = NewHabitAction(actions, graphBuilder, navigateToHabitsHome, analytics, 0)
+        val settingsActionSecond = NewHabitAction(actions, graphBuilder, navigateToHabitsHome, analytics, 1)
         val settingsContent = SettingsScreenContent(settingsBack, settingsSave, settingsSaveSecond, settingsAction, settingsActionSecond, transitionSettings)
-        val settingsLambda = a_2(-1685076045, settingsContent, true)
-        graphDestinations.add(j(provider.b(l_2.y(i_2::class.java)) as i_2, SettingsRoute::class, settingsLambda).a())
-        */
+        val settingsLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { settingsContent(this) }
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], SettingsRoute::class, emptyMap(), settingsLambda).build())
 
         // The More screen and the settings pages it opens.
         val moreBack = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 5)
