@@ -73,6 +73,8 @@ class HabitListContent(
         val isHabitSaved = day?.isEditable ?: isHabitSaved
         // The create-habit editor lives with the activity, so its save outlives this destination.
         val creator = koinViewModel<app.viewmodel.ScreenViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
+        // Collected while the form shows, so its sound and vibration read the stored settings.
+        creator.uiState.collectAsStateWithLifecycle()
         when (kind) {
             0 -> HabitForm(
                 title = stringResource(R.string.activity_habit_add_habit),

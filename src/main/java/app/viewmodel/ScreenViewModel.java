@@ -22,7 +22,7 @@ import habit.sound.SoundPlayer;
 import habit.sound.Tap;
 
 /**
- * Holds the create-habit screen state and passes the chosen task and service names to the sound
+ * Holds the create-habit screen state and passes the sound and haptic settings to the sound
  * providers.
  */
 public final class ScreenViewModel extends ViewModel {
@@ -48,7 +48,7 @@ public final class ScreenViewModel extends ViewModel {
     public final void dismissOverlay() {
         MutableStateFlow mutableStateFlow;
         Object value;
-        // Re-reads state and rebuilds the copy each time i returns false, so the copy always comes
+        // Re-reads state and rebuilds the copy each time compareAndSet returns false, so the copy always comes
         // from the value just read.
         do {
             mutableStateFlow = this.state;
