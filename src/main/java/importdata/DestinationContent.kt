@@ -61,6 +61,7 @@ import app.main.NavGraphLambda
 import app.theme.AppColors
 import app.ui.composables.FilterCallbackLambda
 import app.ui.composables.StickyBanner
+import app.ui.composables.HabitLambda
 import common.WelcomeTitle
 import habit.onboarding.OnConfirmChooseButtonClicked
 import habit.onboarding.SetupWelcomePlan
@@ -364,7 +365,8 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
             Button(
                 onClick = FilterCallbackLambda({ next() }, habits, { viewModel.onEvent(OnConfirmChooseButtonClicked(it)) }, selected),
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary),
-            ) { Text(stringResource(R.string.chose_prefer_habit_screen_button_continue)) }
+                content = HabitLambda,
+            )
             StickyBanner(Modifier.padding(top = 8.dp))
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.ui.common.ComposeLayout
 import app.ui.common.Strings
 import io.pelvivia.app.R
@@ -32,7 +33,7 @@ val HabitListBottomSpacer: @Composable LazyItemScope.() -> Unit = {
 val HabitLambda: @Composable RowScope.() -> Unit = {
     ComposeLayout.TextCard(
         text = Strings.get(R.string.chose_prefer_habit_screen_button_continue),
-        color = MaterialColors.shade28,
+        color = Color(MaterialColors.shade28.toULong()),
         fontSize = MaterialTheme.typography.titleMedium.fontSize
     )
 }
