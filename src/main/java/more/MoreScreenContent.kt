@@ -22,6 +22,8 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.SnackbarHost
+import app.compose.ErrorColor
+import app.ui.composables.SnackMessageComposable
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -29,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -70,8 +73,14 @@ class MoreScreenContent(
         val state by viewModel.state.collectAsStateWithLifecycle()
         val snackbarHostState = remember { SnackbarHostState() }
         val context = LocalContext.current
+        // The kind of the message shown (success or error) styles the tree's snackbar
+        // (app.ui.composables.SnackMessageComposable); it is set before the message shows.
+        val snackbarStyle = remember { mutableStateOf(ErrorColor.SUCCESS) }
         LaunchedEffect(viewModel) {
-            for (message in MainDispatchers.snackBarFlow) snackbarHostState.showSnackbar(context.getString(message.message))
+            for (message in MainDispatchers.snackBarFlow) {
+                snackbarStyle.value = message.color
+                snackbarHostState.showSnackbar(context.getString(message.message))
+            }
         }
         Box(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
             Column(modifier = Modifier.fillMaxSize()) {
@@ -90,7 +99,7 @@ class MoreScreenContent(
                     SettingsItem(stringResource(R.string.reset_progress_title), Icons.Filled.Refresh, onClick = viewModel::onResetClick)
                 }
             }
-            SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
+            SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter), snackbar = SnackMessageComposable(snackbarStyle))
         }
         if (state.resetDialogState) {
             AlertDialog(

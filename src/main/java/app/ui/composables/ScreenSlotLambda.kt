@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -34,7 +35,7 @@ import androidx.glance.text.TextStyle
 import app.domain.models.WidgetHeader
 import app.ui.common.AppSnackbar
 import app.ui.common.ComposeLayout
-import app.ui.common.SnackbarStyle
+import app.compose.ErrorColor as SnackbarStyle
 import app.ui.common.Strings
 import io.pelvivia.app.R
 import theme.MaterialColors
@@ -64,10 +65,10 @@ fun SlidingAppTopBar(switchOn: State<Boolean>): @Composable LazyItemScope.() -> 
             .animateItem()
             .offset(y = y)
             .clip(RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = 30.dp, bottomStart = 30.dp))
-            .background(MaterialColors.highlight)
+            .background(Color(MaterialColors.highlight.toULong()))
             .padding(10.dp),
         text = title,
-        color = MaterialColors.shade28,
+        color = Color(MaterialColors.shade28.toULong()),
         fontSize = fontSize,
         textAlign = TextAlign.Center
     )
@@ -84,7 +85,7 @@ fun WidgetTitleRow(header: WidgetHeader): @Composable RowScope.() -> Unit = {
         text = header.title,
         modifier = GlanceModifier.padding(start = 3.dp),
         style = TextStyle(
-            color = ColorProvider(day = MaterialColors.headerText, night = NightColors.headerText),
+            color = ColorProvider(day = Color(MaterialColors.headerText.toULong()), night = NightColors.headerText),
             fontWeight = FontWeight.Bold
         )
     )
