@@ -9,8 +9,8 @@ abstract class StatsModule {
          * instance.
          */
         val module = Module().apply {
-            // Joined when app.viewmodel.ScreenViewModel (stats.StatsProvider) is built (issue 9):
-            // factory<StatsProvider> { ScreenViewModel(get(), get(), get(), get(), get()) }
+            // The create-habit view model (app.viewmodel.ScreenViewModel), the tree's stats.StatsProvider.
+            factory { app.viewmodel.ScreenViewModel(get(), get(), get(), get(), get()) }
         }
     }
 }

@@ -1,6 +1,8 @@
 package io.pelvivia.app
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.work.ListenableWorker
+import app.domain.models.HabitModel
 import androidx.work.testing.TestListenableWorkerBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,12 +38,12 @@ class KoinGraphTest {
         assertTrue(definitions.size.toString(), definitions.size > 40)
         val failures = definitions.mapNotNull { definition ->
             runCatching {
-                // A worker is built as WorkManager builds it; the activity is the parameter of those that take one.
+                // A worker is built as WorkManager builds it; the activity, the edited habit or a SavedStateHandle is the parameter of those that take one.
                 if (ListenableWorker::class.java.isAssignableFrom(definition.primaryType.java)) {
                     TestListenableWorkerBuilder.from(activity, Class.forName(definition.qualifier!!.value).asSubclass(ListenableWorker::class.java))
                         .setWorkerFactory(KoinWorkerFactory()).build()
                 } else {
-                    koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(activity) }
+                    koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(activity, HabitModel(name = "Read"), SavedStateHandle()) }
                 }
             }.exceptionOrNull()?.let { "$definition: $it" }
         }

@@ -118,12 +118,7 @@ fun provideAppModule(): Module = module {
     // The ads' scope (app.ads.loader, registered by main.MainModule), on the main thread as the SDK wants.
     single<CoroutineScope>(named("Main")) { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
 
-    // issue 9: the habit editors, as the tree's DI registers them (app.di7 AppModule: the own habit's editor, a
-    // factory over the HabitModel parameter; app.di.stats StatsModule / ModuleDefinitions(6): the create-habit
-    // view model, a factory; ModuleDefinitions(20): the edit-from-categories view model over the HabitModel parameter).
-    factory { params -> solvemex.viewmodel.HabitFormViewModel(params.get(), get(), get(), get()) }
-    factory { app.viewmodel.ScreenViewModel(get(), get(), get(), get(), get()) }
+    // The editor of a habit chosen from the categories, a factory over the HabitModel parameter (the
+    // tree's ModuleDefinitions(20), a merged dispatcher that is not built).
     factory { params -> app.widget.StateViewModel(params.get(), get(), get(), get()) }
-    // app.di10 KoinAppModule / app.di.ServiceFactory(24): the all-habits search, a factory.
-    factory { app.habit3.HabitListViewModel(get(), get(), get(), get()) }
 }
