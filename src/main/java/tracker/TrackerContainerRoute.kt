@@ -28,7 +28,7 @@ import habit.tracker.LoadLastDayEvent
 import kotlinx.serialization.Serializable
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import trackernav.TrackerRoute
+import root.RootRoute
 import tracker.viewmodel.TrackerViewModel
 
 /** The tracker: the app's main screen once onboarding is done. */
@@ -75,7 +75,7 @@ private fun TrackerContainer() {
         CompositionLocalProvider(LocalTrackerNavController provides navController) {
             NavHost(
                 navController = navController,
-                startDestination = TrackerRoute,
+                startDestination = RootRoute,
                 builder = NavHostContent2(
                     isHabitSaved = day?.isEditable ?: false,
                     transitionSettings = this,

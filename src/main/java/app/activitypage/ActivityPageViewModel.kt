@@ -2,9 +2,9 @@ package app.activitypage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
-import app.analytics.NextDayClicked
-import app.analytics.PreviousDayClicked
+import analytics.AnalyticsTracker
+import app.analytics.events.HomeCalendarSwipeRtlEvent
+import app.analytics.events.HomeCalendarSwipeLtrEvent
 import app.data.UserRepository
 import app.domain.models.DayModelNew
 import app.domain.models.HabitModel
@@ -13,21 +13,28 @@ import app.domain.usecase.DeleteHabitUseCase
 import app.domain.usecase.GetDayHabitsUseCase
 import app.domain.usecase.GetDayProgressUseCase
 import app.domain.usecase.MarkCongratulationShownUseCase
-import app.export.Logger
+import logging.LogUtil
 import app.habits.event.ActivityPageState
 import app.habits.event.PageEvent
+import app.habits.event.DenyToEdit
+import app.habits.event.OnCheckButtonClicked
+import app.habits.event.OnPositiveDeleteDialogButtonClicked
+import app.habits.event.OnSelectedDayClick
+import app.habits.event.OnSwipeToDelete
+import app.habits.event.OnWhatsNewDialogDismissed
 import app.preferences.PreferencesRepository
 import app.reminder.ReminderScheduler
-import app.ui.snackbar.SnackbarColor
-import app.ui.snackbar.SnackbarController
-import app.ui.snackbar.SnackbarEvent
-import habit.sound.ClickSound
-import habit.sound.DeleteSound
-import habit.sound.DoneSound
+import app.compose.ErrorColor
+import app.snackbar.MainDispatchers
+import app.snackbar.SnackBarData
+import habit.sound.Tap as ClickSound
+import habit.sound.Delete as DeleteSound
+import habit.sound.Done as DoneSound
 import habit.sound.SoundPlayer
-import habit.sound.UndoneSound
-import habit.sound.Vibration
+import habit.sound.UnDone as UndoneSound
+import habit.sound.ServiceFlowProvider
 import io.pelvivia.app.R
+import app.habit.DateConstants
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -74,8 +81,8 @@ class ActivityPageViewModel(
     val state: StateFlow<ActivityPageState> = combine(
         _state,
         userRepository.getUser(),
-        preferencesRepository.getSettings(),
-        _state.map { it.answerStatus }.flatMapLatest { answerStatus -> getDayProgress(answerStatus) },
+        preferencesRepository.observeData(),
+        _state.map { it.dayOffset }.flatMapLatest { answerStatus -> getDayProgress(answerStatus) },
     ) { state, user, settings, day ->
         checkDayCompletion(day)
         // Every emission clears errorMessage and overwrites userName, day and settings, so values
@@ -95,10 +102,10 @@ class ActivityPageViewModel(
     private suspend fun checkDayCompletion(day: DayModelNew?) {
         // Equality with 100.0 is exact on a Double. Past days and already-congratulated days never
         // trigger the dialog.
-        if (day == null || day.completionPercent != 100.0 || !day.isToday || day.isCongratulationShown) {
+        if (day == null || day.progress != 100.0 || day.date != DateConstants.todayText || day.isAllHabitsCompleted) {
             return
         }
-        Logger.d(
+        LogUtil.logDebug(
             "ActivityPageViewModel",
             "\u041c\u0435\u0442\u043e\u0434 \u0432\u044b\u043f\u043e\u043b\u043d\u044f\u0435\u0442\u0441\u044f \u043f\u0440\u0438 100 \u043f\u0440\u043e\u0446\u0435\u043d\u0442\u0430\u0445",
         )
@@ -113,56 +120,56 @@ class ActivityPageViewModel(
             is PageEvent.OnMaxHabitsLimitReached -> {
                 // trySend does not suspend. If the channel cannot take the event, it is dropped
                 // and the result is ignored.
-                SnackbarController.events.trySend(
-                    SnackbarEvent(R.string.max_habits_limit, SnackbarColor.ERROR),
+                MainDispatchers.snackBarFlow.trySend(
+                    SnackBarData(R.string.max_habits_limit, ErrorColor.ERROR),
                 )
             }
 
-            is PageEvent.OnCheckButtonClicked -> viewModelScope.launch {
-                checkHabit(state.value.day, event.habit, event.isChecked)
-                val sound = if (event.isChecked) DoneSound() else UndoneSound()
-                SoundPlayer.play(sound, state.value.settings.soundEnabled)
-                Vibration.vibrate(state.value.settings.vibrationEnabled)
+            is OnCheckButtonClicked -> viewModelScope.launch {
+                checkHabit(state.value.day, event.habit, event.isComplete)
+                val sound = if (event.isComplete) DoneSound() else UndoneSound()
+                SoundPlayer.play(sound, state.value.settings.isSoundEnabled)
+                ServiceFlowProvider.update(state.value.settings.isHapticFeedbackEnabled)
             }
 
-            is PageEvent.OnSwipeToDelete -> {
+            is OnSwipeToDelete -> {
                 habitListDelegate.onSwipeToDelete(event)
-                SoundPlayer.play(ClickSound(), state.value.settings.soundEnabled)
-                Vibration.vibrate(state.value.settings.vibrationEnabled)
+                SoundPlayer.play(ClickSound(), state.value.settings.isSoundEnabled)
+                ServiceFlowProvider.update(state.value.settings.isHapticFeedbackEnabled)
             }
 
             is PageEvent.OnUserNameChanged -> viewModelScope.launch {
                 userRepository.updateName(event.name)
             }
 
-            is PageEvent.OnSelectedDayClick -> {
+            is OnSelectedDayClick -> {
                 habitListDelegate.onSelectedDayClick(event)
-                SoundPlayer.play(ClickSound(), state.value.settings.soundEnabled)
+                SoundPlayer.play(ClickSound(), state.value.settings.isSoundEnabled)
             }
 
             PageEvent.OnNegativeDeleteDialogButtonClicked -> {
                 habitListDelegate.onNegativeDeleteDialogButtonClicked()
-                SoundPlayer.play(ClickSound(), state.value.settings.soundEnabled)
-                Vibration.vibrate(state.value.settings.vibrationEnabled)
+                SoundPlayer.play(ClickSound(), state.value.settings.isSoundEnabled)
+                ServiceFlowProvider.update(state.value.settings.isHapticFeedbackEnabled)
             }
 
-            is PageEvent.OnPositiveDeleteDialogButtonClicked -> viewModelScope.launch {
+            is OnPositiveDeleteDialogButtonClicked -> viewModelScope.launch {
                 // The reminder is cancelled before the habit is deleted, using the selectedHabit
                 // read while the lock is held. Feedback plays after the lock is released.
                 mutex.withLock {
-                    reminderScheduler.cancelReminder(event.context, state.value.selectedHabit.reminderTag)
-                    deleteHabit(state.value.day, state.value.selectedHabit)
+                    reminderScheduler.cancelReminder(event.context, state.value.habit.uniqueField)
+                    deleteHabit(state.value.day, state.value.habit)
                     _state.update { it.copy(isDeleteDialogVisible = false) }
                 }
-                SoundPlayer.play(DeleteSound(), state.value.settings.soundEnabled)
-                Vibration.vibrate(state.value.settings.vibrationEnabled)
+                SoundPlayer.play(DeleteSound(), state.value.settings.isSoundEnabled)
+                ServiceFlowProvider.update(state.value.settings.isHapticFeedbackEnabled)
             }
 
-            is PageEvent.OnWhatsNewDialogDismissed -> viewModelScope.launch {
+            is OnWhatsNewDialogDismissed -> viewModelScope.launch {
                 // A null version is stored as an empty string instead of being skipped.
-                preferencesRepository.saveLastSeenVersion(event.version ?: "")
-                SoundPlayer.play(ClickSound(), state.value.settings.soundEnabled)
-                Vibration.vibrate(state.value.settings.vibrationEnabled)
+                preferencesRepository.saveLastSeenVersion(event.actualCodeVersion ?: "")
+                SoundPlayer.play(ClickSound(), state.value.settings.isSoundEnabled)
+                ServiceFlowProvider.update(state.value.settings.isHapticFeedbackEnabled)
             }
 
             PageEvent.OnPreviousDayClick -> {
@@ -174,10 +181,10 @@ class ActivityPageViewModel(
                     val habits = getDayHabits(dayOffset).first()
                     _habits.update { habits }
                     _state.update { it.copy(dayOffset = dayOffset) }
-                    SoundPlayer.play(ClickSound(), state.value.settings.soundEnabled)
+                    SoundPlayer.play(ClickSound(), state.value.settings.isSoundEnabled)
                 }
                 // This is tracked at once, before the day's habits have loaded.
-                analytics.track(PreviousDayClicked)
+                analytics.track(HomeCalendarSwipeLtrEvent.INSTANCE)
             }
 
             PageEvent.OnNextDayClick -> {
@@ -186,15 +193,18 @@ class ActivityPageViewModel(
                     val habits = getDayHabits(dayOffset).first()
                     _habits.update { habits }
                     _state.update { it.copy(dayOffset = dayOffset) }
-                    SoundPlayer.play(ClickSound(), state.value.settings.soundEnabled)
+                    SoundPlayer.play(ClickSound(), state.value.settings.isSoundEnabled)
                 }
-                analytics.track(NextDayClicked)
+                analytics.track(HomeCalendarSwipeRtlEvent.INSTANCE)
             }
 
             // This only hides the dialog; the shown flag was already stored by checkDayCompletion.
             PageEvent.OnCongratulationDialogDismissed -> {
                 _state.update { it.copy(isCongratulationDialogVisible = false) }
             }
+
+            // The view model has no branch of its own for a denied edit.
+            is DenyToEdit -> Unit
         }
     }
 }

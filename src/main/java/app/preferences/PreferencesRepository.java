@@ -44,6 +44,15 @@ public final class PreferencesRepository implements Database {
    }
 
    /**
+    * Stores the app version whose what's-new the user has seen (lastSavedVersionName) through
+    * SetStringAt8Update, which clears only bit 9. Suspension is handled the same way as in setBoolean.
+    */
+   public final Object saveLastSeenVersion(String version, Continuation $completion) {
+      Object result = DataStoreProvider.get(this.context).updateData(new SetStringAt8Update(version, null), $completion);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+
+   /**
     * Adds one to launchCounter through IncrementLaunchCounter. Suspension is handled the same way
     * as in setBoolean.
     */

@@ -119,7 +119,7 @@ class PagerItemContent(
         ) { padding ->
             // A day before today without a row (DayModelNew's default id) has no data.
             val stored = day?.takeIf { it.id != -1L }
-            HabitDaysScaffoldContent(padding, onAction, HabitsScreenState(stored, stored?.isEditable ?: false), "", bottomPadding)
+            HabitDaysScaffoldContent(padding, onAction, HabitsScreenState(stored, stored?.isEditable ?: false), "YOUR_BANNER_AD_UNIT_ID", bottomPadding)
         }
     }
 }

@@ -1,7 +1,7 @@
 package ui.firework
 
 import androidx.compose.ui.graphics.Color
-import app.ui.main.ReferenceSpec
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ReferenceSpec
 
 /**
  * Equality and copy cover all eight properties.

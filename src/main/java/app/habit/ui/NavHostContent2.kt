@@ -55,6 +55,8 @@ import app.analytics.events.HomeCalendarIconClickEvent
 import app.analytics.events.OnHabitsButtonClick
 import home.HomeRoute
 import compose.screens.PagerItemContent
+import homenav.HomeNavigationCallbacks
+import root.RootRoute
 /* The destinations left out of the graph until their screens are built (see NavHostContent2).
 import D2.J_2
 import D2.L_2
@@ -62,8 +64,6 @@ import E2.i_2
 import E2.j
 import app.analytics.events.AppSettings
 import h0.a_2
-import homenav.HomeNavigationCallbacks
-import root.RootRoute
 import settings.SettingsRoute
 import settings.SettingsScreenContent
 import stats.HabitStatsContent
@@ -154,11 +154,11 @@ class NavUserPropertyReporter(
 
 /**
  * invoke adds the tracker's destinations to navGraphBuilder, one per route class, each with its own
- * content object and callbacks. The tree names seventeen; the tracker (the start of the graph),
- * the habit overview, the habit list, the habits (with one category's habits), the More screen and
+ * content object and callbacks. The tree names seventeen; the root day page (the start of the
+ * graph), the tracker, the habit overview, the habit list, the habits (with one category's habits), the More screen and
  * its settings pages (privacy, language, biometric, animation settings, sound, vibration), the
  * calendar, the habit detail and home (the days page) are in the graph. The ones whose screens are
- * not built yet (root, stats, the habits' settings) stay in comments.
+ * not built yet (stats, the habits' settings) stay in comments.
  */
 class NavHostContent2(
     val isHabitSaved: Boolean,
@@ -173,13 +173,12 @@ class NavHostContent2(
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
-        // The root's More and home (days page) buttons; until the root is built, the tracker's
-        // screen offers them (LocalOpenMore, LocalOpenHome).
+        // The root's More and home (days page) buttons.
         val openMore = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 6)
         // NavUserPropertyReporter types 6, 7 and 8 are used here and 0 through 5 for the More
         // screen, so every type from 0 to 8 appears exactly once.
         val openHome = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 8)
-        /* Root: HabitListContent's root form (ScreensKt.ActivityPageContent) and the root route are not built yet.
+        // Root: the root day page (root.HabitListContent -> app.ui3.ActivityPageBody).
         val homeCallbacks = HomeNavigationCallbacks(actions, graphBuilder, navigateToHabitsHome)
         // HabitSaveCallback is built with types 1 here, and 0 and 2 for settings; each value is
         // used once.
@@ -187,20 +186,12 @@ class NavHostContent2(
         val openHabits = NavUserPropertyReporter(graphBuilder, navigateToHabitsHome, analytics, 7)
         // Root uses a seven-argument HabitListContent constructor, unlike the eight-argument one
         // used by the overview and list destinations.
-        val rootContent = HabitListContent(homeCallbacks, habitSaveCallback, openMore, openHabits, isHabitSaved, openHome, transitionSettings)
-        val rootLambda = a_2(1229022241, rootContent, true)
-        */
+        val rootContent = root.HabitListContent(homeCallbacks, habitSaveCallback, openMore, openHabits, isHabitSaved, openHome, transitionSettings)
+        val rootLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { rootContent(this) }
         // Every destination is built with the compose navigator and added to the graph
         val provider = navGraphBuilder.provider
-        /* Root: its screen is not built yet.
-        // The cast throws ClassCastException if the provider returns something other than i_2. The
-        // same lookup is repeated for every later destination instead of reusing rootNavigator.
-        val rootNavigator = provider.b(l_2.y(i_2::class.java)) as i_2
-        val rootBuilder = j(rootNavigator, RootRoute::class, rootLambda)
-        val graphDestinations = navGraphBuilder.i
-        // Destinations enter graphDestinations in the order written here, with the root first.
-        graphDestinations.add(rootBuilder.a())
-        */
+        // Destinations enter the graph in the order written here, with the root first.
+        navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], RootRoute::class, emptyMap(), rootLambda).build())
 
         // The habit's page (homenav.HomeNavigationCallbacks opens it): back pops it (token 14),
         // next opens the habit's form (SaveAndDismissAction case 15). SaveAndDismissAction tokens
@@ -241,9 +232,7 @@ class NavHostContent2(
         // stats destination.
         val trackerNext = SaveAndDismissAction(graphBuilder, navigateToHabitsHome, 0)
         val trackerContent = TrackerComposableDestination(startRoute, destinations, transitionSettings, isHabitSaved, trackerBack, trackerNext)
-        val trackerLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-            CompositionLocalProvider(LocalOpenMore provides openMore, LocalOpenHome provides openHome) { trackerContent(this, entry, currentComposer, 0) }
-        }
+        val trackerLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> trackerContent(this, entry, currentComposer, 0) }
         navGraphBuilder.addDestination(ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], TrackerRoute::class, emptyMap(), trackerLambda).build())
 
         /* Stats: its screen is not built yet.

@@ -20,4 +20,10 @@ data class ActivityPageState(
     val settings: SettingsModel = SettingsModel(),
     val initialWeekIndex: Int = 0,
     val showAnimation: Boolean = false,
+    // The root page's view model (app.activitypage.ActivityPageViewModel): the user's name, an
+    // error to show, the congratulation dialog, and the shown day as days from today.
+    val userName: String = "",
+    val errorMessage: String? = null,
+    val isCongratulationDialogVisible: Boolean = false,
+    val dayOffset: Int = 0,
 )

@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -122,6 +124,27 @@ object AppHost {
         view.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Drags the element that shows text sideways with a finger, by fraction of the window's width
+     * (negative: towards the start), as a swipe does.
+     */
+    fun drag(activity: GPActivity, text: String, fraction: Float) {
+        layout(activity)
+        val root = composeRoot(activity.window.decorView)!!
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node else node.children.firstNotNullOfOrNull(::find)
+        val center = (find(root.semanticsOwner.unmergedRootSemanticsNode) ?: error("Nothing shows \"$text\"")).boundsInWindow.center
+        var x = center.x
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int) {
+            root.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, center.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN)
+        repeat(20) { x += root.view.width * fraction / 20; send(MotionEvent.ACTION_MOVE) }
+        send(MotionEvent.ACTION_UP)
     }
 
     private fun composeRoot(view: View): ViewRootForTest? {

@@ -1,18 +1,20 @@
 package io.pelvivia.app
 
+import android.view.View
+import android.view.ViewGroup
 import app.calendar2.DataBaseRepositoryImpl
+import com.yandex.mobile.ads.banner.BannerAdView
+import io.appmetrica.analytics.AppMetrica
 import app.domain.models.HabitModel
 import app.habit.DateConstants
 import io.pelvivia.app.solvemex.GPActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.format
 import kotlinx.datetime.minus
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import app.domain.models.SettingsModel
 import org.junit.Before
 import org.junit.Test
@@ -58,14 +60,33 @@ class HomeTest {
         assertTrue(texts.toString(), DateConstants.todayText in texts && "Read" in texts && "Walk" in texts)
         assertTrue(texts.toString(), listOf("Monday", "Sunday", DateConstants.todayText.takeLast(2)).all { it in texts })
 
-        // Yesterday is in this week's strip unless today is a Monday.
-        val yesterday = DateConstants.systemTimeZone.minus(1, DateTimeUnit.DAY)
-        assumeTrue(DateConstants.systemTimeZone.dayOfWeek != DayOfWeek.MONDAY)
-        AppHost.click(activity, yesterday.format(DateConstants.dateFormatter).takeLast(2))
-        settleLaidOut(activity) { yesterday.format(DateConstants.dateFormatter) in it && "Walk" !in it }
+        // A week ago is in the previous week's strip, a swipe away on any day of the week.
+        val weekAgo = DateConstants.systemTimeZone.minus(7, DateTimeUnit.DAY)
+        AppHost.drag(activity, "Monday", 0.6f)
+        settleLaidOut(activity) { weekAgo.format(DateConstants.dateFormatter).takeLast(2) in it && DateConstants.todayText.takeLast(2) !in it }
+        AppHost.click(activity, weekAgo.format(DateConstants.dateFormatter).takeLast(2))
+        settleLaidOut(activity) { weekAgo.format(DateConstants.dateFormatter) in it && "Walk" !in it }
         val before = AppHost.screenTexts(activity)
         assertTrue(before.toString(), "No habits for this day yet" in before)
         assertFalse("Walk" in before)
+    }
+
+    @Test
+    fun theDaysPageShowsItsBottomBannerAd() {
+        val activity = startWith(HabitModel(name = "Read"))
+        val before = AppMetrica.getReportedEvents().size
+        openDays(activity)
+        settleLaidOut(activity) { AppMetrica.getReportedEvents().drop(before).any { it.startsWith("ef_on_banner_ad_impression") } }
+
+        val impression = AppMetrica.getReportedEvents().drop(before).first { it.startsWith("ef_on_banner_ad_impression") }
+        assertTrue(impression, "ef_banner_id=YOUR_BANNER_AD_UNIT_ID" in impression)
+        assertTrue(activity.window.decorView.find(BannerAdView::class.java)!!.isShown)
+    }
+
+    private fun <T : View> View.find(type: Class<T>): T? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
+        else -> null
     }
 
     @Test

@@ -69,6 +69,14 @@ import tracker.viewmodel.TrackerViewModel
 import updater.AppUpdater
 import habit.sound.SoundBank
 import app.sync.ViewState
+import app.activitypage.ActivityPageViewModel
+import app.data.UserRepository
+import app.domain.usecase.CheckHabitUseCase
+import app.domain.usecase.DeleteHabitUseCase
+import app.domain.usecase.GetDayHabitsUseCase
+import app.domain.usecase.GetDayProgressUseCase
+import app.domain.usecase.MarkCongratulationShownUseCase
+import app.reminder.ReminderScheduler
 
 /** The Koin root module that GPApp starts: the app's services, settings and workers. */
 fun provideAppModule(): Module = module {
@@ -180,4 +188,14 @@ fun provideAppModule(): Module = module {
     single(createdAtStart = true) { AdLoader(androidContext(), get(), get(), get(named("Main"))).also { it.initialize() } }
     single(createdAtStart = true) { AppOpenAdManager(androidApplication(), get(named("Main")), get(), get()).also { it.loadAd() } }
     single { YandexBannerLoader(androidContext(), get(named("Main")), get()) }
+
+    // Issue 8, the root day page (app.activitypage): its view model over the day's use cases.
+    single { UserRepository() }
+    factory { GetDayProgressUseCase(get()) }
+    factory { GetDayHabitsUseCase(get()) }
+    factory { DeleteHabitUseCase(get()) }
+    factory { CheckHabitUseCase(get()) }
+    factory { MarkCongratulationShownUseCase(get()) }
+    single { ReminderScheduler() }
+    viewModel { ActivityPageViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
