@@ -66,12 +66,6 @@ import androidx.compose.material.icons.filled.Info
 import app.detailed.screen.sharedHabitName
 import homenav.HomeNavigationCallbacks
 
-/** Opens the More screen (settings) from the tracker's screen; given by the tracker's navigation. */
-val LocalOpenMore = staticCompositionLocalOf<(() -> Unit)?> { null }
-
-/** Opens the days page (home.HomeRoute) from the tracker's screen; given by the tracker's navigation. */
-val LocalOpenHome = staticCompositionLocalOf<(() -> Unit)?> { null }
-
 /**
  * The tracker's screen: the selected day's habits under its date, as the tracker's view model
  * has them now. A tap on a habit ticks it off or back on (SetHabit) while the day can be edited,
@@ -79,9 +73,10 @@ val LocalOpenHome = staticCompositionLocalOf<(() -> Unit)?> { null }
  * The calendar icon opens the calendar (calendar.CalendarRoute). Its edit button opens the habit
  * overview's form for it (SaveAndDismissAction case 15), the habits button the categories to add
  * from, and the add button (HabitLimitAction, at most 100 habits) the form for a new habit
- * (HabitSaveCallback case 1). The home icon opens the days page (LocalOpenHome), and a habit's
- * details button its page (homenav.HomeNavigationCallbacks), its name moving there as a shared
- * element of [sharedScope] while [scope] animates.
+ * (HabitSaveCallback case 1). A habit's details button opens its page
+ * (homenav.HomeNavigationCallbacks), its name moving there as a shared element of [sharedScope]
+ * while [scope] animates. The root day page (root.RootRoute), the navigation's start, holds the
+ * Days and More buttons and does this screen's jobs too; nothing in the tree opens this one.
  */
 @Composable
 fun TrackerScreen(scope: AnimatedVisibilityScope, sharedScope: SharedTransitionScope) {
@@ -101,14 +96,6 @@ fun TrackerScreen(scope: AnimatedVisibilityScope, sharedScope: SharedTransitionS
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                LocalOpenHome.current?.let { openHome ->
-                    IconButton(onClick = openHome) { Icon(Icons.Filled.Home, contentDescription = stringResource(R.string.home_title)) }
-                }
-                LocalOpenMore.current?.let { openMore ->
-                    IconButton(onClick = openMore) { Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.more_title)) }
-                }
-            }
             AppText(text = stringResource(R.string.progress), fontSize = 24.sp)
             // The calendar icon opens the calendar: each day's progress by month.
             IconButton(onClick = { analytics.track(HomeCalendarIconClickEvent.INSTANCE); navController.navigate(CalendarRoute) }) {

@@ -74,7 +74,7 @@ class ActivityPageViewModel(
     private val mutex = Mutex()
 
     /**
-     * The fourth flow re-queries progress whenever answerStatus changes, and flatMapLatest cancels
+     * The fourth flow re-queries progress whenever dayOffset changes, and flatMapLatest cancels
      * the previous query. Upstreams stay collected for 5 s after the last subscriber leaves, and
      * ActivityPageState() is exposed until all four flows have emitted.
      */

@@ -47,8 +47,6 @@ import vibration.VibrationRoute
 // AppSettings is the tree's other name for the analytics tracker (AnalyticsEventReporter in Koin).
 import analytics.AnalyticsTracker as AppSettings
 import androidx.compose.runtime.CompositionLocalProvider
-import tracker.LocalOpenMore
-import tracker.LocalOpenHome
 import app.detailed.navigation.DetailedHabitComposable
 import app.detailed.navigation.DetailedHabitRoute
 import app.analytics.events.HomeCalendarIconClickEvent

@@ -31,7 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertTrue
 
 /** Adding, editing and limiting habits from the tracker, after onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,9 +98,9 @@ class HabitEditTest {
         val activity = startWith(*Array(100) { HabitModel(name = "Habit $it") })
 
         tap(activity, "Add habit")
-        AppHost.settle(2_000) { "Create" in AppHost.screenTexts(activity) }
+        AppHost.settle { "You have reached the maximum number of habits" in AppHost.screenTexts(activity) }
 
-        assertEquals("You have reached the maximum number of habits", ShadowToast.getTextOfLatestToast())
+        assertTrue("You have reached the maximum number of habits" in AppHost.screenTexts(activity))
         assertFalse("Create" in AppHost.screenTexts(activity))
         assertEquals(100, todaysNames().size)
     }
