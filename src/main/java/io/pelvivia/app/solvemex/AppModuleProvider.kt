@@ -40,6 +40,14 @@ import app.more2.MoreViewModel
 import updater.AppUpdater
 import habit.sound.SoundBank
 import app.sync.ViewState
+import app.activitypage.ActivityPageViewModel
+import app.data.UserRepository
+import app.domain.usecase.CheckHabitUseCase
+import app.domain.usecase.DeleteHabitUseCase
+import app.domain.usecase.GetDayHabitsUseCase
+import app.domain.usecase.GetDayProgressUseCase
+import app.domain.usecase.MarkCongratulationShownUseCase
+import app.reminder.ReminderScheduler
 
 /** The Koin root module that GPApp starts: the app's services, settings and workers. */
 fun provideAppModule(): Module = module {
@@ -121,4 +129,14 @@ fun provideAppModule(): Module = module {
     // The editor of a habit chosen from the categories, a factory over the HabitModel parameter (the
     // tree's ModuleDefinitions(20), a merged dispatcher that is not built).
     factory { params -> app.widget.StateViewModel(params.get(), get(), get(), get()) }
+
+    // The root day page (app.activitypage): its view model over the day's use cases.
+    single { UserRepository() }
+    factory { GetDayProgressUseCase(get()) }
+    factory { GetDayHabitsUseCase(get()) }
+    factory { DeleteHabitUseCase(get()) }
+    factory { CheckHabitUseCase(get()) }
+    factory { MarkCongratulationShownUseCase(get()) }
+    single { ReminderScheduler() }
+    viewModel { ActivityPageViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
