@@ -27,7 +27,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import app.domain.models.SettingsModel
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -36,6 +38,9 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 
 /** Adding, editing and limiting habits from the tracker, after onboarding. */
+// By name, so that the day-full test runs first: the activities of earlier tests in this JVM are never
+// destroyed, and their root pages would take the app-wide snackbar message (MainDispatchers) it reads.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class HabitEditTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
