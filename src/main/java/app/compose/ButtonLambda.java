@@ -3,17 +3,17 @@ package app.compose;
 /**
  * Replays p3.f_2.g with the sixteen captured values, in constructor order.
  */
-public final class ButtonLambda implements rc.n_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final long containerColor;
-    public final rc.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
     public final String label;
-    public final rc.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final long contentColor;
-    public final rc.a_2 onDoubleClick;
+    public final kotlin.jvm.functions.Function0 onDoubleClick;
     public final long disabledColor;
-    public final rc.a_2 onDisabled;
-    public final l0.l_2 modifier;
+    public final kotlin.jvm.functions.Function0 onDisabled;
+    public final androidx.compose.ui.Modifier modifier;
     public final float elevation;
     public final float borderWidth;
     public final float cornerRadius;
@@ -21,7 +21,7 @@ public final class ButtonLambda implements rc.n_2 {
     public final int flags;
     public final int extra;
 
-    public ButtonLambda(long containerColor, rc.a_2 onClick, String text, String label, rc.a_2 onLongClick, long contentColor, rc.a_2 onDoubleClick, long disabledColor, rc.a_2 onDisabled, l0.l_2 modifier, float elevation, float borderWidth, float cornerRadius, int changedBits, int flags, int extra) {
+    public ButtonLambda(long containerColor, kotlin.jvm.functions.Function0 onClick, String text, String label, kotlin.jvm.functions.Function0 onLongClick, long contentColor, kotlin.jvm.functions.Function0 onDoubleClick, long disabledColor, kotlin.jvm.functions.Function0 onDisabled, androidx.compose.ui.Modifier modifier, float elevation, float borderWidth, float cornerRadius, int changedBits, int flags, int extra) {
         this.containerColor = containerColor;
         this.onClick = onClick;
         this.text = text;
@@ -42,16 +42,16 @@ public final class ButtonLambda implements rc.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedBits gets bit 0 set, so 12 becomes 13; flags passes through a0 without it, and
         // extra is passed raw.
-        int updatedChanged = Z.d_2.a0(this.changedBits | 1);
-        int updatedFlags = Z.d_2.a0(this.flags);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags);
         // These locals only copy fields; they do not change what is passed.
         float cornerRadius = this.cornerRadius;
         int extra = this.extra;
         p3.f_2.g(this.containerColor, this.onClick, this.text, this.label, this.onLongClick, this.contentColor, this.onDoubleClick, this.disabledColor, this.onDisabled, this.modifier, this.elevation, this.borderWidth, cornerRadius, composer, updatedChanged, updatedFlags, extra);
-        return ec.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

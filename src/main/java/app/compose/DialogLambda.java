@@ -1,24 +1,24 @@
 package app.compose;
 
-import v.e0_2;
+import androidx.compose.animation.SharedTransitionScope;
 
 /**
  * Replays te.l_2.d with the ten captured values in constructor order, followed by the composer and
  * the changed value.
  */
-public final class DialogLambda implements rc.n_2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final boolean enabled;
-    public final rc.a_2 onClick;
-    public final rc.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final String subtitle;
     public final Object icon;
-    public final v.r_2 style;
-    public final e0_2 options;
+    public final androidx.compose.animation.AnimatedVisibilityScope style;
+    public final SharedTransitionScope options;
     public final boolean selected;
     public final int changedBits;
 
-    public DialogLambda(String title, boolean enabled, rc.a_2 onClick, rc.a_2 onLongClick, String subtitle, Object icon, v.r_2 style, e0_2 options, boolean selected, int changedBits) {
+    public DialogLambda(String title, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, String subtitle, Object icon, androidx.compose.animation.AnimatedVisibilityScope style, SharedTransitionScope options, boolean selected, int changedBits) {
         this.title = title;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -33,13 +33,13 @@ public final class DialogLambda implements rc.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer changed = (Integer) changedArg;
         // The result is dropped; this only makes a null argument throw.
         changed.intValue();
         // Bit 0 is forced on, so a stored 0 becomes 1.
-        int updatedChanged = Z.d_2.a0(this.changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         te.l_2.d(this.title, this.enabled, this.onClick, this.onLongClick, this.subtitle, this.icon, this.style, this.options, this.selected, composer, updatedChanged);
-        return ec.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

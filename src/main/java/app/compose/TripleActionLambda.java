@@ -1,16 +1,16 @@
 package app.compose;
 
-public final class TripleActionLambda implements rc.n_2 {
+public final class TripleActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long tint;
-    public final rc.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final String label;
     public final int changedBits;
 
     /**
      * kind is the last constructor argument, yet it alone selects the callee in invoke.
      */
-    public TripleActionLambda(long tint, rc.a_2 onAction, String label, int changedBits, int kind) {
+    public TripleActionLambda(long tint, kotlin.jvm.functions.Function0 onAction, String label, int changedBits, int kind) {
         this.kind = kind;
         this.tint = tint;
         this.onAction = onAction;
@@ -20,7 +20,7 @@ public final class TripleActionLambda implements rc.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer changed = (Integer) changedArg;
         // A null argument throws before dispatch.
         changed.getClass();
@@ -28,19 +28,19 @@ public final class TripleActionLambda implements rc.n_2 {
         // three get changedBits with bit 0 set.
         switch (kind) {
             case 0: {
-                int updatedChanged = Z.d_2.a0(changedBits | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 p3.f_2.h(tint, onAction, label, composer, updatedChanged);
-                return ec.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int updatedChanged = Z.d_2.a0(changedBits | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 p3.f_2.b(tint, onAction, label, composer, updatedChanged);
-                return ec.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                int updatedChanged = Z.d_2.a0(changedBits | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 p3.f_2.a(tint, onAction, label, composer, updatedChanged);
-                return ec.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
