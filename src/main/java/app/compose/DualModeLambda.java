@@ -3,24 +3,24 @@ package app.compose;
 import app.habit.ui.RouteAction;
 import app.navigation2.ComposeUtils;
 import app.ui.util.ComposeUiHelpers;
-import v.e0_2;
+import androidx.compose.animation.SharedTransitionScope;
 
 /**
- * The changed argument of both constructors is never stored. invoke always passes Z.d_2.a0(1).
+ * The changed argument of both constructors is never stored. invoke always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
  */
-public final class DualModeLambda implements rc.n_2 {
+public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final Object first;
     public final Object second;
     public final boolean enabled;
-    public final rc.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
-     * Variants 1 and higher cast first and second back to e0_2 and v.f_2, and action to
+     * Variants 1 and higher cast first and second back to SharedTransitionScope and androidx.compose.animation.AnimatedContentScope, and action to
      * RouteAction.
      */
-    public DualModeLambda(e0_2 layout, v.f_2 palette, boolean enabled, rc.a_2 action, int changed, int variant) {
+    public DualModeLambda(SharedTransitionScope layout, androidx.compose.animation.AnimatedContentScope palette, boolean enabled, kotlin.jvm.functions.Function0 action, int changed, int variant) {
 
         this.variant = variant;
         this.first = layout;
@@ -30,9 +30,9 @@ public final class DualModeLambda implements rc.n_2 {
     }
 
     /**
-     * This constructor always gives variant 0, where invoke casts first and second to rc.a_2.
+     * This constructor always gives variant 0, where invoke casts first and second to kotlin.jvm.functions.Function0.
      */
-    public DualModeLambda(boolean enabled, rc.a_2 first, rc.a_2 second, rc.a_2 action, int changed) {
+    public DualModeLambda(boolean enabled, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 action, int changed) {
 
         this.variant = 0;
         this.enabled = enabled;
@@ -46,28 +46,28 @@ public final class DualModeLambda implements rc.n_2 {
 
         switch (this.variant) {
             case 0: {
-                Z.p_2 composer = (Z.p_2) composerObject;
-                int updatedChanged = Z.d_2.a0(1);
-                rc.a_2 second = (rc.a_2) this.second;
-                rc.a_2 action = this.action;
-                ComposeUtils.PermissionDialogs(this.enabled, (rc.a_2) this.first, second, action, composer, updatedChanged);
-                return ec.B_2.a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 action = this.action;
+                ComposeUtils.PermissionDialogs(this.enabled, (kotlin.jvm.functions.Function0) this.first, second, action, composer, updatedChanged);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Z.p_2 composer = (Z.p_2) composerObject;
-                int updatedChanged = Z.d_2.a0(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // For variants 1 and up, action must be a RouteAction or this cast throws
                 // ClassCastException.
                 RouteAction routeAction = (RouteAction) this.action;
-                ComposeUiHelpers.RouteRow((e0_2) this.first, (v.f_2) this.second, this.enabled, routeAction, composer, updatedChanged);
-                return ec.B_2.a;
+                ComposeUiHelpers.RouteRow((SharedTransitionScope) this.first, (androidx.compose.animation.AnimatedContentScope) this.second, this.enabled, routeAction, composer, updatedChanged);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.p_2 composer = (Z.p_2) composerObject;
-                int updatedChanged = Z.d_2.a0(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RouteAction routeAction = (RouteAction) this.action;
-                android.support.v4.media.session.a_2.f((e0_2) this.first, (v.f_2) this.second, this.enabled, routeAction, composer, updatedChanged);
-                return ec.B_2.a;
+                android.support.v4.media.session.a_2.f((SharedTransitionScope) this.first, (androidx.compose.animation.AnimatedContentScope) this.second, this.enabled, routeAction, composer, updatedChanged);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

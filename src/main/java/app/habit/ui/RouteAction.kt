@@ -16,12 +16,19 @@ class RouteAction(
     private val answers: List<*>,
     private val loading: MutableState<Boolean>,
     private val title: MutableState<String>,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : () -> Unit {
+    suspend operator fun invoke(scope: CoroutineScope) {
         delay(2_000)
         title.value = doneTitle
         loading.value = false
         delay(1_000)
+        navigate(answers)
+    }
+
+    /** The callers that run it as a plain action: the title turns to done and it leads on at once. */
+    override fun invoke() {
+        title.value = doneTitle
+        loading.value = false
         navigate(answers)
     }
 }
