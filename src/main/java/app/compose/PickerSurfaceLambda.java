@@ -1,28 +1,28 @@
 package app.compose;
 
 import app.descriptor.SerialDescriptorFactory;
-import K.d0_2;
-import V.g2_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
 
 /**
  * Replays one PickerSurface call with the stored color, options, text, colors, content and
  * callback.
  */
-public final class PickerSurfaceLambda implements rc.n_2 {
+public final class PickerSurfaceLambda implements kotlin.jvm.functions.Function2 {
 
     public final long color;
-    public final d0_2 options;
+    public final KeyboardOptions options;
     public final boolean enabled;
     public final String text;
-    public final l0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean singleLine;
-    public final g2_2 colors;
-    public final h0.a_2 content;
-    public final rc.k onValueChange;
+    public final TextFieldColors colors;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changed;
     public final int defaults;
 
-    public PickerSurfaceLambda(long color, d0_2 options, boolean enabled, String text, l0.o_2 modifier, boolean singleLine, g2_2 colors, h0.a_2 content, rc.k onValueChange, int changed, int defaults) {
+    public PickerSurfaceLambda(long color, KeyboardOptions options, boolean enabled, String text, androidx.compose.ui.Modifier modifier, boolean singleLine, TextFieldColors colors, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onValueChange, int changed, int defaults) {
 
         this.color = color;
         this.options = options;
@@ -40,9 +40,9 @@ public final class PickerSurfaceLambda implements rc.n_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
 
-        Z.p_2 composer = (Z.p_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Bit 0 of changed is forced on, so a stored 2 becomes 3. defaults goes through as given.
-        SerialDescriptorFactory.PickerSurface(this.color, this.options, this.enabled, this.text, this.modifier, this.singleLine, this.colors, this.content, this.onValueChange, composer, Z.d_2.a0(this.changed | 1), this.defaults);
-        return ec.B_2.a;
+        SerialDescriptorFactory.PickerSurface(this.color, this.options, this.enabled, this.text, this.modifier, this.singleLine, this.colors, this.content, this.onValueChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,22 +1,24 @@
 package app.compose;
 
+import app.ui.common2.AppScreens;
+
 /**
  * Replays AppScreens.InfoCard with the captured arguments.
  */
-public final class TextFieldLambda implements rc.n_2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final x0.f_2 textState;
-    public final l0.o_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector textState;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
-    public final x.v_2 style;
+    public final androidx.compose.foundation.BorderStroke style;
     public final String placeholder;
     public final long containerColor;
     public final long contentColor;
-    public final rc.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changedBits;
     public final int modifierFlags;
 
-    public TextFieldLambda(String label, x0.f_2 textState, l0.o_2 modifier, long color, x.v_2 style, String placeholder, long containerColor, long contentColor, rc.a_2 onAction, int changedBits, int modifierFlags) {
+    public TextFieldLambda(String label, androidx.compose.ui.graphics.vector.ImageVector textState, androidx.compose.ui.Modifier modifier, long color, androidx.compose.foundation.BorderStroke style, String placeholder, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onAction, int changedBits, int modifierFlags) {
         this.label = label;
         this.textState = textState;
         this.modifier = modifier;
@@ -32,12 +34,12 @@ public final class TextFieldLambda implements rc.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedBits | 1 sets bit 0, e.g. 10 becomes 11.
-        int updatedChanged = Z.d_2.a0(this.changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // modifierFlags is passed as stored, without going through a0 like changedBits.
         AppScreens.InfoCard(this.label, this.textState, this.modifier, this.color, this.style, this.placeholder, this.containerColor, this.contentColor, this.onAction, composer, updatedChanged, this.modifierFlags);
-        return ec.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
