@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
+import app.ui2.ComposeUtils
 
 /*
  * The app's text composables that the tree keeps only under their R8 names (i.a_2), replayed by
@@ -21,7 +22,7 @@ import androidx.compose.ui.unit.TextUnit
  * the Java lines call (their Color, TextUnit and TextAlign parameters would mangle them).
  */
 
-/** text as a material3 Text with the given colour, weight, size, alignment, line height, family, lines, decoration and style. */
+/** The app's text, ComposeUtils.StyledText, under its R8 name. */
 @JvmName("h")
 @Composable
 fun h(
@@ -38,14 +39,10 @@ fun h(
     textDecoration: TextDecoration? = null,
     style: TextStyle? = null,
 ) {
-    Text(
-        text = text, modifier = modifier, color = color, fontSize = fontSize, fontWeight = fontWeight,
-        fontFamily = fontFamily, textDecoration = textDecoration, textAlign = textAlign, lineHeight = lineHeight,
-        maxLines = maxLines, minLines = minLines, style = style ?: LocalTextStyle.current,
-    )
+    ComposeUtils.StyledText(modifier, text, color, fontWeight, fontSize, textAlign, lineHeight, fontFamily, maxLines, minLines, textDecoration, style)
 }
 
-/** h for an AnnotatedString. */
+/** StyledText for an AnnotatedString. */
 @JvmName("g")
 @Composable
 fun g(

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.analytics.events.OnQuizQuestionAnswerClick
 import app.ui.settings.Answer
 import app.ui.settings.AnswerCountEmitter
+import app.ui.settings.ScreenCardContent
 import app.ui.settings.ScreenCardModelUi
 import app.ui.settings.SettingsAnimatableState
 import android.content.res.Configuration
@@ -450,13 +451,8 @@ class DestinationContent(private val onNext: Function<*>, private val index: Int
                         .padding(card.padding),
                     contentAlignment = Alignment.Center,
                 ) {
-                    Image(
-                        painter = painterResource(card.image),
-                        contentDescription = null,
-                        modifier = Modifier.align(Alignment.BottomStart).height(48.dp),
-                        contentScale = ContentScale.FillHeight,
-                    )
-                    AppText(text = card.text, modifier = Modifier.padding(20.dp))
+                    // The tree's card: its picture and text (app.ui.settings.ScreenCardContent).
+                    Column { with(ScreenCardContent(card.image, 16.sp, card.text)) { invoke() } }
                 }
             }
         }

@@ -4,7 +4,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.ui.common2.AppScreens
@@ -32,6 +37,35 @@ object ComposeUtils {
             fontFamily = AppScreens.buildContextProvider(defaultSpec()),
             maxLines = maxLines,
             overflow = overflow,
+        )
+    }
+
+    /**
+     * The app's text (R8 name i.a_2.h; the plan-creation title, the quiz card): text as a material3
+     * Text with the given colour, weight, size, alignment, line height, family, lines, decoration
+     * and style.
+     */
+    @JvmStatic
+    @JvmName("StyledText")
+    @Composable
+    fun StyledText(
+        modifier: Modifier = Modifier,
+        text: String,
+        color: Color = Color.Unspecified,
+        fontWeight: FontWeight? = null,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        textAlign: TextAlign = TextAlign.Start,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        fontFamily: FontFamily? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        textDecoration: TextDecoration? = null,
+        style: TextStyle? = null,
+    ) {
+        Text(
+            text = text, modifier = modifier, color = color, fontSize = fontSize, fontWeight = fontWeight,
+            fontFamily = fontFamily, textDecoration = textDecoration, textAlign = textAlign, lineHeight = lineHeight,
+            maxLines = maxLines, minLines = minLines, style = style ?: LocalTextStyle.current,
         )
     }
 }

@@ -10,13 +10,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import theme.ColorScheme
 import app.ui2.ComposeUtils
 
 class ScreenCardContent(
     private val image:Int,
-    private val accent:Long,
+    private val accent:TextUnit,
     private val text:String
 ) {
     @Composable
@@ -35,8 +37,8 @@ class ScreenCardContent(
             ComposeUtils.StyledText(
                 modifier = Modifier.padding(20.dp),
                 text = text,
-                color = ColorScheme.tone3,
-                accent = accent,
+                color = Color(ColorScheme.tone3.toULong()),
+                fontSize = accent,
                 maxLines = 5,
             )
         }
