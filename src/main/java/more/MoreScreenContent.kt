@@ -45,7 +45,8 @@ import app.habit.ui.SaveAndDismissAction
 import app.icons.VibrationIcon
 import app.items.SettingsItem
 import app.more2.MoreViewModel
-import app.snackbar.MainDispatchers
+import action.ActionChannel
+import app.widget.compose.launchStatusUpdate
 import app.settings.PolicyIcon
 import io.pelvivia.app.R
 import org.koin.compose.viewmodel.koinViewModel
@@ -76,11 +77,12 @@ class MoreScreenContent(
         // The kind of the message shown (success or error) styles the tree's snackbar
         // (app.ui.composables.SnackMessageComposable); it is set before the message shows.
         val snackbarStyle = remember { mutableStateOf(ErrorColor.SUCCESS) }
-        LaunchedEffect(viewModel) {
-            for (message in MainDispatchers.snackBarFlow) {
-                snackbarStyle.value = message.color
-                snackbarHostState.showSnackbar(context.getString(message.message))
-            }
+        // The tree's status update (app.widget.compose.launchStatusUpdate) sets the style and
+        // passes each message's text on through the action channel, which the snackbar shows.
+        val actions = remember { ActionChannel() }
+        LaunchedEffect(viewModel) { launchStatusUpdate(actions, context, snackbarStyle) }
+        LaunchedEffect(actions) {
+            for (action in actions) snackbarHostState.showSnackbar(action.text)
         }
         Box(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars)) {
             Column(modifier = Modifier.fillMaxSize()) {

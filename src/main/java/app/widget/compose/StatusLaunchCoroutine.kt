@@ -13,7 +13,7 @@ internal suspend fun launchStatusUpdate(
     statusState: MutableState<ErrorColor>,
 ) {
     // Each collected SnackBarData sets the status color and sends its message text to actionSink.
-    MainDispatchers.dispatcher.collectOn {
+    MainDispatchers.snackBarFlow.collectOn {
         it.statusUpdate(actionSink,context,statusState )
     }
 }

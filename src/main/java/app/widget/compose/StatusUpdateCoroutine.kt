@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.compose.ErrorColor
 import app.snackbar.SnackBarData
-import app.ui2.logInfo
+import logging.LogUtil.logInfo
 import action.ActionChannel
 import action.StringAction
 

@@ -1,0 +1,4 @@
+package action
+
+/** A message's text sent through ActionChannel. */
+data class StringAction(val text: String)
