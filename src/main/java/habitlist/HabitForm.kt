@@ -57,6 +57,7 @@ import app.common.AppText
 import app.compose.GridContent
 import app.compose.HabitCard
 import app.compose.NotificationCardContent
+import app.navigation2.ComposeUtils.PermissionDialogs
 import app.db.entity.HabitStatementLambda
 import app.domain.models.HabitModel
 import app.icons.IconCatalog
@@ -100,6 +101,17 @@ fun HabitForm(
     val context = LocalContext.current
     var canNotify by remember { mutableStateOf(CleanupPolicy().hasNotificationPermission(context)) }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { canNotify = it }
+    // The tree's permission dialog (app.navigation2.ComposeUtils.PermissionDialogs): Allow asks the system.
+    var askPermission by remember { mutableStateOf(false) }
+    PermissionDialogs(
+        askPermission,
+        {
+            askPermission = false
+            if (Build.VERSION.SDK_INT >= 33) permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        },
+        { askPermission = false },
+        { askPermission = false },
+    )
 
     Column(
         modifier = Modifier
@@ -149,9 +161,7 @@ fun HabitForm(
             isEnabled = canNotify,
             onContentClick = { showTimePicker = true },
             content = edited.pushTime,
-            onIconClick = {
-                if (Build.VERSION.SDK_INT >= 33) permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            },
+            onIconClick = { askPermission = true },
             isChecked = edited.needNotify,
             onCheckedChange = { edited = edited.copy(needNotify = it) },
         )

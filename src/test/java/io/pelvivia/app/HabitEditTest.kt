@@ -111,6 +111,25 @@ class HabitEditTest {
     }
 
     @Test
+    fun withoutTheNotificationPermissionTheReminderWarningOpensTheAppsPermissionDialog() {
+        val activity = startWith(HabitModel(name = "Read"))
+        clickDescribed(activity, "Edit")
+        AppHost.settle { "Save" in AppHost.screenTexts(activity) }
+        // The reminder's warning icon: the first tappable element that shows nothing else.
+        val warning = findNode(unmergedRoot(activity)) { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.isEmpty() &&
+                listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription, SemanticsProperties.ToggleableState, SemanticsProperties.EditableText)
+                    .all { node.config.getOrNull(it) == null }
+        }!!
+        warning.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.settle { AppHost.dialogTexts().containsAll(listOf("Allow notifications", "Allow", "Later")) }
+
+        assertEquals(listOf("Allow notifications", "Allow notifications so we can remind you about your habits.", "Later", "Allow"), AppHost.dialogTexts())
+        AppHost.clickInDialog("Later")
+        AppHost.settle { "Allow notifications" !in AppHost.dialogTexts() }
+    }
+
+    @Test
     fun aDayWithAHundredHabitsTakesNoMore() {
         val activity = startWith(*Array(100) { HabitModel(name = "Habit $it") })
 
