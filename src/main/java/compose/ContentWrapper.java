@@ -4,9 +4,9 @@ import ui.Icons;
 
 import app.domain.models.DayModelNew;
 
-import Z.p_2;
+import androidx.compose.runtime.Composer;
 
-import ec.B_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import java.util.List;
  * Calls Icons.Tabs again with the captured arguments. The second argument is only cast to Integer,
  * so null or another type throws.
  */
-public final class ContentWrapper implements rc.n_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final DayModelNew state;
     public final List items;
-    public final rc.k onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int flags;
     public final int mode;
 
-    public ContentWrapper(int mode, DayModelNew state, List items, rc.k onSelect, int flags) {
+    public ContentWrapper(int mode, DayModelNew state, List items, kotlin.jvm.functions.Function1 onSelect, int flags) {
         this.mode = mode;
         this.state = state;
         this.items = items;
@@ -31,13 +31,13 @@ public final class ContentWrapper implements rc.n_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        p_2 composer = (p_2) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Flags is ORed with 1 first, so the low bit is always set in the value passed on.
-        int a0 = Z.d_2.a0(flags | 1);
+        int a0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         List items = this.items;
-        rc.k onSelect = this.onSelect;
+        kotlin.jvm.functions.Function1 onSelect = this.onSelect;
         Icons.Tabs(mode, state, items, onSelect, composer, a0);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }
