@@ -1,16 +1,16 @@
 package app.habit.ui4;
 
-import app.habit.ui.RouteAction;
-import ec.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps a RouteAction as an rc.a_2 action, with kind selecting the branch taken in invoke.
+ * Wraps a no-arg action (RouteAction in the tree's callers) as a Function0, with kind selecting the branch taken in invoke.
  */
-public final class RunAction implements rc.a_2 {
+public final class RunAction implements Function0 {
     public final int kind;
-    public final RouteAction action;
+    public final Function0<Unit> action;
 
-    public RunAction(RouteAction action, int kind) {
+    public RunAction(Function0<Unit> action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -21,11 +21,11 @@ public final class RunAction implements rc.a_2 {
         switch (kind) {
             case 0: {
                 action.invoke();
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 action.invoke();
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
