@@ -1,6 +1,6 @@
 package app.model;
 
-import be.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion {
 	/**
