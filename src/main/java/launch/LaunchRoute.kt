@@ -2,23 +2,13 @@ package launch
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
@@ -30,11 +20,13 @@ import app.onboarding.ProfileViewModel
 import app.onboarding.ReadyState
 import app.onboarding.ScreenState
 import app.ui3.LocalNavController
-import io.pelvivia.app.R
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.Serializable
 import org.koin.compose.viewmodel.koinViewModel
 import tracker.navigateToTrackerContainer
+import ui.device.Orientation
+import ui.device.rememberDeviceConfiguration
+import ui.lambda.DeviceLayoutVariant
 
 /** The app's first destination: it waits for the start router, then leaves for its answer. */
 @Serializable
@@ -64,24 +56,20 @@ private fun LaunchScreen(navController: NavController) {
     LoadingScreen()
 }
 
-/** The logo and the app's name with a progress circle, while the app finds where to start. */
+/**
+ * The tree's loader screen (ui.lambda.DeviceLayoutVariant: the logo and the app's name, and a
+ * progress circle), side by side in landscape and one above the other in portrait, while the app
+ * finds where to start.
+ */
 @Composable
 fun LoadingScreen() {
-    Column(
-        modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Image(
-            painter = painterResource(R.drawable.logo),
-            contentDescription = null,
-            modifier = Modifier.size(96.dp),
-        )
-        Text(
-            text = stringResource(R.string.app_name),
-            style = MaterialTheme.typography.headlineMedium,
-            modifier = Modifier.padding(top = 16.dp),
-        )
-        CircularProgressIndicator(modifier = Modifier.padding(top = 24.dp))
+    val deviceConfig = rememberDeviceConfiguration()
+    val variant = if (deviceConfig.orientation == Orientation.LANDSCAPE) {
+        DeviceLayoutVariant.ROW_VARIANT
+    } else {
+        DeviceLayoutVariant.COLUMN_VARIANT
+    }
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        variant(deviceConfig)
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import app.calendar.CalendarLambda
+import androidx.compose.ui.semantics.contentDescription
 import app.util.EncoderUtils
 import ui.device.DeviceConfiguration
 
@@ -50,7 +50,7 @@ class DeviceLayoutVariant private constructor(private val variant: Int) {
             }
             else -> {
                 // remember keeps one properties object across recompositions.
-                val semanticsProperties = remember { CalendarLambda(20) }
+                val semanticsProperties = remember<androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit> { { contentDescription = "Loader Screen" } }
                 // mergeDescendants = false keeps the children's semantics separate; only this
                 // variant applies system-bar insets.
                 Column(
