@@ -25,11 +25,12 @@ private const val BANNER_AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID"
  * The sticky banner (Yandex Mobile Ads) of the choose-habits screen, from the tree's pieces:
  * BannerSizeCallback sizes it to the width it gets (BannerAdSize.stickySize), BannerAdLambda
  * builds the BannerAdView, which loads through YandexBannerLoader and reports its events through
- * BannerEventListener, and AdBannerCallback kind 1 keeps the built view in its place.
+ * BannerEventListener, and AdBannerCallback kind 1 keeps the built view in its place. The days
+ * page's bottom banner (app.ui.banner.BottomBanner) is the same banner for its own ad unit.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun StickyBanner(modifier: Modifier = Modifier) {
+fun StickyBanner(modifier: Modifier = Modifier, adUnitId: String = BANNER_AD_UNIT_ID) {
     val context = LocalContext.current
     val density = LocalDensity.current
     val loader = koinInject<YandexBannerLoader>()
@@ -41,7 +42,7 @@ fun StickyBanner(modifier: Modifier = Modifier) {
             key(size) {
                 val keepInPlace = remember { AdBannerCallback(bannerView as MutableState<Any?>, 1) }
                 AndroidView(
-                    factory = BannerAdLambda(loader, size, BANNER_AD_UNIT_ID, tracker, bannerView),
+                    factory = BannerAdLambda(loader, size, adUnitId, tracker, bannerView),
                     modifier = Modifier.fillMaxWidth(),
                     update = { keepInPlace(it) },
                 )
