@@ -5,17 +5,17 @@ import app.descriptor.SerialDescriptorFactory;
 /**
  * Replays one Picker call with the stored visibility, state, index, title, callback and color.
  */
-public final class PickerDelegateLambda implements rc.n_2 {
+public final class PickerDelegateLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean visible;
-    public final w.d_2 state;
+    public final androidx.compose.animation.core.Animatable state;
     public final int selectedIndex;
     public final String title;
-    public final rc.k onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final long color;
     public final int changed;
 
-    public PickerDelegateLambda(boolean visible, w.d_2 state, int selectedIndex, String title, rc.k onValueChange, long color, int changed) {
+    public PickerDelegateLambda(boolean visible, androidx.compose.animation.core.Animatable state, int selectedIndex, String title, kotlin.jvm.functions.Function1 onValueChange, long color, int changed) {
 
         this.visible = visible;
         this.state = state;
@@ -29,10 +29,10 @@ public final class PickerDelegateLambda implements rc.n_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
 
-        Z.p_2 composer = (Z.p_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Bit 0 of changed is set first, so a stored 6 becomes 7.
-        int updatedChanged = Z.d_2.a0(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SerialDescriptorFactory.Picker(this.visible, this.state, this.selectedIndex, this.title, this.onValueChange, this.color, composer, updatedChanged);
-        return ec.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import app.ui.util.ComposeUiHelpers;
 /**
  * Replays one ColoredActionBar call with the stored arguments and its three callbacks.
  */
-public final class TimePickerDialogLambda implements rc.n_2 {
+public final class TimePickerDialogLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean visible;
-    public final w.d_2 state;
+    public final androidx.compose.animation.core.Animatable state;
     public final int selectedIndex;
     public final String title;
-    public final rc.k onValueChange;
-    public final rc.k onConfirm;
-    public final rc.k onDismiss;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final int changed;
 
-    public TimePickerDialogLambda(boolean visible, w.d_2 state, int selectedIndex, String title, rc.k onValueChange, rc.k onConfirm, rc.k onDismiss, int changed) {
+    public TimePickerDialogLambda(boolean visible, androidx.compose.animation.core.Animatable state, int selectedIndex, String title, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 onDismiss, int changed) {
 
         this.visible = visible;
         this.state = state;
@@ -31,10 +31,10 @@ public final class TimePickerDialogLambda implements rc.n_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
 
-        Z.p_2 composer = (Z.p_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Bit 0 of changed is set first, so a stored 0 goes in as 1.
-        int updatedChanged = Z.d_2.a0(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeUiHelpers.ColoredActionBar(this.visible, this.state, this.selectedIndex, this.title, this.onValueChange, this.onConfirm, this.onDismiss, composer, updatedChanged);
-        return ec.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
