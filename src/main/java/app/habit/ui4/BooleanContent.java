@@ -1,19 +1,18 @@
 package app.habit.ui4;
 
 import app.ui3.BooleanComposables;
-import ec.B_2;
 
-public final class BooleanContent implements rc.n_2 {
+public final class BooleanContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final rc.a_2 content;
-    public final l0.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 content;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     /**
      * The constructor order matches BooleanComposables.BooleanContent once composer is left out,
      * so keep the two orders aligned when editing either one.
      */
-    public BooleanContent(int changedFlags, l0.o_2 modifier, rc.a_2 content, boolean enabled) {
+    public BooleanContent(int changedFlags, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 content, boolean enabled) {
         this.enabled = enabled;
         this.content = content;
         this.modifier = modifier;
@@ -22,11 +21,11 @@ public final class BooleanContent implements rc.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Z.p_2 composer = (Z.p_2)p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
         ((Integer)p2).getClass();
-        int changed = Z.d_2.a0(changedFlags | 1);
-        rc.a_2 content = this.content;
-        BooleanComposables.BooleanContent(changed, composer, modifier, content, enabled);
-        return B_2.a;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        kotlin.jvm.functions.Function0 content = this.content;
+        BooleanComposables.BooleanContent(modifier, content, enabled, composer, changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
 package app.habit.ui4;
 
 import app.ui3.WeightComposables;
-import ec.B_2;
 
-public final class ModifierContent implements rc.n_2 {
+public final class ModifierContent implements kotlin.jvm.functions.Function2 {
     public final Double weight;
-    public final l0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ModifierContent(Double weight, l0.o_2 modifier, int changedFlags, int defaultFlags) {
+    public ModifierContent(Double weight, androidx.compose.ui.Modifier modifier, int changedFlags, int defaultFlags) {
         this.weight = weight;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -21,13 +20,13 @@ public final class ModifierContent implements rc.n_2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Z.p_2 composer = (Z.p_2)p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
         ((Integer)p2).getClass();
         // Bit 0 is forced on before Z.d_2.a0. weight is passed unchanged, null included.
-        int changed = Z.d_2.a0(changedFlags | 1);
-        l0.o_2 modifier = this.modifier;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        androidx.compose.ui.Modifier modifier = this.modifier;
         int defaultFlags = this.defaultFlags;
         WeightComposables.WeightedModifier(weight, modifier, composer, changed, defaultFlags);
-        return B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
