@@ -56,7 +56,7 @@ import androidx.compose.ui.window.Dialog
 import app.common.AppText
 import app.compose.GridContent
 import app.compose.HabitCard
-import app.compose.NotificationCardContent
+import app.util.EncoderUtils
 import app.navigation2.ComposeUtils.PermissionDialogs
 import app.db.entity.HabitStatementLambda
 import app.domain.models.HabitModel
@@ -79,7 +79,7 @@ private val gridTargets = listOf(
 )
 
 /**
- * The habit editor: title and note, the reminder (app.compose.NotificationCardContent, its time from
+ * The habit editor: title and note, the reminder (app.util.EncoderUtils.ReminderItem, its time from
  * app.compose.HabitCard's time picker), and the icon or one of the three colours from the grid.
  * The edited habit goes to onSave; it can be saved while enabled and once it has a title.
  * onRemove, when given, adds a button that takes the habit off the day.
@@ -157,13 +157,14 @@ fun HabitForm(
             modifier = Modifier.fillMaxWidth(),
         )
         // Without the notification permission the card is dimmed; its warning icon asks for it.
-        NotificationCardContent(
-            isEnabled = canNotify,
-            onContentClick = { showTimePicker = true },
-            content = edited.pushTime,
-            onIconClick = { askPermission = true },
-            isChecked = edited.needNotify,
+        EncoderUtils.ReminderItem(
+            checked = edited.needNotify,
+            enabled = canNotify,
+            text = edited.pushTime,
+            modifier = Modifier.fillMaxWidth(),
+            onClick = { showTimePicker = true },
             onCheckedChange = { edited = edited.copy(needNotify = it) },
+            action = { askPermission = true },
         )
         Row(
             modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),

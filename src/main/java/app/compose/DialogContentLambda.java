@@ -3,13 +3,13 @@ package app.compose;
 import app.habit.ui.SaveAndDismissAction;
 import app.render.UiComponents;
 import app.util.EncoderUtils;
-import v.e0_2;
+import androidx.compose.animation.SharedTransitionScope;
 
 /**
  * Serves two different calls. The constructor fixes variant, and variant decides how invoke casts
  * first, second and action.
  */
-public final class DialogContentLambda implements rc.n_2 {
+public final class DialogContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final String text;
@@ -17,15 +17,15 @@ public final class DialogContentLambda implements rc.n_2 {
     public final Object first;
     public final Object second;
     public final boolean enabled;
-    public final rc.a_2 action;
-    public final rc.k onCheckedChange;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 onCheckedChange;
     public final int changed;
 
     /**
      * Variant 0 slots: first holds the modifier, second the click callback and action a plain
      * rc.a_2.
      */
-    public DialogContentLambda(boolean checked, boolean enabled, String text, l0.o_2 modifier, rc.a_2 onClick, rc.k onCheckedChange, rc.a_2 action, int changed) {
+    public DialogContentLambda(boolean checked, boolean enabled, String text, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function0 action, int changed) {
 
         this.variant = 0;
         this.checked = checked;
@@ -42,7 +42,7 @@ public final class DialogContentLambda implements rc.n_2 {
      * Variant 1 slots: first holds the layout and second the palette. action must be a
      * SaveAndDismissAction, because invoke casts it back.
      */
-    public DialogContentLambda(String text, boolean checked, e0_2 layout, v.f_2 palette, boolean enabled, SaveAndDismissAction saveAndDismissAction, rc.k onCheckedChange, int changed) {
+    public DialogContentLambda(String text, boolean checked, SharedTransitionScope layout, androidx.compose.animation.AnimatedContentScope palette, boolean enabled, SaveAndDismissAction saveAndDismissAction, kotlin.jvm.functions.Function1 onCheckedChange, int changed) {
 
         this.variant = 1;
         this.text = text;
@@ -60,22 +60,22 @@ public final class DialogContentLambda implements rc.n_2 {
 
         switch (this.variant) {
             case 0: {
-                Z.p_2 composer = (Z.p_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // Both branches set bit 0 of changed before Z.d_2.a0, so a stored 2 goes in as 3.
-                int updatedChanged = Z.d_2.a0(this.changed | 1);
-                rc.k onCheckedChange = this.onCheckedChange;
-                rc.a_2 action = this.action;
-                EncoderUtils.ReminderItem(this.checked, this.enabled, this.text, (l0.o_2) this.first, (rc.a_2) this.second, onCheckedChange, action, composer, updatedChanged);
-                return ec.B_2.a;
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                kotlin.jvm.functions.Function1 onCheckedChange = this.onCheckedChange;
+                kotlin.jvm.functions.Function0 action = this.action;
+                EncoderUtils.ReminderItem(this.checked, this.enabled, this.text, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function0) this.second, onCheckedChange, action, composer, updatedChanged);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Z.p_2 composer = (Z.p_2) composerObject;
-                int updatedChanged = Z.d_2.a0(this.changed | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String text = this.text;
                 SaveAndDismissAction saveAndDismissAction = (SaveAndDismissAction) this.action;
-                rc.k onCheckedChange = this.onCheckedChange;
-                UiComponents.renderSwitchItem(text, this.checked, (e0_2) this.first, (v.f_2) this.second, this.enabled, saveAndDismissAction, onCheckedChange, composer, updatedChanged);
-                return ec.B_2.a;
+                kotlin.jvm.functions.Function1 onCheckedChange = this.onCheckedChange;
+                UiComponents.renderSwitchItem(text, this.checked, (SharedTransitionScope) this.first, (androidx.compose.animation.AnimatedContentScope) this.second, this.enabled, saveAndDismissAction, onCheckedChange, composer, updatedChanged);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

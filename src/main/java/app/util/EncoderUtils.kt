@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.NotificationCardContent
 import io.pelvivia.app.R
 import ui.device.DeviceConfiguration
 
@@ -24,6 +25,7 @@ import ui.device.DeviceConfiguration
 object EncoderUtils {
 
     /** The logo with the app's name under it; the layout, not the device, places it. */
+    @JvmStatic
     @Composable
     fun LoaderScreen(deviceConfig: DeviceConfiguration) {
         Column(
@@ -44,8 +46,31 @@ object EncoderUtils {
     }
 
     /** The indeterminate progress circle shown while the app finds where to start. */
+    @JvmStatic
     @Composable
     fun ProgressIndicator(deviceConfig: DeviceConfiguration) {
         CircularProgressIndicator()
+    }
+
+    /**
+     * The reminder row (app/compose/DialogContentLambda.java replays it, variant 0): the tree's
+     * notification card header (app.compose.NotificationCardContent) with text as its time chip
+     * (a tap runs onClick), the switch showing checked, and the warning icon that runs action
+     * while the row is not enabled.
+     */
+    @JvmStatic
+    @Composable
+    fun ReminderItem(
+        checked: Boolean,
+        enabled: Boolean,
+        text: String,
+        modifier: Modifier,
+        onClick: () -> Unit,
+        onCheckedChange: (Boolean) -> Unit,
+        action: () -> Unit,
+    ) {
+        Column(modifier = modifier) {
+            NotificationCardContent(enabled, onClick, text, action, checked, onCheckedChange)
+        }
     }
 }

@@ -2,20 +2,20 @@ package ui.lambda;
 
 import app.util.EncoderUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeEffects;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import ui.device.DeviceConfiguration;
 
 /**
- * Restart callback that draws PrimaryScreen for case 0 and SecondaryScreen otherwise; p2 is never
+ * Restart callback that draws LoaderScreen for case 0 and ProgressIndicator otherwise; p2 is never
  * read.
  */
-public final class ScreenLambda implements SuspendFunction2 {
+public final class ScreenLambda implements Function2 {
     public final DeviceConfiguration configuration;
     public final int changed;
     public final int switchingField;
@@ -32,10 +32,10 @@ public final class ScreenLambda implements SuspendFunction2 {
             case 0:
                 // ORing in 1 sets the low bit before the flags are updated; for example, changed 4
                 // becomes 5. Both branches do this.
-                EncoderUtils.PrimaryScreen(this.configuration, (Composer) p1, ComposeEffects.updateChangedFlags(this.changed | 1));
+                EncoderUtils.LoaderScreen(this.configuration, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                EncoderUtils.SecondaryScreen(this.configuration, (Composer) p1, ComposeEffects.updateChangedFlags(this.changed | 1));
+                EncoderUtils.ProgressIndicator(this.configuration, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
