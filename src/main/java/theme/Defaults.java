@@ -1,19 +1,18 @@
 package theme;
 
-import Z.O_2;
-import Z.x_2;
-
-import app.navigation.RouteProvider;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class Defaults {
     /**
      * The first access to Defaults builds this x_2 and then the unstored O_2 below.
      */
-    public static final x_2 styleOne =
-            new x_2(new RouteProvider(11));
+    public static final DynamicProvidableCompositionLocal styleOne =
+            new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), () -> DefaultDimensions.defaults);
 
     static {
         // Created during class initialization but not stored.
-        new O_2(new RouteProvider(12));
+        new StaticProvidableCompositionLocal(() -> ColorScheme.instance);
     }
 }

@@ -1,10 +1,6 @@
 package app.di9
 
-import app.di.ModuleLoader
-import app.di.definition.BeanDefinition
-import app.di.definition.Kind
-import app.di.module.Module
-import app.di.registry.ScopeRegistry
+import org.koin.core.module.Module
 import app.profile.ProfileViewModel
 
 object ServiceModule {
@@ -13,15 +9,6 @@ object ServiceModule {
      * Registered as a factory in the root scope, so each lookup builds a new ProfileViewModel.
      */
     val module = Module().apply {
-        ModuleLoader.factory(
-            BeanDefinition(
-                ScopeRegistry.rootScopeQualifier,
-                ProfileViewModel::class,
-                null,
-                { ProfileViewModel() },
-                Kind.Factory
-            ),
-            this
-        )
+        factory<ProfileViewModel> { ProfileViewModel() }
     }
 }

@@ -1,11 +1,11 @@
 package ui.transition;
 
-import K0.Q0_2;
-import K0.s0_2;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import Z.W_2;
+import androidx.compose.runtime.MutableState;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import app.ui.habitevent.OnArchiveClick;
 import app.ui.habitevent.OnDeleteClick;
@@ -16,25 +16,26 @@ import app.ui.mainmenu.OnBackupClick;
 import app.ui.mainmenu.OnRateClick;
 import app.ui.mainmenu.OnSettingsClick;
 
-import rc.Function0;
-import rc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
 
 /**
  * Each caseIndex sends one event singleton: 0 edit, 1 duplicate, 2 archive, 3 delete, 4 settings,
  * 5 backup, 6 rate, and any other value about.
  */
 public final class NavigationClickAction implements Function0 {
-	public final Q0_2 resource;
-	public final yc.g_2 actions;
-	public final W_2 visibleState;
-	public final W_2 pendingState;
+	public final SoftwareKeyboardController resource;
+	public final KFunction actions;
+	public final MutableState visibleState;
+	public final MutableState pendingState;
 	public final int caseIndex;
 
 	public NavigationClickAction(
-	        final Q0_2 resource,
-	        final yc.g_2 actions,
-	        final W_2 visibleState,
-	        final W_2 pendingState,
+	        final SoftwareKeyboardController resource,
+	        final KFunction actions,
+	        final MutableState visibleState,
+	        final MutableState pendingState,
 	        final int caseIndex
 	) {
 		this.caseIndex = caseIndex;
@@ -51,11 +52,11 @@ public final class NavigationClickAction implements Function0 {
 				// Every case runs the same steps in the same order: call a() on resource if it is
 				// present, set visibleState to false, ensure pendingState is true, then send the
 				// event to actions.
-				final Q0_2 resourceLocal = this.resource;
+				final SoftwareKeyboardController resourceLocal = this.resource;
 				// resource may be null, which skips a(). A non-null resource is cast to s0_2, so
 				// any other Q0_2 type throws ClassCastException.
 				if (resourceLocal != null) {
-					((s0_2) resourceLocal).a();
+					((DelegatingSoftwareKeyboardController) resourceLocal).hide();
 				}
 
 				this.visibleState.setValue(false);
@@ -66,12 +67,12 @@ public final class NavigationClickAction implements Function0 {
 				}
 
 				((Function1) this.actions).invoke(OnEditClick.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
-				final Q0_2 resourceLocal = this.resource;
+				final SoftwareKeyboardController resourceLocal = this.resource;
 				if (resourceLocal != null) {
-					((s0_2) resourceLocal).a();
+					((DelegatingSoftwareKeyboardController) resourceLocal).hide();
 				}
 
 				this.visibleState.setValue(false);
@@ -80,12 +81,12 @@ public final class NavigationClickAction implements Function0 {
 				}
 
 				((Function1) this.actions).invoke(OnDuplicateClick.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
-				final Q0_2 resourceLocal = this.resource;
+				final SoftwareKeyboardController resourceLocal = this.resource;
 				if (resourceLocal != null) {
-					((s0_2) resourceLocal).a();
+					((DelegatingSoftwareKeyboardController) resourceLocal).hide();
 				}
 
 				this.visibleState.setValue(false);
@@ -94,12 +95,12 @@ public final class NavigationClickAction implements Function0 {
 				}
 
 				((Function1) this.actions).invoke(OnArchiveClick.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
-				final Q0_2 resourceLocal = this.resource;
+				final SoftwareKeyboardController resourceLocal = this.resource;
 				if (resourceLocal != null) {
-					((s0_2) resourceLocal).a();
+					((DelegatingSoftwareKeyboardController) resourceLocal).hide();
 				}
 
 				this.visibleState.setValue(false);
@@ -108,12 +109,12 @@ public final class NavigationClickAction implements Function0 {
 				}
 
 				((Function1) this.actions).invoke(OnDeleteClick.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
-				final Q0_2 resourceLocal = this.resource;
+				final SoftwareKeyboardController resourceLocal = this.resource;
 				if (resourceLocal != null) {
-					((s0_2) resourceLocal).a();
+					((DelegatingSoftwareKeyboardController) resourceLocal).hide();
 				}
 
 				this.visibleState.setValue(false);
@@ -122,12 +123,12 @@ public final class NavigationClickAction implements Function0 {
 				}
 
 				((Function1) this.actions).invoke(OnSettingsClick.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 5: {
-				final Q0_2 resourceLocal = this.resource;
+				final SoftwareKeyboardController resourceLocal = this.resource;
 				if (resourceLocal != null) {
-					((s0_2) resourceLocal).a();
+					((DelegatingSoftwareKeyboardController) resourceLocal).hide();
 				}
 
 				this.visibleState.setValue(false);
@@ -136,12 +137,12 @@ public final class NavigationClickAction implements Function0 {
 				}
 
 				((Function1) this.actions).invoke(OnBackupClick.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 6: {
-				final Q0_2 resourceLocal = this.resource;
+				final SoftwareKeyboardController resourceLocal = this.resource;
 				if (resourceLocal != null) {
-					((s0_2) resourceLocal).a();
+					((DelegatingSoftwareKeyboardController) resourceLocal).hide();
 				}
 
 				this.visibleState.setValue(false);
@@ -150,13 +151,13 @@ public final class NavigationClickAction implements Function0 {
 				}
 
 				((Function1) this.actions).invoke(OnRateClick.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			// Any caseIndex outside 0 to 6 sends the about event.
 			default: {
-				final Q0_2 resourceLocal = this.resource;
+				final SoftwareKeyboardController resourceLocal = this.resource;
 				if (resourceLocal != null) {
-					((s0_2) resourceLocal).a();
+					((DelegatingSoftwareKeyboardController) resourceLocal).hide();
 				}
 
 				this.visibleState.setValue(false);
@@ -165,7 +166,7 @@ public final class NavigationClickAction implements Function0 {
 				}
 
 				((Function1) this.actions).invoke(OnAboutClick.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

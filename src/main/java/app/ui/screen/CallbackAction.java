@@ -12,20 +12,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.util.g_2;
+import kotlin.reflect.KFunction;
 
 /**
  * Each invoke sends one fixed event to the callback and returns Unit.
  */
 public final class CallbackAction implements Function0 {
     public final int kind;
-    public final g_2 callback;
+    public final KFunction callback;
 
     /**
      * callback must also be a Function1, or every invoke throws ClassCastException; argument order
      * is callback, then kind.
      */
-    public CallbackAction(g_2 callback, int kind) {
+    public CallbackAction(KFunction callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -33,7 +33,7 @@ public final class CallbackAction implements Function0 {
     @Override
     public final Object invoke() {
         int current = this.kind;
-        g_2 target = this.callback;
+        KFunction target = this.callback;
         // 0 open, 1 close, 2 share, 3 rate, 4 feedback, 5 privacy; any other kind sends back.
         switch (current) {
             case 0:

@@ -1,0 +1,4 @@
+package app.events
+
+/** An event that app.ui.screen.CallbackAction sends (its kind 1). */
+object CloseEvent

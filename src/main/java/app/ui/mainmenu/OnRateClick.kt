@@ -1,0 +1,4 @@
+package app.ui.mainmenu
+
+/** The main menu's item event that ui.transition.NavigationClickAction sends. */
+object OnRateClick
