@@ -6,7 +6,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class Defaults {
     /**
-     * The first access to Defaults builds this x_2 and then the unstored O_2 below.
+     * The first access to Defaults builds this local and then the unstored static one below.
      */
     public static final DynamicProvidableCompositionLocal styleOne =
             new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), () -> DefaultDimensions.defaults);

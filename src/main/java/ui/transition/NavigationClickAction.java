@@ -49,12 +49,12 @@ public final class NavigationClickAction implements Function0 {
 	public final Object invoke() {
 		switch(this.caseIndex) {
 			case 0: {
-				// Every case runs the same steps in the same order: call a() on resource if it is
+				// Every case runs the same steps in the same order: call hide() on resource if it is
 				// present, set visibleState to false, ensure pendingState is true, then send the
 				// event to actions.
 				final SoftwareKeyboardController resourceLocal = this.resource;
-				// resource may be null, which skips a(). A non-null resource is cast to s0_2, so
-				// any other Q0_2 type throws ClassCastException.
+				// resource may be null, which skips hide(). A non-null resource is cast to
+				// DelegatingSoftwareKeyboardController, so any other controller throws ClassCastException.
 				if (resourceLocal != null) {
 					((DelegatingSoftwareKeyboardController) resourceLocal).hide();
 				}

@@ -65,8 +65,8 @@ public final class TransitionActionCallback implements Function0 {
 				}
 				return Unit.INSTANCE;
 			}
-			// Reached for every caseIndex above 3. It mirrors case 3 but checks the notification
-			// permission and calls second as a Function0.
+			// Reached for caseIndex 2 and every caseIndex above 3. It mirrors case 3 but checks the
+			// notification permission and calls second as a Function0.
 			default: {
 				if (((CleanupPolicy) this.target).hasNotificationPermission((Context) this.first)) {
 					((MutableState) this.third).setValue(Boolean.FALSE);
