@@ -1,6 +1,10 @@
 package app.di9
 
-import org.koin.core.module.Module
+import app.di.ModuleLoader
+import app.di.definition.BeanDefinition
+import app.di.definition.Kind
+import app.di.module.Module
+import app.di.registry.ScopeRegistry
 import app.profile.ProfileViewModel
 
 object ServiceModule {
@@ -9,6 +13,15 @@ object ServiceModule {
      * Registered as a factory in the root scope, so each lookup builds a new ProfileViewModel.
      */
     val module = Module().apply {
-        factory<ProfileViewModel> { ProfileViewModel() }
+        ModuleLoader.factory(
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
+                ProfileViewModel::class,
+                null,
+                { ProfileViewModel() },
+                Kind.Factory
+            ),
+            this
+        )
     }
 }

@@ -55,11 +55,9 @@ fun provideAppModule(): Module = module {
     // includes the others (database, repositories, use cases, settings, view models, workers,
     // dispatchers and ads); beside it the tree's network observer (app.di3), analytics tracker
     // (app.di6), decryptor (app.di8), biometric prompt (app.di.screen) and network service
-    // (app.network.di) and profile view model (app.di9). What follows here is what no tree module
-    // defines.
+    // (app.network.di). What follows here is what no tree module defines.
     ModuleInitializer(2).invoke(this)
     includes(app.di3.DiModule.module, app.di6.AppModule.module, app.di8.AppModule.appModule, ScreenModule.Companion.module, app.network.di.NetworkModule.module)
-    includes(app.di9.ServiceModule.module)
 
     // The application's own scope: work started here outlives screens.
     single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
