@@ -16,13 +16,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import app.calendar2.DataBaseRepositoryImpl
+import app.domain.models.HabitModel
+import app.habit.DateConstants
 import app.domain.models.SettingsModel
 import app.preferences.DataStoreProvider
 import io.pelvivia.app.solvemex.GPActivity
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -145,6 +151,61 @@ object AppHost {
         send(MotionEvent.ACTION_DOWN)
         repeat(20) { x += root.view.width * fraction / 20; send(MotionEvent.ACTION_MOVE) }
         send(MotionEvent.ACTION_UP)
+    }
+
+    /** The habits' repository of the running app's Koin graph. */
+    val repository: DataBaseRepositoryImpl get() = GlobalContext.get().get()
+
+    /** Today's row, or null before the tracker makes it. */
+    fun today() = runBlocking { repository.getSelectedDayByDate(DateConstants.todayText).first() }
+
+    /** The names of today's habits, in the row's order. */
+    fun todaysNames() = today()?.dailyHabits?.listOfHabits.orEmpty().map { it.name }
+
+    /** Starts the app on a template of habits and waits until today's row shows them. */
+    fun startWith(vararg habits: HabitModel): GPActivity {
+        runBlocking { repository.insertUserTemplate(habits.toList()) }
+        val activity = start().get()
+        settle { today() != null && habits.all { it.name in screenTexts(activity) } }
+        return activity
+    }
+
+    /** The semantics tree of the activity's window: merged as the screen reads it, or node by node. */
+    fun semanticsRoot(activity: GPActivity, merged: Boolean = true): SemanticsNode =
+        composeRoot(activity.window.decorView)!!.semanticsOwner.let { if (merged) it.rootSemanticsNode else it.unmergedRootSemanticsNode }
+
+    /** The first node under node, depth first, that match holds for. */
+    fun findNode(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(node)) node else node.children.firstNotNullOfOrNull { findNode(it, match) }
+
+    /** The unmerged node that shows text. */
+    fun textNode(activity: GPActivity, text: String): SemanticsNode? =
+        findNode(semanticsRoot(activity, merged = false)) { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+
+    /** Taps the clickable element that holds text (the nearest one around it, as a finger would). */
+    fun tap(activity: GPActivity, text: String) {
+        var node: SemanticsNode? = textNode(activity, text) ?: error("Nothing shows \"$text\"")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        (node ?: error("\"$text\" can't be tapped")).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types text into the field labelled label. */
+    fun typeInto(activity: GPActivity, label: String, text: String) {
+        var node = textNode(activity, label)
+        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+        (node ?: error("No field labelled $label")).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle { text in screenTexts(activity) }
+    }
+
+    /** Clicks the first button described as description (an icon button). */
+    fun clickDescribed(activity: GPActivity, description: String) {
+        val button = findNode(semanticsRoot(activity)) { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
+        } ?: error("Nothing to click is described as $description")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun composeRoot(view: View): ViewRootForTest? {

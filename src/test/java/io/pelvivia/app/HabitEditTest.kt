@@ -3,21 +3,25 @@ package io.pelvivia.app
 import android.Manifest
 import android.app.Application
 import android.content.Context
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.calendar2.DataBaseRepositoryImpl
 import app.calendar2.toHabitModel
 import app.domain.models.HabitModel
-import app.habit.DateConstants
 import app.utils.AppHelpers
 import io.pelvivia.app.solvemex.GPActivity
+import io.pelvivia.app.AppHost.clickDescribed
+import io.pelvivia.app.AppHost.findNode
+import io.pelvivia.app.AppHost.repository
+import io.pelvivia.app.AppHost.semanticsRoot
+import io.pelvivia.app.AppHost.startWith
+import io.pelvivia.app.AppHost.tap
+import io.pelvivia.app.AppHost.today
+import io.pelvivia.app.AppHost.todaysNames
+import io.pelvivia.app.AppHost.typeInto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,7 +35,6 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,19 +57,6 @@ class HabitEditTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private val repository get() = GlobalContext.get().get<DataBaseRepositoryImpl>()
-
-    private fun today() = runBlocking { repository.getSelectedDayByDate(DateConstants.todayText).first() }
-
-    private fun todaysNames() = today()?.dailyHabits?.listOfHabits.orEmpty().map { it.name }
-
-    private fun startWith(vararg habits: HabitModel): GPActivity {
-        runBlocking { repository.insertUserTemplate(habits.toList()) }
-        val activity = AppHost.start().get()
-        AppHost.settle { today() != null && habits.all { it.name in AppHost.screenTexts(activity) } }
-        return activity
-    }
 
     @Test
     fun aHabitCreatedWithATitleAndANoteShowsOnTheTrackerAndIsStored() {
@@ -121,7 +111,7 @@ class HabitEditTest {
         clickDescribed(activity, "Edit")
         AppHost.settle { "Save" in AppHost.screenTexts(activity) }
         // The reminder's warning icon: the first tappable element that shows nothing else.
-        val warning = findNode(unmergedRoot(activity)) { node ->
+        val warning = findNode(semanticsRoot(activity, merged = false)) { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.isEmpty() &&
                 listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription, SemanticsProperties.ToggleableState, SemanticsProperties.EditableText)
                     .all { node.config.getOrNull(it) == null }
@@ -165,54 +155,9 @@ class HabitEditTest {
         assertEquals(listOf("Meditate"), todaysNames())
     }
 
-    private fun composeRoot(activity: GPActivity): ViewRootForTest {
-        fun find(view: android.view.View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)!!
-    }
-
-    private fun root(activity: GPActivity) = composeRoot(activity).semanticsOwner.rootSemanticsNode
-
-    private fun unmergedRoot(activity: GPActivity) = composeRoot(activity).semanticsOwner.unmergedRootSemanticsNode
-
-    private fun findNode(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (match(node)) node else node.children.firstNotNullOfOrNull { findNode(it, match) }
-
-    /** Taps the clickable element that holds text (the nearest one around it, as a finger would). */
-    private fun tap(activity: GPActivity, text: String) {
-        val unmerged = findNode(unmergedRoot(activity)) { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        } ?: error("Nothing shows \"$text\"")
-        var node: SemanticsNode? = unmerged
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        (node ?: error("\"$text\" can't be tapped")).config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Types text into the field labelled label. */
-    private fun typeInto(activity: GPActivity, label: String, text: String) {
-        var node = findNode(unmergedRoot(activity)) { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
-        }
-        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
-        (node ?: error("No field labelled $label")).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        AppHost.settle { text in AppHost.screenTexts(activity) }
-    }
-
-    /** Clicks the first button described as description (an icon button). */
-    private fun clickDescribed(activity: GPActivity, description: String) {
-        val button = findNode(root(activity)) { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
-        } ?: error("Nothing to click is described as $description")
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** Flips the first switch on the screen (the reminder's). */
     private fun toggleSwitch(activity: GPActivity) {
-        val switch = findNode(root(activity)) { node ->
+        val switch = findNode(semanticsRoot(activity)) { node ->
             node.config.getOrNull(SemanticsProperties.ToggleableState) != null &&
                 node.config.getOrNull(SemanticsActions.OnClick) != null
         } ?: error("No switch")

@@ -1,26 +1,25 @@
 package io.pelvivia.app
 
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import app.calendar2.DataBaseRepositoryImpl
 import app.calendar2.toHabitModel
 import app.domain.models.HabitModel
 import app.domain.models.SettingsModel
-import app.habit.DateConstants
 import app.utils.AppHelpers
-import io.pelvivia.app.solvemex.GPActivity
-import kotlinx.coroutines.flow.first
+import io.pelvivia.app.AppHost.clickDescribed
+import io.pelvivia.app.AppHost.repository
+import io.pelvivia.app.AppHost.startWith
+import io.pelvivia.app.AppHost.tap
+import io.pelvivia.app.AppHost.textNode
+import io.pelvivia.app.AppHost.today
+import io.pelvivia.app.AppHost.todaysNames
+import io.pelvivia.app.AppHost.typeInto
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -36,24 +35,11 @@ class HabitEditorsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private val repository get() = GlobalContext.get().get<DataBaseRepositoryImpl>()
-
-    private fun today() = runBlocking { repository.getSelectedDayByDate(DateConstants.todayText).first() }
-
-    private fun todaysNames() = today()?.dailyHabits?.listOfHabits.orEmpty().map { it.name }
-
     private fun lastStored() = runBlocking { repository.dao.getLastFromHabits().executeAsOne() }.toHabitModel()
-
-    private fun start(vararg habits: HabitModel): GPActivity {
-        runBlocking { repository.insertUserTemplate(habits.toList()) }
-        val activity = AppHost.start().get()
-        AppHost.settle { today() != null && habits.all { it.name in AppHost.screenTexts(activity) } }
-        return activity
-    }
 
     @Test
     fun aNewHabitWithAnEmptyTitleCanNotBeSaved() {
-        val activity = start(HabitModel(name = "Read"))
+        val activity = startWith(HabitModel(name = "Read"))
         tap(activity, "Add habit")
         AppHost.settle { "Create" in AppHost.screenTexts(activity) }
         typeInto(activity, "Note", "No title")
@@ -69,7 +55,7 @@ class HabitEditorsTest {
     fun aStoredOwnHabitEditedThroughItsEditorKeepsItsId() {
         runBlocking { repository.insertHabit(HabitModel(name = "Run")) }
         val own = lastStored()
-        val activity = start(own)
+        val activity = startWith(own)
         clickDescribed(activity, "Edit")
         AppHost.settle { "Save" in AppHost.screenTexts(activity) }
         typeInto(activity, "Title", "Run far")
@@ -82,7 +68,7 @@ class HabitEditorsTest {
 
     @Test
     fun aHabitChosenFromACategoryIsEditedAndAdded() {
-        val activity = start(HabitModel(name = "Read"))
+        val activity = startWith(HabitModel(name = "Read"))
         tap(activity, "Habits")
         AppHost.settle { "Health" in AppHost.screenTexts(activity) }
         tap(activity, "Health")
@@ -100,7 +86,7 @@ class HabitEditorsTest {
     @Test
     fun theHabitsSearchFindsHabitsByPartOfTheirNameAndNothingForAnUnknownOne() {
         runBlocking { repository.insertHabit(HabitModel(name = "Morning run")) }
-        val activity = start(HabitModel(name = "Read"))
+        val activity = startWith(HabitModel(name = "Read"))
         tap(activity, "Habits")
         AppHost.settle { "Health" in AppHost.screenTexts(activity) }
         typeInto(activity, "Search habits", "RUN")
@@ -117,44 +103,5 @@ class HabitEditorsTest {
         tap(activity, "Morning run")
         AppHost.settle { "Add to today" in AppHost.screenTexts(activity) }
         assertEquals(true, "Add to today" in AppHost.screenTexts(activity))
-    }
-
-    private fun composeRoot(activity: GPActivity): ViewRootForTest {
-        fun find(view: android.view.View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)!!
-    }
-
-    private fun findNode(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (match(node)) node else node.children.firstNotNullOfOrNull { findNode(it, match) }
-
-    private fun textNode(activity: GPActivity, text: String) =
-        findNode(composeRoot(activity).semanticsOwner.unmergedRootSemanticsNode) { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
-
-    private fun tap(activity: GPActivity, text: String) {
-        var node = textNode(activity, text) ?: error("Nothing shows \"$text\"")
-        var at: SemanticsNode? = node
-        while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
-        (at ?: error("\"$text\" can't be tapped")).config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun typeInto(activity: GPActivity, label: String, text: String) {
-        var node = textNode(activity, label)
-        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
-        (node ?: error("No field labelled $label")).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        AppHost.settle { text in AppHost.screenTexts(activity) }
-    }
-
-    private fun clickDescribed(activity: GPActivity, description: String) {
-        val button = findNode(composeRoot(activity).semanticsOwner.rootSemanticsNode) { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
-        } ?: error("Nothing to click is described as $description")
-        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -6,11 +6,6 @@ import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -25,6 +20,7 @@ import app.habit.DateConstants
 import app.habit.ui.NavHostContent2
 import habit.tracker.SetHabit
 import io.pelvivia.app.solvemex.GPActivity
+import io.pelvivia.app.AppHost.clickDescribed
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -116,19 +112,5 @@ class HabitPagesTest {
         AppHost.settle { "Days done: 2" in AppHost.screenTexts(activity) }
 
         assertTrue(listOf("Statistics", "Read", "Days done: 2", "Last done: 2026.01.07").all { it in AppHost.screenTexts(activity) })
-    }
-
-    private fun clickDescribed(activity: GPActivity, description: String) {
-        fun find(view: android.view.View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        fun findNode(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)) node
-            else node.children.firstNotNullOfOrNull { findNode(it) }
-        val button = findNode(find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode) ?: error("Nothing is described as $description")
-        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.calendar2.DataBaseRepositoryImpl
 import app.domain.models.HabitModel
-import app.habit.DateConstants
 import app.preferences.DataStoreProvider
 import habit.sound.SoundBank
 import io.pelvivia.app.solvemex.GPActivity
+import io.pelvivia.app.AppHost.repository
+import io.pelvivia.app.AppHost.today
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,10 +43,6 @@ class TrackerTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private val repository get() = GlobalContext.get().get<DataBaseRepositoryImpl>()
-
-    private fun today() = runBlocking { repository.getSelectedDayByDate(DateConstants.todayText).first() }
 
     @Test
     fun todaysHabitsShowAndATapMarksOneDone() {
