@@ -110,12 +110,7 @@ class HabitsContent(
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { onBack() }) {
-                    Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back_button))
-                }
-                AppText(text = category?.title ?: stringResource(R.string.habits_title), fontSize = 24.sp)
-            }
+            BackTitleRow(category?.title ?: stringResource(R.string.habits_title)) { onBack() }
             if (category == null) {
                 AllHabitsSearch()
                 Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
@@ -223,5 +218,16 @@ class HabitsContent(
                 }
             }
         }
+    }
+}
+
+/** A page's heading: the back arrow (onBack) and the title. */
+@Composable
+fun BackTitleRow(title: String, onBack: () -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack) {
+            Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back_button))
+        }
+        AppText(text = title, fontSize = 24.sp)
     }
 }

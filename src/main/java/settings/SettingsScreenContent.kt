@@ -1,5 +1,6 @@
 package settings
 
+import habits.BackTitleRow
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.clickable
@@ -14,7 +15,6 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -28,7 +28,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.common.AppText
 import app.habit.ui.HabitSaveCallback
@@ -74,12 +73,7 @@ class SettingsScreenContent(
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { back() }) {
-                    Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back_button))
-                }
-                AppText(text = title, fontSize = 24.sp)
-            }
+            BackTitleRow(title) { back() }
             Button(
                 onClick = { if (habits.isEmpty()) onCreateFirst() else onAddHabit() },
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary),

@@ -1,19 +1,14 @@
 package stats
 
+import habits.BackTitleRow
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
@@ -96,12 +91,7 @@ class HabitStatsContent(
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars).padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { back() }) {
-                    Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back_button))
-                }
-                AppText(text = stringResource(R.string.habit_stats_title), fontSize = 24.sp)
-            }
+            BackTitleRow(stringResource(R.string.habit_stats_title)) { back() }
             AppText(text = habit.name, fontSize = 20.sp, modifier = Modifier.padding(vertical = 8.dp))
             stats?.let { stats ->
                 AppText(text = stringResource(R.string.habit_stats_days_done, stats.count))
