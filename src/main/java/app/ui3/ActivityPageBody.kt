@@ -54,6 +54,7 @@ import app.habits.event.OnSwipeToDelete
 import app.habits.event.OnWhatsNewDialogDismissed
 import app.habits.event.PageEvent
 import app.detailed.screen.sharedHabitName
+import app.domain.usecase.dayDate
 import app.snackbar.MainDispatchers
 import app.theme.AppColors
 import io.pelvivia.app.R
@@ -66,7 +67,7 @@ import tracker.HabitRow
  * The root day page (written from its callers: ScreensKt.ActivityPageContent hands it the root
  * view model's state and its callbacks). The top row holds the root's own buttons: Days (the days
  * page) and More; the calendar button and a habit's edit button of the tracker's screen stay here
- * too. Under them the shown day's date between the previous and next day arrows, its progress, the
+ * too. Under them the shown day's date (whether or not the day has a row) between the previous and next day arrows, its progress, the
  * Habits button and the day's habits: a tap ticks one off or back on, a swipe to the start asks to
  * remove it from the day, and its details button opens its page. The add button adds a habit (at
  * most 100 a day, else the limit message). A day whose habits are all done shows the
@@ -109,7 +110,7 @@ fun ActivityPageBody(
                 IconButton(onClick = { onEvent(PageEvent.OnPreviousDayClick) }) {
                     Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = stringResource(R.string.previous_day))
                 }
-                AppText(text = day?.date.orEmpty())
+                AppText(text = dayDate(state.dayOffset))
                 IconButton(onClick = { onEvent(PageEvent.OnNextDayClick) }) {
                     Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = stringResource(R.string.next_day))
                 }

@@ -80,14 +80,18 @@ class RootPageTest {
         val activity = start(HabitModel(name = "Read"))
         val yesterday = DateConstants.systemTimeZone.minus(1, DateTimeUnit.DAY).format(DateConstants.dateFormatter)
         val tomorrow = DateConstants.systemTimeZone.plus(1, DateTimeUnit.DAY).format(DateConstants.dateFormatter)
+        // A day without a row shows its own date and no habits.
+        fun shows(date: String) = AppHost.screenTexts(activity).let { date in it && "Read" !in it }
         AppHost.click(activity, "Previous day")
-        AppHost.settle { yesterday in AppHost.screenTexts(activity) }
-        assertFalse("Read" in AppHost.screenTexts(activity))
+        AppHost.settle { shows(yesterday) }
+        assertTrue(shows(yesterday))
         AppHost.click(activity, "Next day")
         AppHost.settle { "Read" in AppHost.screenTexts(activity) }
         AppHost.click(activity, "Next day")
-        AppHost.settle { tomorrow in AppHost.screenTexts(activity) }
-        assertFalse("Read" in AppHost.screenTexts(activity))
+        AppHost.settle { shows(tomorrow) }
+        assertTrue(shows(tomorrow))
+        // Looking at a day stores no row for it.
+        assertTrue(listOf(yesterday, tomorrow).all { repository.dao.getDayByDate(it).executeAsList().isEmpty() })
     }
 
     @Test
