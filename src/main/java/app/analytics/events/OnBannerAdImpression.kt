@@ -15,6 +15,6 @@ data class OnBannerAdImpression(
     "ef_on_banner_ad_impression"
 ) {
     override fun toString(): String =
-        "OnBannerAddImpression(currency=$currency, revenueUSD=$revenueUSD, precision=$precision, " +
+        "OnBannerAdImpression(currency=$currency, revenueUSD=$revenueUSD, precision=$precision, " +
             "revenue=$revenue, networkName=$networkName, networkAdapter=$networkAdapter, bannerId=$bannerId)"
 }
