@@ -36,6 +36,7 @@ class LoadCalendarDataCoroutine(
                 } catch (e: DateTimeParseException) {
                     LogUtil.logError("DatabaseRepositoryImpl", "Error loading calendar data $e")
                     collector.emit(ErrorStatus<Pair<Map<LocalDate, Double>, Pair<Int, Int>>>(R.string.error_calendar_fetching))
+                    return
                 }
             }
 
