@@ -604,7 +604,7 @@ fun parseCacheControl(headers: HeaderList): CacheDirectives {
                 if (parameterStart < value.length && value[parameterStart] == '"') {
                     // Quoted parameter
                     val quotedStart = parameterStart + 1
-                    val quotedEnd = value.indexOf('"', quotedStart)
+                    val quotedEnd = value.indexOf('"', quotedStart).let { if (it == -1) value.length else it }
                     parameter = value.substring(quotedStart, quotedEnd)
                     // Scanning resumes just past the closing quote.
                     pos = quotedEnd + 1
