@@ -294,7 +294,7 @@ abstract class CommonUtils {
                 val versionName = jsonObject.getString("versionName")
                 val versionCode = jsonObject.getLong("versionCode")
                 var sessionUuid = jsonObject.optString("sessionUuid")
-                if (sessionUuid == null) {
+                if (sessionUuid.isEmpty()) {
                     sessionUuid = UUID.randomUUID().toString()
                 }
                 val processName = jsonObject.optString("processName")
