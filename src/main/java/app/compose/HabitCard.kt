@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.zIndex
 import app.theme.Background
 import app.theme.Container
 import app.theme.Content
@@ -40,13 +41,12 @@ fun ColumnScope.HabitCard(
     // Each child gets its own padding, so the gap between neighbours is twice the padding value.
     Column {
         Text(text = title, modifier = Modifier.padding(padding), color = textColor)
-        // Box children stack in declaration order, so the picker is drawn over the Row of actions
-        // wherever they overlap. Moving the Row below the TimePicker would draw the actions on top
-        // instead.
+        // Box children stack in declaration order, so the Row of actions raises its zIndex to be
+        // drawn over the picker, and to take the taps, wherever they overlap.
         Box(contentAlignment = Alignment.Center) {
             // BottomEnd places the two actions over the picker's lower right corner rather than
             // below it.
-            Row(modifier = Modifier.align(Alignment.BottomEnd)) {
+            Row(modifier = Modifier.align(Alignment.BottomEnd).zIndex(1f)) {
                 Text(
                     text = subtitle,
                     modifier = Modifier.padding(padding).clickable { onSelect() },
