@@ -12,7 +12,9 @@ class FloatSubtractAction(
     val variant: Int,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    val callback: Lambda<*> = callback as Lambda<*>
+    val callback: Lambda<*> = callback as? Lambda<*> ?: object : Lambda<Any?>(1), (Any?) -> Any? {
+        override fun invoke(p1: Any?): Any? = callback(p1)
+    }
 
     /**
      * Both variants subtract the number from the running value and pass the result to callback.
