@@ -42,7 +42,7 @@ class TextDrawable(
      */
     override fun getIntrinsicWidth(): Int = (bounds.width() + abs(style.offsetX)).toInt()
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {
     }
