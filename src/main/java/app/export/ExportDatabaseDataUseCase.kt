@@ -2,6 +2,7 @@ package app.export
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.util.Log
 import app.calendar2.DataBaseRepositoryImpl
 import app.cash.sqldelight.coroutines.asFlow
@@ -148,8 +149,8 @@ class ExportDatabaseDataUseCase(
             .observeData().first()
         // Strings come from the user's chosen locale rather than the system one.
         val locale = Locale(userSettings.localeCode)
-        val configuration = context.resources
-            .configuration.apply {
+        val configuration = Configuration(context.resources
+            .configuration).apply {
                 setLocale(locale)
             }
         val localizedContext =
