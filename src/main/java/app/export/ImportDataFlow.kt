@@ -56,8 +56,8 @@ class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) 
             habitsFiles.entries.sortedBy { it.key }.forEachIndexed { index, entry ->
                 val habits = Json.decodeFromString(ListSerializer(HabitModel.serializer()), entry.value)
                 habits.forEach { useCase.store.insertHabit(it) }
-                // Integer math maps this phase onto 30..90; with 3 files it emits 50, 70, 90.
-                collector.emit(ProgressStatus(index.plus(1).times(60).div(totalFiles).plus(30), R.string.import_habits_status))
+                // Integer math maps this phase onto 30..60; with 3 files it emits 40, 50, 60.
+                collector.emit(ProgressStatus(index.plus(1).times(30).div(totalFiles).plus(30), R.string.import_habits_status))
                 ComposeUtils.logInfo("ImportDatabaseDataUseCase", "${entry.key} imported successfully")
             }
 

@@ -10,11 +10,14 @@ import app.cash.sqldelight.db.SqlDriver
 import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
+import app.export.ImportDataFlow
 import app.preferences.DataStoreProvider
 import io.pelvivia.app.solvemex.GPActivity
 import io.pelvivia.app.solvemex.provideAppModule
 import java.io.File
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -32,6 +35,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import status.ProgressStatus
+import status.Status
 
 /** Backup and restore: the More screen's export, read back by the onboarding's restore. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +122,11 @@ class BackupTest {
         assertEquals(1.0, day.progress, 0.0)
         assertEquals(listOf("Read"), Json.decodeFromString(HabitModelObject.serializer(), day.dailyHabits).listOfHabits.map { it.name })
         assertTrue(runBlocking { DataStoreProvider.get(context).data.first() }.isLearningPassed)
+
+        // The same file imported again: its progress only rises (habits, then template, then days).
+        val progress = runBlocking { flow<Status<Int>> { ImportDataFlow(GlobalContext.get().get(), Uri.fromFile(backup))(this) }.toList() }
+            .filterIsInstance<ProgressStatus<Int>>().map { it.progress }
+        assertEquals(progress.sortedBy { it }, progress)
     }
 
     @Test
