@@ -587,7 +587,6 @@ class FunctionDispatcher(
                     }
                     legal.TermsOfUseClicked -> {
                         documentOpener.open(documents.LegalDocument.TERMS_OF_USE)
-                        viewModel.analytics.track(analyticsevents.TermsOfUseEvent)
                         viewModel.viewModelScope.launch(
                             block = legalui.TrackLegalEventJob(viewModel, analyticsevents.TermsOfUseEvent, null)
                         )
