@@ -7,24 +7,24 @@ import tracking.AppVisibilityListener
 
 class ForegroundTracker(val visibilityListener: AppVisibilityListener) : Application.ActivityLifecycleCallbacks {
 
-    // Number of currently resumed activities; the app counts as in background when it drops to zero.
+    // Number of currently started activities; the app counts as in background when it drops to zero.
     var startedActivities = 0
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
     override fun onActivityDestroyed(activity: Activity) = Unit
-    override fun onActivityPaused(activity: Activity) {
+    override fun onActivityStopped(activity: Activity) {
 
-        // The count drops first, so only the last pause reports background.
+        // The count drops first, so only the last stop reports background.
         if (--startedActivities == 0) {
 
             visibilityListener.onBackgroundChanged(true)
         }
     }
 
-    override fun onActivityResumed(activity: Activity) {
+    override fun onActivityStarted(activity: Activity) {
 
-        // Only the resume from zero reports foreground; the count rises after the check. Between
-        // activities the old one pauses before the new one resumes.
+        // Only the start from zero reports foreground; the count rises after the check. Between
+        // activities the new one starts before the old one stops.
         if (startedActivities == 0) {
 
             visibilityListener.onBackgroundChanged(false)
@@ -33,6 +33,6 @@ class ForegroundTracker(val visibilityListener: AppVisibilityListener) : Applica
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-    override fun onActivityStarted(activity: Activity) = Unit
-    override fun onActivityStopped(activity: Activity) = Unit
+    override fun onActivityResumed(activity: Activity) = Unit
+    override fun onActivityPaused(activity: Activity) = Unit
 }
