@@ -95,11 +95,13 @@ public final class SwipeDismissCallback extends c_2 {
         }
         // Leftward flings or views dragged left of their start slide out to the left, the rest to the right.
         int targetLeft = dismiss ? (xvel < 0.0f || child.getLeft() < originalLeft) ? originalLeft - childWidth : originalLeft + childWidth : originalLeft;
-        // The runnable is posted only when settling starts.
+        // The runnable is posted when settling starts; a view already resting at its dismiss target runs it at once.
         if (behavior.a.q(targetLeft, child.getTop())) {
             y0_2 runnable = new y0_2(behavior, child, dismiss);
             WeakHashMap weakHashMap = S.a;
             child.postOnAnimation(runnable);
+        } else if (dismiss) {
+            new y0_2(behavior, child, true).run();
         }
     }
 
