@@ -286,6 +286,8 @@ fun PushPermissionDialog(
                         onIntent(true)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                        } else {
+                            onDismiss()
                         }
                     },
                     modifier = Modifier
