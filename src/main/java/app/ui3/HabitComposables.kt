@@ -799,7 +799,7 @@ fun u0.d_2.drawLayer(layer: v0.b_2) {
  * through JSONObject.get and is reported through throwError. A JSON null comes back as
  * JSONObject.NULL, not as Kotlin null.
  */
-fun getProperty(functionName: String, dictStack:List<Any?>, rootEmpty:Boolean): Any { var dict = dictStack.first() as JSONObject?; for(i in 1..<dictStack.size - 1) { val name = dictStack[i] as String; runCatching { dict = dict!!.opt(name) as? JSONObject }.getOrElse { throwError(functionName, dictStack, "Missing property \"$name\" in the dict.", rootEmpty) } }; val propName = dictStack.last() as String; return runCatching { dict!!.get(propName) }.getOrElse { throwError(functionName, dictStack, "Missing property \"$propName\" in the dict.", rootEmpty) } }
+fun getProperty(functionName: String, dictStack:List<Any?>, rootEmpty:Boolean): Any { var dict = dictStack.first() as JSONObject?; for(i in 1..<dictStack.size - 1) { val name = dictStack[i] as String; runCatching { dict = dict!!.get(name) as JSONObject }.getOrElse { throwError(functionName, dictStack, "Missing property \"$name\" in the dict.", rootEmpty) } }; val propName = dictStack.last() as String; return runCatching { dict!!.get(propName) }.getOrElse { throwError(functionName, dictStack, "Missing property \"$propName\" in the dict.", rootEmpty) } }
 /**
  * With rootEmpty the root object is at index 0, otherwise at index 1, and the walk starts one
  * index later. The function returns nothing when the root or any intermediate value is not a
