@@ -186,6 +186,7 @@ object ScreenUtils {
             }
         }
 
+        LaunchedEffect(result) {
         when (result) {
             is BiometricResult.AuthenticationError -> {
                 onEvent(
@@ -209,6 +210,7 @@ object ScreenUtils {
             }
 
             else -> {}
+        }
         }
 
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
