@@ -348,7 +348,7 @@ fun Float.formatFloat(): String {
     val scaled = scaledValue.toInt()
     // toInt truncates, and the remainder decides the round-up. For example, 2.36f becomes 23.6,
     // which truncates to 23 and rounds to 24, giving "2.4".
-    val rounded = if (scaledValue - scaled >= 0.5f) scaled + 1 else scaled
+    val rounded = if (scaledValue - scaled >= 0.5f) scaled + 1 else if (scaledValue - scaled <= -0.5f) scaled - 1 else scaled
 
     val result = rounded / multiplier
 
