@@ -142,8 +142,8 @@ public final class MaterialButtonHelper {
             shapeDrawable.setTintMode(mode);
         }
 
-        float cornerRadius = this.cornerRadius;
-        ColorStateList rippleColorstatelist = rippleColor;
+        float cornerRadius = this.strokeWidth;
+        ColorStateList rippleColorstatelist = strokeColor;
         shapeDrawable.state.strokeWidth = cornerRadius;
         shapeDrawable.invalidateSelf();
         ShapedDrawableState macCompatState = shapeDrawable.state;
@@ -154,7 +154,7 @@ public final class MaterialButtonHelper {
         }
         ShapedDrawable shapeDrawable2 = new ShapedDrawable(this.shapeAppearance);
         shapeDrawable2.setTint(0);
-        float cornerRadius2 = this.cornerRadius;
+        float cornerRadius2 = this.strokeWidth;
         // Without the surface color this layer's stroke is fully transparent.
         int color = this.useSurfaceColor ? g0_2.C(view, R.attr.colorSurface) : 0;
 
@@ -171,7 +171,7 @@ public final class MaterialButtonHelper {
         this.materialShapeDrawable = shapeDrawable3;
         // Opaque tint; as the ripple mask only its shape and alpha matter.
         shapeDrawable3.setTint(-1);
-        ColorStateList colorStateList2 = this.strokeColor;
+        ColorStateList colorStateList2 = this.rippleColor;
         // A null color falls back to transparent, so no ripple is drawn.
         if (colorStateList2 == null) {
             colorStateList2 = ColorStateList.valueOf(0);
@@ -201,8 +201,8 @@ public final class MaterialButtonHelper {
         ShapedDrawable shapeDrawable = this.getShapeDrawable(false);
         ShapedDrawable shapeDrawable2 = this.getShapeDrawable(true);
         if (shapeDrawable != null) {
-            float cornerRadius = this.cornerRadius;
-            ColorStateList rippleColorstatlist = this.rippleColor;
+            float cornerRadius = this.strokeWidth;
+            ColorStateList rippleColorstatlist = this.strokeColor;
             shapeDrawable.state.strokeWidth = cornerRadius;
             shapeDrawable.invalidateSelf();
             ShapedDrawableState macCompatDrawablestate = shapeDrawable.state;
@@ -212,7 +212,7 @@ public final class MaterialButtonHelper {
             }
 
             if (shapeDrawable2 != null) {
-                float cornerRadius2 = this.cornerRadius;
+                float cornerRadius2 = this.strokeWidth;
                 int color = this.useSurfaceColor ? g0_2.C(this.button, R.attr.colorSurface) : 0;
                 shapeDrawable2.state.strokeWidth = cornerRadius2;
                 shapeDrawable2.invalidateSelf();
