@@ -4,6 +4,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -32,6 +34,7 @@ public final class ScreenViewModel extends ViewModel {
     public final AnalyticsTracker effects;
     public final MutableStateFlow stateFlow;
     public final StateFlow uiState;
+    private Job loadJob;
 
     public ScreenViewModel(
             DataBaseRepositoryImpl repository,
@@ -79,7 +82,10 @@ public final class ScreenViewModel extends ViewModel {
                     new Pair(name, id), 1)));
 
             // Starts only after the loop has stored the new id and name.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), scope, CoroutineStart.DEFAULT,
+            if (loadJob != null) {
+                loadJob.cancel((CancellationException) null);
+            }
+            loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), scope, CoroutineStart.DEFAULT,
                     (coroutineScope, continuation) -> LoadHabitsCoroutineKt.LoadHabitsCoroutine(action, this, continuation));
             return;
         }
