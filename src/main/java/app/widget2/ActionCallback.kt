@@ -155,6 +155,7 @@ class ActionCallback(val raw: Int, val target: Any?, val argument: Any?) : (Any?
                 // For example, 120 minus 100 scrolls by 20.
                 val delta = (scope.currentValue() as Number).toFloat() - ((argument as ValueHolder).state.value as Number).toFloat()
                 (target as ScrollScope).scrollBy(delta)
+                (argument as ValueHolder).state.value = scope.currentValue()
                 Unit
             }
             5 -> {
