@@ -14,11 +14,11 @@ import status.Status
 import status.SuccessStatus
 
 internal class CalendarStateReducer(val repository: CalendarRepository) :
-    suspend (CalendarState, Status, SettingsModel) -> CalendarState {
+    suspend (CalendarState, Status<*>, SettingsModel) -> CalendarState {
     /**
      * Reduces a status update and settings into a new CalendarState.
      */
-    override suspend fun invoke(state: CalendarState, status: Status, settings: SettingsModel
+    override suspend fun invoke(state: CalendarState, status: Status<*>, settings: SettingsModel
     ): CalendarState {
         // Progress and error only toggle loading; any other status returns the state unchanged.
         return  when(status) {
