@@ -64,7 +64,8 @@ class LocalNotificationPushWorker(
             null
         } else {
             // The tint must be set before drawing, or the bitmap keeps the drawable's own colors.
-            drawable.setTint(Color(largeIconColor).toArgb())
+            // The stored colour is ARGB; with none given the icon keeps its own colours.
+            if (largeIconColor != Color.Unspecified.value.toLong()) drawable.setTint(Color(largeIconColor).toArgb())
             val iconBitmap = Bitmap.createBitmap(
                 drawable.intrinsicWidth,
                 drawable.intrinsicHeight,
