@@ -120,9 +120,9 @@ internal class ParagraphSpanDrawer(
             )
         }
         paragraphEnd = if (startLineDirection == Layout.DIR_LEFT_TO_RIGHT) {
-            layout.getLineLeft(startLine).toInt()
+            layout.getLineLeft(endLine).toInt()
         } else {
-            layout.getLineRight(startLine).toInt()
+            layout.getLineRight(endLine).toInt()
         }
         paragraphBottom = SpanDrawer.lineBottom(layout, endLine)
         paragraphTop = SpanDrawer.lineTop(layout, endLine)
