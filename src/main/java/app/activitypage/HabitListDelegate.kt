@@ -41,7 +41,7 @@ class HabitListDelegate(
     }
 
     fun onSelectedDayClick(event: OnSelectedDayClick) {
-        val dayOffset = DateConstants.systemTimeZone.daysUntil(LocalDate.parse(event.selectedDate, DateConstants.dateFormatter))
+        val dayOffset = DateConstants.today.daysUntil(LocalDate.parse(event.selectedDate, DateConstants.dateFormatter))
         scope.launch {
             val dayHabits = getDayHabits(dayOffset).first()
             habits.update { dayHabits }

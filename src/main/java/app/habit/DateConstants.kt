@@ -9,9 +9,9 @@ import kotlinx.datetime.todayIn
 
 object DateConstants {
     val dateFormatter = LocalDate.Format {year();char('.');monthNumber();char('.');dayOfMonth()}
-    val systemTimeZone = Clock.System.todayIn(TimeZone.currentSystemDefault())
+    val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
     /**
      * Evaluated once when the object is first used, so it does not change after midnight.
      */
-    val todayText = systemTimeZone.format(dateFormatter)
+    val todayText = today.format(dateFormatter)
 }

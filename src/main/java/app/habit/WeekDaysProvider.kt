@@ -13,11 +13,11 @@ import kotlinx.datetime.todayIn
 
 class WeekDaysProvider(private val coroutineScope: CoroutineDispatcher) {
     fun weekDays(weekOffset: Int): Flow<Pair<String, Int>> {
-        val systemTimeZone = Clock.System.todayIn(TimeZone.currentSystemDefault())
-        val todayDayOfWeek = systemTimeZone.dayOfWeek
+        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+        val todayDayOfWeek = today.dayOfWeek
         // Monday has ordinal 0, so a Thursday (3) steps back 3 days; weekOffset then moves whole
         // weeks, negative for past ones.
-        val monday = systemTimeZone.plus(
+        val monday = today.plus(
             value = -todayDayOfWeek.ordinal.toLong(),
             unit = DateTimeUnit.DAY
         ).plus(value = weekOffset * 7, unit = DateTimeUnit.DAY)

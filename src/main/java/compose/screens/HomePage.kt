@@ -132,7 +132,7 @@ class PagerItemContent(
 private fun WeekPager(selected: LocalDate, selectedDate: String, onDayClick: (Pair<String, Int>) -> Unit) {
     val weekDaysProvider = koinInject<WeekDaysProvider>()
     val analytics = koinInject<AnalyticsTracker>()
-    val today = DateConstants.systemTimeZone
+    val today = DateConstants.today
     val monday = { date: LocalDate -> date.minus(date.dayOfWeek.ordinal, DateTimeUnit.DAY) }
     val selectedPage = (WEEKS - 1 - monday(selected).daysUntil(monday(today)) / 7).coerceIn(0, WEEKS - 1)
     val pagerState = rememberPagerState(initialPage = selectedPage) { WEEKS }

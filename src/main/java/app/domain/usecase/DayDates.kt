@@ -7,4 +7,4 @@ import kotlinx.datetime.plus
 
 /** The date text (DateConstants.dateFormatter) of the day [dayOffset] days from today. */
 internal fun dayDate(dayOffset: Int): String =
-    DateConstants.systemTimeZone.plus(dayOffset, DateTimeUnit.DAY).format(DateConstants.dateFormatter)
+    DateConstants.today.plus(dayOffset, DateTimeUnit.DAY).format(DateConstants.dateFormatter)

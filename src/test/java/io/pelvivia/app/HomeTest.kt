@@ -61,7 +61,7 @@ class HomeTest {
         assertTrue(texts.toString(), listOf("Monday", "Sunday", DateConstants.todayText.takeLast(2)).all { it in texts })
 
         // A week ago is in the previous week's strip, a swipe away on any day of the week.
-        val weekAgo = DateConstants.systemTimeZone.minus(7, DateTimeUnit.DAY)
+        val weekAgo = DateConstants.today.minus(7, DateTimeUnit.DAY)
         AppHost.drag(activity, "Monday", 0.6f)
         settleLaidOut(activity) { weekAgo.format(DateConstants.dateFormatter).takeLast(2) in it && DateConstants.todayText.takeLast(2) !in it }
         AppHost.click(activity, weekAgo.format(DateConstants.dateFormatter).takeLast(2))

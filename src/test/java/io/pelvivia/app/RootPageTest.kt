@@ -78,8 +78,8 @@ class RootPageTest {
     @Test
     fun theArrowsShowThePreviousAndTheNextDay() {
         val activity = start(HabitModel(name = "Read"))
-        val yesterday = DateConstants.systemTimeZone.minus(1, DateTimeUnit.DAY).format(DateConstants.dateFormatter)
-        val tomorrow = DateConstants.systemTimeZone.plus(1, DateTimeUnit.DAY).format(DateConstants.dateFormatter)
+        val yesterday = DateConstants.today.minus(1, DateTimeUnit.DAY).format(DateConstants.dateFormatter)
+        val tomorrow = DateConstants.today.plus(1, DateTimeUnit.DAY).format(DateConstants.dateFormatter)
         // A day without a row shows its own date and no habits.
         fun shows(date: String) = AppHost.screenTexts(activity).let { date in it && "Read" !in it }
         AppHost.click(activity, "Previous day")
