@@ -3,7 +3,7 @@ package app.export
 import android.util.Log
 import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
-import logging.LogUtil as ComposeUtils
+import logging.LogUtil
 import io.pelvivia.app.R
 import java.io.File
 import java.io.IOException
@@ -28,7 +28,7 @@ internal class ExportDatabaseProgress(
     suspend fun run(collector: FlowCollector<Status<Int>>) {
         try {
             collector.emit(ProgressStatus(0, R.string.starting_export_status))
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Starting export...",
             )
@@ -40,7 +40,7 @@ internal class ExportDatabaseProgress(
             // Очистка старых файлов
             cacheDir.listFiles()?.forEach { it.delete() }
             collector.emit(ProgressStatus(2, R.string.clear_cash_status))
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Old cache files deleted."
             )
@@ -48,7 +48,7 @@ internal class ExportDatabaseProgress(
             // Сохранение имени пакета
             val packageNameFile = File(cacheDir, "package_name.txt")
             packageNameFile.writeText(exporter.packageName)
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Package name saved to file: ${packageNameFile.name}"
             )
@@ -56,11 +56,11 @@ internal class ExportDatabaseProgress(
 
             // Число записей
             val (habitsCount, daysCount) = exporter.countEntries()
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Habits count: $habitsCount"
             )
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Days count: $daysCount"
             )
@@ -68,7 +68,7 @@ internal class ExportDatabaseProgress(
 
             // Сохранение шаблона
             exporter.exportTemplate()
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Template saved."
             )
@@ -93,7 +93,7 @@ internal class ExportDatabaseProgress(
                 )
                 val file = File(cacheDir, "habits_part_${idx++}.json")
                 file.writeText(encoded)
-                ComposeUtils.logInfo(
+                LogUtil.logInfo(
                     "ExportDatabaseDataUseCa",
                     "Habits part ${idx - 1} saved to file: ${file.name}"
                 )
@@ -101,7 +101,7 @@ internal class ExportDatabaseProgress(
                 processedBatches++
                 val progress =
                     15 + ((processedBatches / totalDays.toDouble()) * 20).toInt()
-                ComposeUtils.logInfo(
+                LogUtil.logInfo(
                     "ExportDatabaseDataUseCa",
                     "Progress: $progress%"
                 )
@@ -120,7 +120,7 @@ internal class ExportDatabaseProgress(
                 )
                 val file = File(cacheDir, "days_part_${idx++}.json")
                 file.writeText(encoded)
-                ComposeUtils.logInfo(
+                LogUtil.logInfo(
                     "ExportDatabaseDataUseCa",
                     "Days part ${idx - 1} saved to file: ${file.name}"
                 )
@@ -135,7 +135,7 @@ internal class ExportDatabaseProgress(
 
             // Архивирование
             val archive = exporter.createZipArchive()
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Files archived to zip: ${archive.name}"
             )
@@ -143,7 +143,7 @@ internal class ExportDatabaseProgress(
 
             // Кодирование архива
             val encodedKey = exporter.encryptFile(archive)
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Zip file encoded."
             )
@@ -153,7 +153,7 @@ internal class ExportDatabaseProgress(
             val json = exporter.json.encodeToString(
                 PairSerializer(String.serializer(), String.serializer()), encodedKey
             )
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "JSON encoded: $json"
             )
@@ -161,7 +161,7 @@ internal class ExportDatabaseProgress(
 
             // Отправка
             exporter.shareJson(json)
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Shared data."
             )
@@ -169,7 +169,7 @@ internal class ExportDatabaseProgress(
 
             // Удаление архива
             archive.delete()
-            ComposeUtils.logInfo(
+            LogUtil.logInfo(
                 "ExportDatabaseDataUseCa",
                 "Zip file deleted."
             )
@@ -177,7 +177,7 @@ internal class ExportDatabaseProgress(
 
             collector.emit(SuccessStatus(R.string.export_success))
         } catch (e: IOException) {
-            ComposeUtils.logError(
+            LogUtil.logError(
                 "ExportDatabaseDataUseCa",
                 "Не удалось экспортировать данные, $e"
             )

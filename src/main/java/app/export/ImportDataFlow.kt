@@ -6,7 +6,7 @@ import app.domain.models.DayModelNewBackup
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
 import app.domain.models.UserTemplateModelNewBackup
-import logging.LogUtil as ComposeUtils
+import logging.LogUtil
 import io.pelvivia.app.R
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,12 +31,12 @@ class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) 
             // Decrypt the data
             val decodedData = AesGcmDecryptor.decrypt(iv, encryptedData)
             collector.emit(ProgressStatus(10, R.string.decode_status))
-            ComposeUtils.logInfo("ImportDatabaseDataUseCase", "Data decoded successfully")
+            LogUtil.logInfo("ImportDatabaseDataUseCase", "Data decoded successfully")
 
             // Unzip the data
             val unZippedData = useCase.unzipToMap(decodedData)
             collector.emit(ProgressStatus(20, R.string.unzip_files))
-            ComposeUtils.logInfo("ImportDatabaseDataUseCase", "Data unzipped successfully")
+            LogUtil.logInfo("ImportDatabaseDataUseCase", "Data unzipped successfully")
 
             // check the package name
             if (unZippedData["package_name.txt"] != useCase.packageName) {
@@ -46,7 +46,7 @@ class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) 
                 throw IllegalArgumentException("Wrong package name")
             }
             collector.emit(ProgressStatus(30, R.string.validation_file_status))
-            ComposeUtils.logInfo("ImportDatabaseDataUseCase", "Package name validation successful")
+            LogUtil.logInfo("ImportDatabaseDataUseCase", "Package name validation successful")
 
             // Insert the habits data
             val habitsFiles = unZippedData.filterKeys { it.startsWith("habits_part_") }
@@ -58,7 +58,7 @@ class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) 
                 habits.forEach { useCase.store.insertHabit(it) }
                 // Integer math maps this phase onto 30..60; with 3 files it emits 40, 50, 60.
                 collector.emit(ProgressStatus(index.plus(1).times(30).div(totalFiles).plus(30), R.string.import_habits_status))
-                ComposeUtils.logInfo("ImportDatabaseDataUseCase", "${entry.key} imported successfully")
+                LogUtil.logInfo("ImportDatabaseDataUseCase", "${entry.key} imported successfully")
             }
 
 
@@ -71,7 +71,7 @@ class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) 
                     val habits = Json.decodeFromString(HabitModelObject.serializer(), habitsString).listOfHabits
                     useCase.store.insertUserTemplate(habits)
                 }
-                ComposeUtils.logInfo("ImportDatabaseDataUseCase", "Template imported successfully")
+                LogUtil.logInfo("ImportDatabaseDataUseCase", "Template imported successfully")
             }
             // Emitted whether or not template.json exists.
             collector.emit(ProgressStatus(65, R.string.import_template_status))
@@ -84,14 +84,14 @@ class ImportDataFlow(private val useCase: SettingsLoader, private val uri: Uri) 
                 days.forEach { useCase.store.insertDay(it) }
                 // The last file always lands on 100; with 2 files this emits 82, 100.
                 collector.emit(ProgressStatus(index.plus(1).times(35).div(totalDaysFiles).plus(65), R.string.import_days_status))
-                ComposeUtils.logInfo("ImportDatabaseDataUseCase", "${entry.key} imported successfully")
+                LogUtil.logInfo("ImportDatabaseDataUseCase", "${entry.key} imported successfully")
             }
 
             // Emit final success status
             collector.emit(ProgressStatus(100, R.string.import_done))
             collector.emit(SuccessStatus(R.string.import_success))
         } catch (e: IOException) {
-            ComposeUtils.logError("ImportDatabaseDataUseCase", "Error importing data $e")
+            LogUtil.logError("ImportDatabaseDataUseCase", "Error importing data $e")
             collector.emit(ErrorStatus(R.string.import_error))
         }
     }

@@ -5,7 +5,7 @@ import app.db.entity.HabitStatementLambda
 import app.domain.models.DayModelNew
 import app.domain.models.HabitModel
 import app.domain.models.HabitModelObject
-import logging.LogUtil as ComposeUtils
+import logging.LogUtil
 import tracker.viewmodel.TrackerViewModel
 import kotlinx.serialization.json.Json
 
@@ -23,11 +23,11 @@ class RemoveHabitFromDaySuspend(
         val day = dayEntity ?: return null
         val date = day.date ?: return null
 
-        ComposeUtils.logInfo("UpdateHabitUseCase", "date: $date")
+        LogUtil.logInfo("UpdateHabitUseCase", "date: $date")
 
         // 2. Map the list and filter out the habit to remove
         val updatedDailyHabits = day.dailyHabits.listOfHabits.toMutableList().also {
-            ComposeUtils.logInfo("UpdateHabitUseCase", "updatedDailyHabits: $it")
+            LogUtil.logInfo("UpdateHabitUseCase", "updatedDailyHabits: $it")
         }
         // Matches by name only, and remove drops the first equal element, so only one habit is
         // deleted even if several share the name.
@@ -35,8 +35,8 @@ class RemoveHabitFromDaySuspend(
             updatedDailyHabits.remove(it)
         }
 
-        ComposeUtils.logInfo("UpdateHabitUseCase", "habitToRemove => $curentHabitToDelete ")
-        ComposeUtils.logInfo("UpdateHabitUseCase", "selectedToDeleteItem => $curentHabitToDelete ")
+        LogUtil.logInfo("UpdateHabitUseCase", "habitToRemove => $curentHabitToDelete ")
+        LogUtil.logInfo("UpdateHabitUseCase", "selectedToDeleteItem => $curentHabitToDelete ")
 
         // 3. Recalculate progress
         // Logic: Based on 100 total units divided by remaining habits

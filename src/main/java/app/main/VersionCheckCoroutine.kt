@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.remoteconfig.RemoteConfigListener as VersionFetchListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.LogUtil as AppUtils
+import logging.LogUtil
 
 import app.remoteconfig.RemoteConfigRepository
 import version.UpdateSuggested
@@ -27,7 +27,7 @@ class VersionCheckCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // When disabled, nothing is logged or fetched and both flags keep their current values.
         if (!isEnabled.value) return
-        AppUtils.logInfo("MainNavigation", "Checking version, localVersion = $localVersion")
+        LogUtil.logInfo("MainNavigation", "Checking version, localVersion = $localVersion")
         val remoteRepository = configRepository
         val result = suspendCancellableCoroutine<Any?> { continuation ->
             // Fetch with the stored minimum interval; the listener resumes the continuation with the result.
@@ -39,22 +39,22 @@ class VersionCheckCoroutine(
         when (result) {
             VersionDeprecated -> {
                 val message = "Version deprecated (localVersion=$localVersion)"
-                AppUtils.logInfo("MainNavigation", message)
+                LogUtil.logInfo("MainNavigation", message)
                 updateRequired.value = true
                 updatePrompt.value = false
             }
             UpdateSuggested -> {
-                AppUtils.logInfo("MainNavigation", "Should suggest update (localVersion=$localVersion)")
+                LogUtil.logInfo("MainNavigation", "Should suggest update (localVersion=$localVersion)")
                 updateRequired.value = false
                 updatePrompt.value = true
             }
             VersionUpToDate -> {
-                AppUtils.logInfo("MainNavigation", "Version up to date (localVersion=$localVersion)")
+                LogUtil.logInfo("MainNavigation", "Version up to date (localVersion=$localVersion)")
                 updateRequired.value = false
                 updatePrompt.value = false
             }
             VersionCheckFailed -> {
-                AppUtils.logError("MainNavigation", "Failed to fetch remote config version, fallback to UpToDate")
+                LogUtil.logError("MainNavigation", "Failed to fetch remote config version, fallback to UpToDate")
                 updateRequired.value = false
                 updatePrompt.value = false
             }

@@ -6,7 +6,7 @@ import app.analytics.events.OnAppOpenAdFailedToLoad
 import app.analytics.events.OnAppOpenAdFailedToShow
 import app.analytics.events.OnAppOpenAdImpression
 import app.analytics.events.OnAppOpenAdShow
-import logging.LogUtil as ComposeUtils
+import logging.LogUtil
 import com.yandex.mobile.ads.appopenad.AppOpenAd
 import com.yandex.mobile.ads.appopenad.AppOpenAdEventListener
 import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
@@ -26,12 +26,12 @@ class AppOpenAdListener(
 ) : AppOpenAdEventListener, AppOpenAdLoadListener {
 
     override fun onAdClicked() {
-        ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "Нажато на рекламу")
+        LogUtil.logInfo("AppOpenAdManagerImplAnd", "Нажато на рекламу")
         manager.sendEvent(OnAppOpenAdClick.INSTANCE)
     }
 
     override fun onAdDismissed() {
-        ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "Реклама закрыта")
+        LogUtil.logInfo("AppOpenAdManagerImplAnd", "Реклама закрыта")
         manager.sendEvent(OnAppOpenAdDismiss.INSTANCE)
         // Detaching the listener and clearing the reference before reloading means a shown ad is
         // never offered again.
@@ -44,7 +44,7 @@ class AppOpenAdListener(
      * A load failure leaves manager.appOpenAd as it was and does not retry.
      */
     override fun onAdFailedToLoad(error: AdRequestError) {
-        ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "Ошибка загрузки: ${error.description}")
+        LogUtil.logInfo("AppOpenAdManagerImplAnd", "Ошибка загрузки: ${error.description}")
         manager.sendEvent(OnAppOpenAdFailedToLoad(error.description))
     }
 
@@ -52,7 +52,7 @@ class AppOpenAdListener(
      * The failed ad is dropped, but unlike dismissal no new load is requested here.
      */
     override fun onAdFailedToShow(adError: AdError) {
-        ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "Ошибка показа: ${adError.description}")
+        LogUtil.logInfo("AppOpenAdManagerImplAnd", "Ошибка показа: ${adError.description}")
         manager.sendEvent(OnAppOpenAdFailedToShow(adError.description))
         manager.appOpenAd?.setAdEventListener(null)
         manager.appOpenAd = null
@@ -60,7 +60,7 @@ class AppOpenAdListener(
 
     override fun onAdImpression(data: ImpressionData?) {
         val raw = data?.rawData
-        ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "onAdImpression: ${raw ?: "нет данных"}")
+        LogUtil.logInfo("AppOpenAdManagerImplAnd", "onAdImpression: ${raw ?: "нет данных"}")
 
         val json = Json { ignoreUnknownKeys = true }
         // Missing raw data or a parse failure yields null, so no impression event is sent. Only
@@ -69,7 +69,7 @@ class AppOpenAdListener(
             try {
                 json.decodeFromString(AdImpressionData.serializer(), it)
             } catch (e: SerializationException) {
-                ComposeUtils.logError("AppOpenAdManagerImplAnd", "❗ Ошибка парсинга AdImpressionData: $e")
+                LogUtil.logError("AppOpenAdManagerImplAnd", "❗ Ошибка парсинга AdImpressionData: $e")
                 null
             }
         }
@@ -99,12 +99,12 @@ class AppOpenAdListener(
      */
     override fun onAdLoaded(appOpenAd: AppOpenAd) {
         manager.appOpenAd = appOpenAd
-        ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "AppOpenAd Реклама загружена")
+        LogUtil.logInfo("AppOpenAdManagerImplAnd", "AppOpenAd Реклама загружена")
         appOpenAd.setAdEventListener(AppOpenAdListener(manager))
     }
 
     override fun onAdShown() {
-        ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "Реклама показана")
+        LogUtil.logInfo("AppOpenAdManagerImplAnd", "Реклама показана")
         manager.sendEvent(OnAppOpenAdShow.INSTANCE)
     }
 }

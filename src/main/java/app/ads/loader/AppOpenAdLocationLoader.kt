@@ -1,6 +1,6 @@
 package app.ads.loader
 
-import logging.LogUtil as ComposeUtils
+import logging.LogUtil
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 
 class AppOpenAdLocationLoader(
@@ -13,7 +13,7 @@ class AppOpenAdLocationLoader(
      */
     suspend fun loadLocation() {
         val location = manager.locationProvider.getLocation()
-        ComposeUtils.logInfo("AppOpenAdManagerImplAnd", "locationFromAppOpenAd: $location")
+        LogUtil.logInfo("AppOpenAdManagerImplAnd", "locationFromAppOpenAd: $location")
 
         val config = AdRequestConfiguration.Builder("YOUR_APP_OPEN_AD_UNIT_ID")
             .setLocation(location)

@@ -1,6 +1,6 @@
 package app.ads.loader
 
-import logging.LogUtil as ComposeUtils
+import logging.LogUtil
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
 
@@ -15,7 +15,7 @@ class BannerLocationLoader(
      */
     suspend fun loadLocation() {
         val location = loader.locationProvider.getLocation()
-        ComposeUtils.logInfo("YandexBannerAdManager", "locationFromBanner: $location")
+        LogUtil.logInfo("YandexBannerAdManager", "locationFromBanner: $location")
 
         val adRequest = AdRequest.Builder()
             .setLocation(location)

@@ -6,7 +6,7 @@ import app.analytics.events.OnInterstitialAdFailedToShow
 import app.analytics.events.OnInterstitialAdShow
 import app.analytics.events.OnInterstitialDismiss
 import app.analytics.events.OnInterstitialImpression
-import logging.LogUtil as ComposeUtils
+import logging.LogUtil
 import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
@@ -26,12 +26,12 @@ class InterstitialAdListener(
 ) : InterstitialAdEventListener, InterstitialAdLoadListener {
 
     override fun onAdClicked() {
-        ComposeUtils.logInfo("YandexLoader", "Нажато на рекламу")
+        LogUtil.logInfo("YandexLoader", "Нажато на рекламу")
         owner.sendEvent(OnInterstitialAdClick.INSTANCE)
     }
 
     override fun onAdDismissed() {
-        ComposeUtils.logInfo("YandexLoader", "Реклама закрыта")
+        LogUtil.logInfo("YandexLoader", "Реклама закрыта")
         owner.sendEvent(OnInterstitialDismiss.INSTANCE)
         // Detaching the listener and clearing the reference before reloading means a shown ad is
         // never offered again.
@@ -44,7 +44,7 @@ class InterstitialAdListener(
      * A load failure leaves owner.interstitialAd as it was and does not retry.
      */
     override fun onAdFailedToLoad(error: AdRequestError) {
-        ComposeUtils.logInfo("YandexLoader", "Ошибка загрузки: ${error.description}")
+        LogUtil.logInfo("YandexLoader", "Ошибка загрузки: ${error.description}")
         owner.sendEvent(OnInterstitialAdFailedToLoad(error.description))
     }
 
@@ -52,7 +52,7 @@ class InterstitialAdListener(
      * The failed ad is dropped, but unlike dismissal no new load is requested here.
      */
     override fun onAdFailedToShow(adError: AdError) {
-        ComposeUtils.logInfo("YandexLoader", "Ошибка показа: ${adError.description}")
+        LogUtil.logInfo("YandexLoader", "Ошибка показа: ${adError.description}")
         owner.sendEvent(OnInterstitialAdFailedToShow(adError.description))
         owner.interstitialAd?.setAdEventListener(null)
         owner.interstitialAd = null
@@ -60,7 +60,7 @@ class InterstitialAdListener(
 
     override fun onAdImpression(data: ImpressionData?) {
         val rawData = data?.rawData
-        ComposeUtils.logInfo("YandexLoader", "onAdImpression: ${rawData ?: "нет данных"}")
+        LogUtil.logInfo("YandexLoader", "onAdImpression: ${rawData ?: "нет данных"}")
 
         val json = Json { ignoreUnknownKeys = true }
         // Null raw data skips parsing. A SerializationException is logged and also yields null, so
@@ -70,7 +70,7 @@ class InterstitialAdListener(
                 json.decodeFromString(AdImpressionData.serializer(), it)
             }
         } catch (e: SerializationException) {
-            ComposeUtils.logError("YandexLoader", "❗ Ошибка парсинга AdImpressionData: $e")
+            LogUtil.logError("YandexLoader", "❗ Ошибка парсинга AdImpressionData: $e")
             null
         }
 
@@ -100,12 +100,12 @@ class InterstitialAdListener(
      */
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         owner.interstitialAd = interstitialAd
-        ComposeUtils.logInfo("YandexLoader", "Реклама загружена")
+        LogUtil.logInfo("YandexLoader", "Реклама загружена")
         interstitialAd.setAdEventListener(InterstitialAdListener(owner))
     }
 
     override fun onAdShown() {
-        ComposeUtils.logInfo("YandexLoader", "Реклама показана")
+        LogUtil.logInfo("YandexLoader", "Реклама показана")
         owner.sendEvent(OnInterstitialAdShow.INSTANCE)
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.loader
 
-import logging.LogUtil as ComposeUtils
+import logging.LogUtil
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 
 class InterstitialLocationLoader(
@@ -12,7 +12,7 @@ class InterstitialLocationLoader(
      */
     suspend fun loadLocation() {
         val location = owner.locationProvider.getLocation()
-        ComposeUtils.logInfo("YandexLoader", "locationFromInterstitial: $location")
+        LogUtil.logInfo("YandexLoader", "locationFromInterstitial: $location")
 
         val adRequestConfig = AdRequestConfiguration.Builder("YOUR_INTERSTITIAL_AD_UNIT_ID")
             .setLocation(location)

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.util.Log
-import logging.LogUtil as ComposeUtils
+import logging.LogUtil
 import biometric.AuthState
 import biometric.BiometricStateNone
 import kotlinx.coroutines.CoroutineScope
@@ -16,15 +16,15 @@ class BiometricStatusLambda(
      * Every run writes [authenticated], so it always reflects the state passed in.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ComposeUtils.logInfo("BiometricContent", "запущен: ")
+        LogUtil.logInfo("BiometricContent", "запущен: ")
         // Only exactly BiometricStateNone counts as not set. Any other AuthState sets
         // authenticated to true.
         if (biometricState == BiometricStateNone) {
-            ComposeUtils.logInfo("BiometricContent", "Biometric authentication not set after resume")
+            LogUtil.logInfo("BiometricContent", "Biometric authentication not set after resume")
             authenticated.value = false
         } else {
             Log.d("BiometricContent", "Biometric authentication set")
-            ComposeUtils.logInfo("BiometricContent", "Biometric authentication set")
+            LogUtil.logInfo("BiometricContent", "Biometric authentication set")
             authenticated.value = true
         }
     }
