@@ -272,8 +272,8 @@ public abstract class MaterialColors {
     public final static long shade199 = ColorKt.Color(4280364861L);
     public final static long shade200 = ColorKt.Color(4280035379L);
     public final static long shade201 = ColorKt.Color(4279705642L);
-    /** The highlighted bar behind a title (issue 11: app.ui.composables.SlidingAppTopBar): the gold accent. */
+    /** The highlighted bar behind a title (app.ui.composables.SlidingAppTopBar): the gold accent. */
     public final static long highlight = ColorScheme.tone1;
-    /** A widget title in the day theme (issue 11: app.ui.composables.WidgetTitleRow): dark text. */
+    /** A widget title in the day theme (app.ui.composables.WidgetTitleRow): dark text. */
     public final static long headerText = ColorScheme.tone2;
 }

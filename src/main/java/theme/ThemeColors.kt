@@ -23,5 +23,5 @@ val TextPrimary = Color(ColorScheme.tone3.toULong())
 /** Warnings. */
 val WarningTint = Color(ColorScheme.tone7.toULong())
 
-/** Text of lesser weight beside TextPrimary (issue 11: app.compose.ButtonContent). */
+/** Text of lesser weight beside TextPrimary (app.compose.ButtonContent). */
 val TextSecondary = Color(ColorScheme.tone6.toULong())
