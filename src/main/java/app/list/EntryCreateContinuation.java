@@ -18,22 +18,22 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that sends one EditEvent, built from the request, to the view model. create
- * returns a fresh copy for each start, so runs share only repository and request.
+ * returns a fresh copy for each start, so runs share only viewModel and request.
  */
 public final class EntryCreateContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final ScreenViewModel repository;
+    public final ScreenViewModel viewModel;
     public final Pair<Long, String> request;
 
-    public EntryCreateContinuation(final ScreenViewModel repository, final Pair<Long, String> request, final Continuation continuation) {
+    public EntryCreateContinuation(final ScreenViewModel viewModel, final Pair<Long, String> request, final Continuation continuation) {
         super(2, continuation);
-        this.repository = repository;
+        this.viewModel = viewModel;
         this.request = request;
     }
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
-        return new EntryCreateContinuation(this.repository, this.request, continuation);
+        return new EntryCreateContinuation(this.viewModel, this.request, continuation);
     }
 
     @Override
@@ -46,10 +46,7 @@ public final class EntryCreateContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final ScreenViewModel screenViewModel = this.repository;
-        final EditEvent editEvent = new EditEvent(this.request.getFirst(), this.request.getSecond());
-        final EditEvent editEvent2 = editEvent;
-        screenViewModel.onAction(editEvent2);
+        this.viewModel.onAction(new EditEvent(this.request.getFirst(), this.request.getSecond()));
         return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,8 @@ internal suspend fun LoadHabitsCoroutine(
     event: Event,
     viewModel: ScreenViewModel
 ) {
-    val loadHabitsAction = viewModel.dispatcher
     val navStateEvent = event as EditEvent
-    val repository = loadHabitsAction
+    val repository = viewModel.habitRepository
     val queries = repository.dao
     val mapper = QueryMapper(8, RecordFactory(2))
     // Results are limited to the id carried by the edit event.

@@ -15,7 +15,6 @@ import app.analytics.events.HabitsDeleteOwnHabitEvent;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.calendar2.DataBaseRepositoryImpl;
-import analytics.location.AnalyticsEventReporter;
 import app.widget.habit.state.EditEvent;
 import app.widget.habit.state.Event;
 import app.widget.habit.state.LoadEvent;
@@ -29,22 +28,22 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ScreenViewModel extends ViewModel {
     public final DataBaseRepositoryImpl repository;
-    public final DataBaseRepositoryImpl dispatcher;
-    public final CoroutineDispatcher scope;
-    public final AnalyticsTracker effects;
+    public final DataBaseRepositoryImpl habitRepository;
+    public final CoroutineDispatcher ioDispatcher;
+    public final AnalyticsTracker analytics;
     public final MutableStateFlow stateFlow;
     public final StateFlow uiState;
     private Job loadJob;
 
     public ScreenViewModel(
             DataBaseRepositoryImpl repository,
-            DataBaseRepositoryImpl dispatcher,
-            CoroutineDispatcher scope,
-            AnalyticsTracker effects) {
+            DataBaseRepositoryImpl habitRepository,
+            CoroutineDispatcher ioDispatcher,
+            AnalyticsTracker analytics) {
         this.repository = repository;
-        this.dispatcher = dispatcher;
-        this.scope = scope;
-        this.effects = effects;
+        this.habitRepository = habitRepository;
+        this.ioDispatcher = ioDispatcher;
+        this.analytics = analytics;
         this.stateFlow = StateFlowKt.MutableStateFlow(new ViewState(CollectionsKt.emptyList(), new Pair("", 0L)));
         this.uiState = FlowKt.asStateFlow(stateFlow);
     }
@@ -56,9 +55,9 @@ public final class ScreenViewModel extends ViewModel {
         if (action instanceof LoadEvent) {
             // Launched in the view model's own scope, so the work is cancelled when the view model
             // is cleared; tracking runs right away without waiting for it.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), scope, CoroutineStart.DEFAULT,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, CoroutineStart.DEFAULT,
                     (coroutineScope, continuation) -> DeleteHabitCoroutineKt.DeleteHabitCoroutine(action, this, continuation));
-            ((AnalyticsEventReporter) effects).track(HabitsDeleteOwnHabitEvent.INSTANCE);
+            analytics.track(HabitsDeleteOwnHabitEvent.INSTANCE);
             return;
         }
         if (action instanceof EditEvent) {
@@ -85,7 +84,7 @@ public final class ScreenViewModel extends ViewModel {
             if (loadJob != null) {
                 loadJob.cancel((CancellationException) null);
             }
-            loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), scope, CoroutineStart.DEFAULT,
+            loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, CoroutineStart.DEFAULT,
                     (coroutineScope, continuation) -> LoadHabitsCoroutineKt.LoadHabitsCoroutine(action, this, continuation));
             return;
         }
