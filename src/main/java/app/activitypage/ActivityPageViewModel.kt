@@ -110,7 +110,8 @@ class ActivityPageViewModel(
             "\u041c\u0435\u0442\u043e\u0434 \u0432\u044b\u043f\u043e\u043b\u043d\u044f\u0435\u0442\u0441\u044f \u043f\u0440\u0438 100 \u043f\u0440\u043e\u0446\u0435\u043d\u0442\u0430\u0445",
         )
         // This runs inside the combine on every emission, including the one caused by the next
-        // line. Only the isCongratulationShown check stops the dialog from being raised again.
+        // line. Only the isAllHabitsCompleted check (the flag markCongratulationShown stores) stops
+        // the dialog from being raised again.
         markCongratulationShown(day.id)
         _state.update { it.copy(isCongratulationDialogVisible = true) }
     }
