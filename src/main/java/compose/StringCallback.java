@@ -34,18 +34,16 @@ public final class StringCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                HabitModel habit = value;
                 // Kinds 0 and 1 skip the callback when the description is empty. All other kinds
                 // always pass the habit.
-                if (habit.getDescription().length() > 0) {
-                    onResult.invoke(habit.getDescription());
+                if (value.getDescription().length() > 0) {
+                    onResult.invoke(value.getDescription());
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                HabitModel habit = value;
-                if (habit.getDescription().length() > 0) {
-                    onResult.invoke(habit.getDescription());
+                if (value.getDescription().length() > 0) {
+                    onResult.invoke(value.getDescription());
                 }
                 return Unit.INSTANCE;
             }

@@ -30,8 +30,7 @@ public final class ActionRunner implements Function0 {
         // callback and item, and only kind 1 passes item on.
         switch (kind) {
             case 0: {
-                Language modelItem = item;
-                AppHelpers.throttleClick(new ActionRunner(callback, modelItem, 1));
+                AppHelpers.throttleClick(new ActionRunner(callback, item, 1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -39,10 +39,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Language[] modelData = items;
-        final String request = name;
-        final MutableIntState state = cursor;
-        return new LoadCoroutine(modelData, request, state, continuation);
+        return new LoadCoroutine(items, name, cursor, continuation);
     }
 
     @Override

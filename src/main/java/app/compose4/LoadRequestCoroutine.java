@@ -39,10 +39,7 @@ public final class LoadRequestCoroutine extends SuspendLambda implements Functio
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Language[] modelData = items;
-        final String request = name;
-        final MutableIntState state = cursor;
-        return new LoadRequestCoroutine(modelData, request, state, continuation);
+        return new LoadRequestCoroutine(items, name, cursor, continuation);
     }
 
     @Override

@@ -36,26 +36,19 @@ public final class StepAction implements Function0<Object> {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                MutableIntState state = cursor;
                 // Steps back only while cursor is above 0, so the index read is never negative.
-                if (state.getIntValue() > 0) {
-                    state.setIntValue(state.getIntValue() - 1);
-                    final int index = state.getIntValue();
-                    final Language target = items[index];
-                    callback.invoke(target);
+                if (cursor.getIntValue() > 0) {
+                    cursor.setIntValue(cursor.getIntValue() - 1);
+                    callback.invoke(items[cursor.getIntValue()]);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                MutableIntState state = cursor;
-                int index = state.getIntValue();
-                Language[] modelData = items;
                 // Steps forward only below the last index. With 3 items a cursor of 2 stays at 2,
                 // and an empty array never steps.
-                if (index < modelData.length - 1) {
-                    state.setIntValue(state.getIntValue() + 1);
-                    final Language target = modelData[state.getIntValue()];
-                    callback.invoke(target);
+                if (cursor.getIntValue() < items.length - 1) {
+                    cursor.setIntValue(cursor.getIntValue() + 1);
+                    callback.invoke(items[cursor.getIntValue()]);
                 }
                 return Unit.INSTANCE;
             }

@@ -46,11 +46,10 @@ public final class ValueChangeHandler extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p0);
-        String value = newValue;
         // onValueChanged fires only for a non-null value that differs from initialValue. A null
         // initialValue counts as different, and equal strings are dropped.
-        if (value != null && !value.equals(initialValue)) {
-            onValueChanged.invoke(value);
+        if (newValue != null && !newValue.equals(initialValue)) {
+            onValueChanged.invoke(newValue);
         }
         return Unit.INSTANCE;
     }
