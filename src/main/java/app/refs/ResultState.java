@@ -7,8 +7,8 @@ public abstract class ResultState {
     public final int kind;
     public final boolean terminal;
 
-    public ResultState(int i, boolean z) {
-        this.kind = i;
-        this.terminal = z;
+    public ResultState(int kind, boolean terminal) {
+        this.kind = kind;
+        this.terminal = terminal;
     }
 }

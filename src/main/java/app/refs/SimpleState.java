@@ -7,7 +7,7 @@ public final class SimpleState extends ResultState {
     public static final SimpleState ACTIVE = new SimpleState(1, true);
     public static final SimpleState IDLE = new SimpleState(0, false);
 
-    public SimpleState(int i, boolean z) {
-        super(i, z);
+    public SimpleState(int kind, boolean terminal) {
+        super(kind, terminal);
     }
 }

@@ -11,26 +11,25 @@ public final class SwipeRipple {
     public final float progress;
     public final boolean rightSide;
 
-    public SwipeRipple(boolean z, long j, float f, float f2) {
-        this.rightSide = z;
-        this.color = j;
-        this.alpha = f;
-        this.progress = f2;
+    public SwipeRipple(boolean rightSide, long color, float alpha, float progress) {
+        this.rightSide = rightSide;
+        this.color = color;
+        this.alpha = alpha;
+        this.progress = progress;
     }
 
     /**
      * Copy helper driven by a mask. Bit 8 keeps the current alpha and bit 16 keeps the current
      * progress, so mask 24 gives an equal copy.
      */
-    public static SwipeRipple copy$default(SwipeRipple swipeRipple, float f, float f2, int mask) {
+    public static SwipeRipple copy$default(SwipeRipple swipeRipple, float alpha, float progress, int mask) {
         if ((mask & 8) != 0) {
-            f = swipeRipple.alpha;
+            alpha = swipeRipple.alpha;
         }
-        float f3 = f;
         if ((mask & 16) != 0) {
-            f2 = swipeRipple.progress;
+            progress = swipeRipple.progress;
         }
-        return new SwipeRipple(swipeRipple.rightSide, swipeRipple.color, f3, f2);
+        return new SwipeRipple(swipeRipple.rightSide, swipeRipple.color, alpha, progress);
     }
 
     @Override

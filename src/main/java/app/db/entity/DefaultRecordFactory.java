@@ -7,8 +7,8 @@ package app.db.entity;
 public final class DefaultRecordFactory {
     public final int kind;
 
-    public DefaultRecordFactory(int i) {
-        this.kind = i;
+    public DefaultRecordFactory(int kind) {
+        this.kind = kind;
     }
 
     public final Object create(Long id, String habitName, String details, Boolean completed, String iconUri, Long backgroundColor, Long highlightColor, Long position, Boolean shouldReport, Object startTime, Object archived) {

@@ -6,8 +6,8 @@ package app.db.entity;
 public final class ItemFactory {
     public final int kind;
 
-    public ItemFactory(int i) {
-        this.kind = i;
+    public ItemFactory(int kind) {
+        this.kind = kind;
     }
 
     public final Object create(Object id, Object name, Object value, Object details, Object firstFlag, Object secondFlag) {

@@ -10,8 +10,8 @@ public final class RecordFactory {
      */
     public final int kind;
 
-    public RecordFactory(int i) {
-        this.kind = i;
+    public RecordFactory(int kind) {
+        this.kind = kind;
     }
 
     /**
