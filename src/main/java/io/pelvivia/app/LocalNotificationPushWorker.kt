@@ -51,7 +51,7 @@ class LocalNotificationPushWorker(
             serviceContext,
             serviceContext.getString(R.string.habit_notification_channel_id)
         )
-            .setSmallIcon(2131230995)
+            .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(title)
             .setContentText(serviceContext.getString(R.string.notification_body))
             .setAutoCancel(true)
