@@ -1,6 +1,6 @@
 package app.di12
 
-import kotlinx.coroutines.CoroutineDispatcher as w_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.ads.loader.AdLoader
 import app.ads.loader.InterstitialAdManager
 import app.ads.loader.YandexBannerLoader
@@ -88,11 +88,11 @@ class ModuleInitializer(
             }
             3 -> {
                 val module = p1 as Module
-                // The three w_2 definitions differ only by qualifier. Callers must ask with the
+                // The three CoroutineDispatcher definitions differ only by qualifier. Callers must ask with the
                 // same name, and dropping a qualifier would give two definitions the same key.
-                module.single<w_2>(qualifier = named("IO")) { Dispatchers.IO }
-                module.single<w_2>(qualifier = named("Main")) { Dispatchers.Main }
-                module.single<w_2>(qualifier = named("Default")) { Dispatchers.Default }
+                module.single<CoroutineDispatcher>(qualifier = named("IO")) { Dispatchers.IO }
+                module.single<CoroutineDispatcher>(qualifier = named("Main")) { Dispatchers.Main }
+                module.single<CoroutineDispatcher>(qualifier = named("Default")) { Dispatchers.Default }
                 Unit
             }
             4 -> {

@@ -19,15 +19,15 @@ import androidx.compose.ui.unit.sp
 import app.animation.animatedSharedItem
 import app.ui2.ComposeUtils
 import theme.ColorScheme
-import androidx.compose.animation.AnimatedVisibilityScope as e0_2
-import androidx.compose.animation.SharedTransitionScope as f_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
 
 @Composable
 internal fun HabitsGroupCard(
     group: HabitsGroupModel,
     sharedVisible: MutableState<Boolean?>,
-    transitionScope: f_2,
-    visibilityScope: e0_2,
+    transitionScope: SharedTransitionScope,
+    visibilityScope: AnimatedVisibilityScope,
     label: String,
     iconRes: Int,
 ) {
