@@ -107,8 +107,8 @@ import app.analytics.events.WelcomePolicyClickEvent
 import app.analytics.events.WelcomeSendStatAcceptedEvent
 import app.analytics.events.WelcomeTermsClickEvent
 import app.analytics.events.WelcomeYandexPolicyClickEvent
-import app.permissions.PermissionChecker as UserProfile
-import kotlinx.coroutines.CoroutineScope as ApplicationScope
+import app.permissions.PermissionChecker
+import kotlinx.coroutines.CoroutineScope
 import io.appmetrica.analytics.AppMetrica
 import app.location.LocationProvider
 import app.data.Database
@@ -117,9 +117,9 @@ import app.data.Database
 class AnalyticsEventReporter(
     val application: Application,
     val locationProvider: LocationProvider,
-    val userProfile: UserProfile,
+    val permissionChecker: PermissionChecker,
     val database: Database,
-    val applicationScope: ApplicationScope
+    val applicationScope: CoroutineScope
 ) : AppEventDispatcher {
 
     /**

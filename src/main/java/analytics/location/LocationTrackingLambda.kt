@@ -13,7 +13,7 @@ internal suspend fun AnalyticsEventReporter.trackLocation() {
     val location = locationProvider.getLocation()
     logInfo("AppMetricaTrackingImpl", "Current location: $location")
     AppMetrica.setAdvIdentifiersTracking(settingsModel.isUseAdvertisingIdEnabled)
-    AppMetrica.setLocationTracking(userProfile.hasLocationPermission(application.applicationContext))
+    AppMetrica.setLocationTracking(permissionChecker.hasLocationPermission(application.applicationContext))
     AppMetrica.setLocation(location)
     AppMetrica.setDataSendingEnabled(settingsModel.isSendStatisticsEnabled)
 }

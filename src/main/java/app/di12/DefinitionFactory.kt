@@ -14,7 +14,7 @@ import app.network.monitor.NetworkObserver
 import app.export.NotificationScheduler
 import app.onboarding.ProfileViewModel
 import org.koin.core.scope.Scope
-import analytics.AnalyticsTracker as AppSettings
+import analytics.AnalyticsTracker
 import settingsui.SettingsViewModel
 import app.preferences.PreferencesRepository as AppStorage
 import app.time.TimeSyncConfig as TimeSync
@@ -73,7 +73,7 @@ class DefinitionFactory(
                 val scope = p as Scope
                 SettingsViewModel(
                     scope.get<Database>(Database::class, null, null),
-                    scope.get<AppSettings>(AppSettings::class, null, null),
+                    scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
                 )
             }
             // This case never touches the scope, so it needs no other definitions.

@@ -16,8 +16,8 @@ import app.habits.HabitListState
 import app.notify.NotificationRequest
 import app.notify.NotificationSender
 import app.preferences.PreferencesRepository
-// The tree's DI (app.di.ServiceFactory 24) passes the analytics tracker (AppSettings) here.
-import analytics.AnalyticsTracker as TapSound
+// The tree's DI (app.di.ServiceFactory 24) passes the analytics tracker here.
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -34,7 +34,7 @@ class HabitListViewModel(
     databaseRepository: DatabaseRepositoryImpl,
     repository: PreferencesRepository,
     savedStateHandle: SavedStateHandle,
-    private val tapSound: TapSound,
+    private val analytics: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * Saved through the SavedStateHandle, so the query outlives process recreation; the state flow

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar2.DataBaseRepositoryImpl as DatabaseRepository
 import app.domain.models.HabitModel
-// The tree's HabitLogger (HabitLookup in its DI) is not in the tree; nothing here calls it: the analytics tracker.
-import analytics.AnalyticsTracker as HabitLogger
+// The tree's HabitLogger (HabitLookup in its DI) is not in the tree; nothing here calls it, and the analytics tracker takes its place.
+import analytics.AnalyticsTracker
 import app.preferences.PreferencesRepository
 import habit.edit.EditOwnHabitState
 import habit.sound.SaveHabitSound
-import habit.sound.SoundPlayer as TapSound
+import habit.sound.SoundPlayer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 class HabitFormViewModel(
-    val habit: HabitModel, db: PreferencesRepository, val logger: HabitLogger, val database: DatabaseRepository
+    val habit: HabitModel, db: PreferencesRepository, val logger: AnalyticsTracker, val database: DatabaseRepository
 ) : ViewModel() {
 
     private val state = MutableStateFlow(EditOwnHabitState())
@@ -45,6 +45,6 @@ class HabitFormViewModel(
 
     fun sendSaveEvent() {
         // Until the combined flow emits, this reads the sound setting from the default state.
-        TapSound.play(SaveHabitSound(), uiState.value.settings.isSoundEnabled)
+        SoundPlayer.play(SaveHabitSound(), uiState.value.settings.isSoundEnabled)
     }
 }

@@ -44,8 +44,6 @@ import privacy.PrivacyRoute
 import sound.SoundRoute
 import tracker.NavigatedEvent
 import vibration.VibrationRoute
-// AppSettings is the tree's other name for the analytics tracker (AnalyticsEventReporter in Koin).
-import analytics.AnalyticsTracker as AppSettings
 import androidx.compose.runtime.CompositionLocalProvider
 import app.detailed.navigation.DetailedHabitComposable
 import app.detailed.navigation.DetailedHabitRoute
@@ -76,7 +74,7 @@ import v.e0_2
 class NavUserPropertyReporter(
     val navController: NavHostController,
     val onEvent: KFunction1<NavigatedEvent, Unit>,
-    val analytics: AppSettings,
+    val analytics: AnalyticsTracker,
     val type: Int
 ) : () -> Unit {
 
@@ -85,7 +83,7 @@ class NavUserPropertyReporter(
      * and the result matches the primary constructor given the same values.
      */
     constructor(
-        analytics: AppSettings,
+        analytics: AnalyticsTracker,
         navController: NavHostController,
         onEvent: KFunction1<NavigatedEvent, Unit>,
         type: Int
@@ -96,7 +94,7 @@ class NavUserPropertyReporter(
         // navigates and calls onEvent first and tracks afterwards. If navigate throws, the event is
         // still recorded for 0 and 2 but not for the others.
         when (type) {
-            // Each branch casts analytics to AnalyticsEventReporter. An AppSettings that is not
+            // Each branch casts analytics to AnalyticsEventReporter. An AnalyticsTracker that is not
             // one throws ClassCastException: before navigation here and in branch 2, after
             // navigation in the rest.
             0 -> {
