@@ -14,8 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
-// Newspaper is in material-icons-extended, which the build doesn't have: a core icon stands in.
-import androidx.compose.material.icons.filled.Menu as Newspaper
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -311,7 +310,7 @@ fun ConsentScreen(
                     )
                     SettingsItem(
                         title = stringResource(R.string.terms_of_use_setting_title),
-                        icon = Icons.Filled.Newspaper,
+                        icon = Icons.Filled.Menu,
                         modifier = Modifier.testTag("termsOfUse"),
                         onClick = { onIntent(ConsentEvent.TermsOfUseClicked) }
                     )

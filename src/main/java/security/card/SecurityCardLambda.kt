@@ -11,8 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
-// Security is in material-icons-extended, which the build doesn't have: a core icon stands in.
-import androidx.compose.material.icons.filled.Lock as Security
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SwitchDefaults
@@ -76,7 +75,7 @@ class SecurityCardLambda(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    imageVector = Icons.Filled.Security,
+                    imageVector = Icons.Filled.Lock,
                     contentDescription = null,
                     modifier = Modifier.padding(end = 8.dp),
                     tint = Color(MaterialColors.shade28.toULong())

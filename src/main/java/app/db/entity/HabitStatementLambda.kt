@@ -1,7 +1,7 @@
 package app.db.entity
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import app.cash.sqldelight.db.SqlPreparedStatement as Statement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.compose.IndexAccessor
 import app.icons.IconCatalog
 import griditems.GridItemContent
@@ -64,7 +64,7 @@ class HabitStatementLambda : (Any) -> Any? {
         when (this.errorSet) {
             0 -> {
                 // Mode 0 binds the string at index 2 and the Boolean at 3.
-                val stmt = arg as Statement
+                val stmt = arg as SqlPreparedStatement
                 stmt.bindString(0, this.name)
                 stmt.bindDouble(1, this.day as Double?)
                 stmt.bindString(2, this.screenPublicationId as String?)
@@ -73,7 +73,7 @@ class HabitStatementLambda : (Any) -> Any? {
 
             1 -> {
                 // Mode 1 swaps those, putting the Boolean at 2 and the string at 3.
-                val stmt = arg as Statement
+                val stmt = arg as SqlPreparedStatement
                 stmt.bindString(0, this.name)
                 stmt.bindDouble(1, this.day as Double?)
                 stmt.bindBoolean(2, this.userId as Boolean?)

@@ -9,8 +9,8 @@ import app.util.ActionsHolder
 import biometric.AuthState
 import biometric.BiometricPromptManager
 import buttons.ActionButton
-import androidx.compose.ui.Modifier as ComposeModifier
-import androidx.navigation.NavHostController as Navigator
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 
 /**
  * Composable content that shows either the biometric enrollment button or the playback controls.
@@ -24,7 +24,7 @@ import androidx.navigation.NavHostController as Navigator
 class ComposeContentLambda(
     private val controller: BiometricPromptManager,
     private val repository: AuthState,
-    private val navigator: Navigator,
+    private val navigator: NavHostController,
     private val actions: ActionsHolder,
     private val visibleState: MutableState<Boolean>
 ) {
@@ -34,7 +34,7 @@ class ComposeContentLambda(
      * Otherwise, renders the playback controls.
      */
     @Composable
-    operator fun invoke(modifier: ComposeModifier) {
+    operator fun invoke(modifier: Modifier) {
         /**
          * If visibleState is true, render the biometric enrollment button.
          * Otherwise, render the default playback controls.
