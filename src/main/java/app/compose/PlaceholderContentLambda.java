@@ -39,7 +39,7 @@ public final class PlaceholderContentLambda implements rc.n_2 {
                     composer.M();
                 } else {
                     // Cases 0 and 1 differ only in the string resource passed.
-                    i.a_2.h(null, wb.a_2.V(R.string.place_holder_title, composer), P8.a_2.g, null, 0L, 0, 0L, null, 0, 0, null, null, composer, 384, 0, 4089);
+                    app.ui2.ComposeUtils.StyledText(null, wb.a_2.V(R.string.place_holder_title, composer), P8.a_2.g, null, 0L, 0, 0L, null, 0, 0, null, null, composer, 384, 0, 4089);
                 }
                 return ec.B_2.a;
             }
@@ -47,7 +47,7 @@ public final class PlaceholderContentLambda implements rc.n_2 {
                 if ((changed & 3) == 2 && composer.y()) {
                     composer.M();
                 } else {
-                    i.a_2.h(null, wb.a_2.V(R.string.place_holder_note, composer), P8.a_2.g, null, 0L, 0, 0L, null, 0, 0, null, null, composer, 384, 0, 4089);
+                    app.ui2.ComposeUtils.StyledText(null, wb.a_2.V(R.string.place_holder_note, composer), P8.a_2.g, null, 0L, 0, 0L, null, 0, 0, null, null, composer, 384, 0, 4089);
                 }
                 return ec.B_2.a;
             }

@@ -1,7 +1,7 @@
 package app.compose;
 
 /**
- * Replays i.a_2.h with every captured argument; PlaceholderContentLambda calls the same method
+ * Replays app.ui2.ComposeUtils.StyledText with every captured argument; PlaceholderContentLambda calls the same method
  * directly with a null modifier.
  */
 public final class ScaffoldActionLambda implements kotlin.jvm.functions.Function2 {
@@ -49,7 +49,7 @@ public final class ScaffoldActionLambda implements kotlin.jvm.functions.Function
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags);
         // extra is passed as stored, after the two converted values; the three trailing ints are
         // positional and must keep this order.
-        i.a_2.h(this.modifier, this.title, this.titleColor, this.titleStyle, this.containerColor, this.maxLines, this.letterSpacing, this.textStyle, this.minLines, this.maxWidth, this.decoration, this.alignment, composer, updatedChanged, updatedFlags, this.extra);
+        app.ui2.ComposeUtils.StyledText(this.modifier, this.title, this.titleColor, this.titleStyle, this.containerColor, this.maxLines, this.letterSpacing, this.textStyle, this.minLines, this.maxWidth, this.decoration, this.alignment, composer, updatedChanged, updatedFlags, this.extra);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805306369);
         // Arguments follow constructor order, with the composer and the changed values appended
         // (the second, for the last two arguments, 0: unknown).
-        i.a_2.g(this.style, this.modifier, color, fontSettings, containerColor, maxLines, baseline, textStyle, minLines, maxWidth, decoration, alignment, composer, updatedChanged, 0);
+        app.ui2.ComposeUtils.StyledAnnotatedText(this.style, this.modifier, color, fontSettings, containerColor, maxLines, baseline, textStyle, minLines, maxWidth, decoration, alignment, composer, updatedChanged, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

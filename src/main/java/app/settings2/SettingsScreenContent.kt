@@ -160,7 +160,7 @@ class SettingsScreenContent(
             // therefore recomposes this body.
             val typography = composer.consume(V.d3_2.a)
             composer.endReplaceableGroup()
-            i.a_2.h(
+            app.ui2.ComposeUtils.StyledText(
                 titleModifier, title, titleColor, null, typography.h.a.b, 5, 0L, null, 2, 1, null, null,
                 composer, 905970048, 0, 3272
             )
@@ -284,7 +284,7 @@ class SettingsScreenContent(
             composer.startReplaceableGroup(954701660)
             val typography = composer.consume(V.d3_2.a)
             composer.endReplaceableGroup()
-            i.a_2.h(
+            app.ui2.ComposeUtils.StyledText(
                 titleModifier, title, titleColor, null, typography.h.a.b, 5, 0L, null, 2, 1, null, null,
                 composer, 905970048, 0, 3272
             )
@@ -467,7 +467,7 @@ class SettingsScreenContent(
             composer.startReplaceableGroup(954701660)
             val typography = composer.consume(V.d3_2.a)
             composer.endReplaceableGroup()
-            i.a_2.h(
+            app.ui2.ComposeUtils.StyledText(
                 titleModifier, title, titleColor, null, typography.h.a.b, 5, 0L, null, 2, 1, null, null,
                 composer, 905970048, 0, 3272
             )
@@ -585,7 +585,7 @@ class SettingsScreenContent(
             composer.startReplaceableGroup(954701660)
             val typography = composer.consume(V.d3_2.a)
             composer.endReplaceableGroup()
-            i.a_2.h(
+            app.ui2.ComposeUtils.StyledText(
                 titleModifier, title, titleColor, null, typography.h.a.b, 5, 0L, null, 2, 1, null, null,
                 composer, 905970048, 0, 3272
             )

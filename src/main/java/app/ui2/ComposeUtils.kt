@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -41,7 +42,7 @@ object ComposeUtils {
     }
 
     /**
-     * The app's text (R8 name i.a_2.h; the plan-creation title, the quiz card): text as a material3
+     * The app's text (the plan-creation title, the quiz card): text as a material3
      * Text with the given colour, weight, size, alignment, line height, family, lines, decoration
      * and style.
      */
@@ -61,6 +62,31 @@ object ComposeUtils {
         minLines: Int = 1,
         textDecoration: TextDecoration? = null,
         style: TextStyle? = null,
+    ) {
+        Text(
+            text = text, modifier = modifier, color = color, fontSize = fontSize, fontWeight = fontWeight,
+            fontFamily = fontFamily, textDecoration = textDecoration, textAlign = textAlign, lineHeight = lineHeight,
+            maxLines = maxLines, minLines = minLines, style = style ?: LocalTextStyle.current,
+        )
+    }
+
+    /** StyledText for an AnnotatedString. */
+    @JvmStatic
+    @JvmName("StyledAnnotatedText")
+    @Composable
+    fun StyledText(
+        text: AnnotatedString,
+        modifier: Modifier,
+        color: Color,
+        fontWeight: FontWeight?,
+        fontSize: TextUnit,
+        textAlign: TextAlign,
+        lineHeight: TextUnit,
+        fontFamily: FontFamily?,
+        maxLines: Int,
+        minLines: Int,
+        textDecoration: TextDecoration?,
+        style: TextStyle?,
     ) {
         Text(
             text = text, modifier = modifier, color = color, fontSize = fontSize, fontWeight = fontWeight,

@@ -276,18 +276,18 @@ fun HabitCard(
         }
         // Shifting right by 18 moves text's group from bits 22-23 into bits 4-5, which is the
         // second flag slot of this call. For example, 8388608 shifted right by 18 is 32.
-        i.a_2.h(titleModifier, text, titleColor, null, titleSize, 5, 0L, null, 0, 0, titleDecoration, null, composer, ((dirty shr 18) and 0x70) or 0x6006, 0, 3016)
+        app.ui2.ComposeUtils.StyledText(titleModifier, text, titleColor, null, titleSize, 5, 0L, null, 0, 0, titleDecoration, null, composer, ((dirty shr 18) and 0x70) or 0x6006, 0, 3016)
         val subtitle = c4.a_2.F(habit.k, composer)
         val subtitleSize = android.support.v4.media.session.a_2.t(9)
         val subtitleModifier = androidx.compose.foundation.layout.b_2.m(base, largePadding, 3f, largePadding, 0.0f, 8)
-        i.a_2.h(subtitleModifier, subtitle, s0.p_2.b(P8.a_2.d, 0.5f, 14), null, subtitleSize, 5, 0L, null, 0, 0, null, null, composer, 24582, 0, 4040)
+        app.ui2.ComposeUtils.StyledText(subtitleModifier, subtitle, s0.p_2.b(P8.a_2.d, 0.5f, 14), null, subtitleSize, 5, 0L, null, 0, 0, null, null, composer, 24582, 0, 4040)
         composer.T(-1709661359)
         if (checked) {
             val letterSpacing = android.support.v4.media.session.a_2.s(1.3)
             val doneLabel = wb.a_2.V(R.string.item_habit_done, composer)
             val doneModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.d(base, 1.0f), largePadding, 4f, 0.0f, 0.0f, 12)
             val doneSize = android.support.v4.media.session.a_2.t(10)
-            i.a_2.h(doneModifier, doneLabel, P8.a_2.e, null, doneSize, 5, letterSpacing, null, 0, 0, null, null, composer, 1597446, 0, 3976)
+            app.ui2.ComposeUtils.StyledText(doneModifier, doneLabel, P8.a_2.e, null, doneSize, 5, letterSpacing, null, 0, 0, null, null, composer, 1597446, 0, 3976)
         }
         composer.q(false)
         composer.q(true)
