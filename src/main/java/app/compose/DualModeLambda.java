@@ -66,7 +66,7 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RouteAction routeAction = (RouteAction) this.action;
-                android.support.v4.media.session.a_2.f((SharedTransitionScope) this.first, (androidx.compose.animation.AnimatedContentScope) this.second, this.enabled, routeAction, composer, updatedChanged);
+                ComposeUiHelpers.RouteRow((SharedTransitionScope) this.first, (androidx.compose.animation.AnimatedContentScope) this.second, this.enabled, routeAction, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             }
         }
