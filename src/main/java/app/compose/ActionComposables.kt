@@ -1,6 +1,6 @@
-@file:JvmName("f_2")
+@file:JvmName("ActionComposables")
 
-package p3
+package app.compose
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -22,15 +22,16 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /*
- * The app's action composables that the tree keeps only under their R8 names (p3.f_2), replayed by
- * app/compose/ActionLambda.java (c), ButtonLambda.java (g) and TripleActionLambda.java (h, b, a).
- * @JvmName keeps the names the Java lines call (their Color and Dp parameters would mangle them).
+ * The app's action composables, replayed by app/compose/ActionLambda.java (TitledEntry),
+ * ButtonLambda.java (LabelledButton) and TripleActionLambda.java (TextAction, FilledAction,
+ * OutlinedAction). @JvmName keeps the names the Java lines call (their Color and Dp parameters
+ * would mangle them).
  */
 
 /** A tappable entry: its title in tint above its subtitle; a tap runs onAction. */
-@JvmName("c")
+@JvmName("TitledEntry")
 @Composable
-fun c(tint: Color, onAction: () -> Unit, title: String, subtitle: String) {
+fun TitledEntry(tint: Color, onAction: () -> Unit, title: String, subtitle: String) {
     Column(Modifier.clickable(onClick = onAction).padding(16.dp)) {
         Text(text = title, color = tint)
         Text(text = subtitle)
@@ -44,9 +45,9 @@ fun c(tint: Color, onAction: () -> Unit, title: String, subtitle: String) {
  * they do.
  */
 @OptIn(ExperimentalFoundationApi::class)
-@JvmName("g")
+@JvmName("LabelledButton")
 @Composable
-fun g(
+fun LabelledButton(
     containerColor: Color,
     onClick: () -> Unit,
     text: String,
@@ -77,22 +78,22 @@ fun g(
 }
 
 /** A text button: label in tint; a tap runs onAction. */
-@JvmName("h")
+@JvmName("TextAction")
 @Composable
-fun h(tint: Color, onAction: () -> Unit, label: String) {
+fun TextAction(tint: Color, onAction: () -> Unit, label: String) {
     TextButton(onClick = onAction) { Text(text = label, color = tint) }
 }
 
 /** A filled button on tint with label; a tap runs onAction. */
-@JvmName("b")
+@JvmName("FilledAction")
 @Composable
-fun b(tint: Color, onAction: () -> Unit, label: String) {
+fun FilledAction(tint: Color, onAction: () -> Unit, label: String) {
     Button(onClick = onAction, colors = ButtonDefaults.buttonColors(containerColor = tint)) { Text(text = label) }
 }
 
 /** An outlined button with label in tint; a tap runs onAction. */
-@JvmName("a")
+@JvmName("OutlinedAction")
 @Composable
-fun a(tint: Color, onAction: () -> Unit, label: String) {
+fun OutlinedAction(tint: Color, onAction: () -> Unit, label: String) {
     OutlinedButton(onClick = onAction) { Text(text = label, color = tint) }
 }

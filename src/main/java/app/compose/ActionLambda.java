@@ -23,7 +23,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
         // The call-time value is only null-checked; changedBits with bit 0 set is sent instead, so
         // 2 becomes 3.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        p3.f_2.c(this.tint, this.onAction, this.title, this.subtitle, composer, updatedChanged);
+        ActionComposables.TitledEntry(this.tint, this.onAction, this.title, this.subtitle, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

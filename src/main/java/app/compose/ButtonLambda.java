@@ -1,7 +1,7 @@
 package app.compose;
 
 /**
- * Replays p3.f_2.g with the sixteen captured values, in constructor order.
+ * Replays ActionComposables.LabelledButton with the sixteen captured values, in constructor order.
  */
 public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final long containerColor;
@@ -51,7 +51,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
         // These locals only copy fields; they do not change what is passed.
         float cornerRadius = this.cornerRadius;
         int extra = this.extra;
-        p3.f_2.g(this.containerColor, this.onClick, this.text, this.label, this.onLongClick, this.contentColor, this.onDoubleClick, this.disabledColor, this.onDisabled, this.modifier, this.elevation, this.borderWidth, cornerRadius, composer, updatedChanged, updatedFlags, extra);
+        ActionComposables.LabelledButton(this.containerColor, this.onClick, this.text, this.label, this.onLongClick, this.contentColor, this.onDoubleClick, this.disabledColor, this.onDisabled, this.modifier, this.elevation, this.borderWidth, cornerRadius, composer, updatedChanged, updatedFlags, extra);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.animation.SharedTransitionScope;
 
 /**
- * Replays te.l_2.d with the ten captured values in constructor order, followed by the composer and
+ * Replays ListEntries.SharedListEntry with the ten captured values in constructor order, followed by the composer and
  * the changed value.
  */
 public final class DialogLambda implements kotlin.jvm.functions.Function2 {
@@ -39,7 +39,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
         changed.intValue();
         // Bit 0 is forced on, so a stored 0 becomes 1.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        te.l_2.d(this.title, this.enabled, this.onClick, this.onLongClick, this.subtitle, this.icon, this.style, this.options, this.selected, composer, updatedChanged);
+        ListEntries.SharedListEntry(this.title, this.enabled, this.onClick, this.onLongClick, this.subtitle, this.icon, this.style, this.options, this.selected, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package te
+package app.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
@@ -17,10 +17,9 @@ import androidx.compose.ui.res.painterResource
 import app.animation.animatedSharedItem
 
 /**
- * The app's list entry that the tree keeps only under its R8 name (te.l_2.d), replayed by
- * app/compose/DialogLambda.java.
+ * The app's list entry, replayed by app/compose/DialogLambda.java.
  */
-object l_2 {
+object ListEntries {
     /**
      * The entry: icon (a drawable id, a vector or a painter), title (a shared element keyed by the
      * title between the screens of sharedScope), subtitle, and a check while selected; while
@@ -29,7 +28,7 @@ object l_2 {
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
     @Composable
-    fun d(
+    fun SharedListEntry(
         title: String,
         enabled: Boolean,
         onClick: () -> Unit,

@@ -29,17 +29,17 @@ public final class TripleActionLambda implements kotlin.jvm.functions.Function2 
         switch (kind) {
             case 0: {
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                p3.f_2.h(tint, onAction, label, composer, updatedChanged);
+                ActionComposables.TextAction(tint, onAction, label, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                p3.f_2.b(tint, onAction, label, composer, updatedChanged);
+                ActionComposables.FilledAction(tint, onAction, label, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                p3.f_2.a(tint, onAction, label, composer, updatedChanged);
+                ActionComposables.OutlinedAction(tint, onAction, label, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -64,7 +64,7 @@ import E2.i_2
 import E2.j
 import app.analytics.events.AppSettings
 import h0.a_2
-import te.l_2
+import app.compose.ListEntries
 import v.e0_2
 */
 
