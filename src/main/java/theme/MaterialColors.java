@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Abstract and holding only static fields, so it is never instantiated. The first read of any
- * field initializes the class and runs all 201 G_2.d calls below in textual order.
+ * field initializes the class and runs all 201 ColorKt.Color calls below in textual order.
  */
 public abstract class MaterialColors {
     /**

@@ -23,7 +23,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
 
     /**
      * Variant 0 slots: first holds the modifier, second the click callback and action a plain
-     * rc.a_2.
+     * Function0.
      */
     public DialogContentLambda(boolean checked, boolean enabled, String text, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function0 action, int changed) {
 
@@ -61,7 +61,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
         switch (this.variant) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                // Both branches set bit 0 of changed before Z.d_2.a0, so a stored 2 goes in as 3.
+                // Both branches set bit 0 of changed before updateChangedFlags, so a stored 2 goes in as 3.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 kotlin.jvm.functions.Function1 onCheckedChange = this.onCheckedChange;
                 kotlin.jvm.functions.Function0 action = this.action;

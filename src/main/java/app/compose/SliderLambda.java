@@ -21,7 +21,7 @@ public final class SliderLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        // Bit 0 of changed is set before Z.d_2.a0, so a stored 0 goes in as 1.
+        // Bit 0 of changed is set before updateChangedFlags, so a stored 0 goes in as 1.
         SliderParts.Slider(this.value, this.maxValue, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }

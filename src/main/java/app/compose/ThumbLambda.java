@@ -11,7 +11,7 @@ public final class ThumbLambda implements kotlin.jvm.functions.Function2 {
     public final float height;
 
     /**
-     * changed is dropped. invoke always passes the fixed value 385 to Z.d_2.a0.
+     * changed is dropped. invoke always passes the fixed value 385 to updateChangedFlags.
      */
     public ThumbLambda(androidx.compose.ui.Modifier modifier, float x, float y, float width, float height, int changed) {
 

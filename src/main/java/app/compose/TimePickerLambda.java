@@ -47,7 +47,7 @@ public final class TimePickerLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        // Only the first flag word gets bit 0 set: a stored changed of 6 goes into Z.d_2.a0 as 7.
+        // Only the first flag word gets bit 0 set: a stored changed of 6 goes into updateChangedFlags as 7.
         // changed1 is passed without that bit, and defaults goes through untouched.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);

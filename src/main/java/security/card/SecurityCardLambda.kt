@@ -40,7 +40,7 @@ class ConditionalModifierLambda(
 
     /**
      * When enabled is false nothing is applied and the empty Modifier is returned. When it is
-     * true, e0_2.d is applied starting from the empty Modifier.
+     * true, sharedElement is applied starting from the empty Modifier.
      */
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {

@@ -22,7 +22,7 @@ public final class ModifierContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
         ((Integer)p2).getClass();
-        // Bit 0 is forced on before Z.d_2.a0. weight is passed unchanged, null included.
+        // Bit 0 is forced on before updateChangedFlags. weight is passed unchanged, null included.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         androidx.compose.ui.Modifier modifier = this.modifier;
         int defaultFlags = this.defaultFlags;

@@ -17,7 +17,7 @@ public final class RunAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Both branches invoke action and return B_2.a, so kind does not change what this does.
+        // Both branches invoke action and return Unit.INSTANCE, so kind does not change what this does.
         switch (kind) {
             case 0: {
                 action.invoke();

@@ -40,7 +40,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
         // p2 must be a non-null Integer, or the getClass call throws. Its value is not used.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
         ((Integer)p2).getClass();
-        // Bit 0 is always set on the stored flags before Z.d_2.a0 sees them. For example,
+        // Bit 0 is always set on the stored flags before updateChangedFlags sees them. For example,
         // changedFlags 4 becomes 5.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
