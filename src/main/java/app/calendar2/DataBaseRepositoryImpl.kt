@@ -30,10 +30,9 @@ import kotlinx.serialization.json.Json
 
 class DataBaseRepositoryImpl(
     dataBaseProvider: DatabaseComponents,
-    private val scope: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
     val dao: ValueHolder = dataBaseProvider.dataBaseQueries
-    val dispatcher: CoroutineDispatcher get() = scope
 
     /**
      * todayText is the date string for today's row, matched again in getSelectedDayByDate and
@@ -48,9 +47,9 @@ class DataBaseRepositoryImpl(
      * template row exists.
      */
     fun getLastUserTemplate() =
-        dao.getLastFromUserTemplate().asFlow().mapToList(scope).map { dayModelEntities ->
+        dao.getLastFromUserTemplate().asFlow().mapToList(dispatcher).map { dayModelEntities ->
             dayModelEntities.firstOrNull()?.toUserTemplateModelNew()
-        }.filterNotNull().flowOn(scope)
+        }.filterNotNull().flowOn(dispatcher)
 
     /**
      * A template is stored as one JSON string of a HabitModelObject wrapping the whole habit list.
@@ -65,21 +64,21 @@ class DataBaseRepositoryImpl(
      * export form (habits as the stored JSON text), as the export writes them to template.json.
      */
     fun getAllUserTemplates() =
-        dao.getAllFromUserTemplateEntityNewPaged().asFlow().mapToList(scope).map { dayModelEntities ->
+        dao.getAllFromUserTemplateEntityNewPaged().asFlow().mapToList(dispatcher).map { dayModelEntities ->
             dayModelEntities.map { UserTemplateModelNewBackup(it.id, it.habits ?: "") }
-        }.flowOn(scope)
+        }.flowOn(dispatcher)
 
     /** The export's page of the user's own habits (id 83 on; 500 a page) from offset. */
     fun habitsChunk(offset: Long): Flow<List<HabitModel>> =
-        PagedHabitsQuery(dao, offset, QueryMapper(4, RecordFactory(4)), 1).asFlow().mapToList(scope).map { rows ->
+        PagedHabitsQuery(dao, offset, QueryMapper(4, RecordFactory(4)), 1).asFlow().mapToList(dispatcher).map { rows ->
             rows.map { (it as HabitEntity).toHabitModel() }
-        }.flowOn(scope)
+        }.flowOn(dispatcher)
 
     /** The export's page of the days (500 a page) from offset; null columns take the backup's defaults. */
     fun daysChunk(offset: Long): Flow<List<DayModelNewBackup>> =
-        PagedHabitsQuery(dao, offset, QueryMapper(7, ItemFactory(2)), 0).asFlow().mapToList(scope).map { rows ->
+        PagedHabitsQuery(dao, offset, QueryMapper(7, ItemFactory(2)), 0).asFlow().mapToList(dispatcher).map { rows ->
             rows.map { it as DayEntityNew }.map { DayModelNewBackup(it.id, it.date ?: "", it.progress ?: 0.0, it.dailyHabits ?: "", it.isEditable ?: true) }
-        }.flowOn(scope)
+        }.flowOn(dispatcher)
 
     fun insertUserTemplate(userTemplateModelNew: List<HabitModel>) =
         dao.insertUserTemplate(Json.encodeToString(HabitModelObject(userTemplateModelNew)))
@@ -100,19 +99,19 @@ class DataBaseRepositoryImpl(
      * Emits null when no row has this id.
      */
     fun getDayById(dayModelId: Long) =
-        dao.getDayById(dayModelId).asFlow().mapToOneOrNull(scope).map { it?.toDayModelNew() }.flowOn(scope)
+        dao.getDayById(dayModelId).asFlow().mapToOneOrNull(dispatcher).map { it?.toDayModelNew() }.flowOn(dispatcher)
 
     fun getHabitById(dayModelId: Long) =
-        dao.getHabitById(dayModelId).asFlow().mapToOneOrNull(scope).map { it?.toHabitModel() }.flowOn(scope)
+        dao.getHabitById(dayModelId).asFlow().mapToOneOrNull(dispatcher).map { it?.toHabitModel() }.flowOn(dispatcher)
 
     fun getSelectedDayByDate(date: String): Flow<DayModelNew?> {
         Log.d("DataBaseRepositoryImpl", "getSelectedDayByDate: date-> $date")
         // Only a date equal to todayText counts as the current day; any other date string is
         // treated as a previous day.
-        return dao.getDayByDate(date).asFlow().mapToList(scope).emitHabitAlways(
+        return dao.getDayByDate(date).asFlow().mapToList(dispatcher).emitHabitAlways(
             currentDayDate = if (date == todayText)
                 DayKind.CURRENT else DayKind.PREVIOUSLY
-        ).flowOn(scope)
+        ).flowOn(dispatcher)
     }
 
     fun insertDay(dayModelNew: DayModelNewBackup) =
@@ -135,9 +134,9 @@ class DataBaseRepositoryImpl(
         Log.d("DataBaseRepositoryImpl", "model: $model}")
         // Today's day row, read without the logging and fallback of getSelectedDayByDate
         val emittedDayModel =
-            dao.getDayByDate(todayText).asFlow().mapToList(scope).map { dayEntities ->
+            dao.getDayByDate(todayText).asFlow().mapToList(dispatcher).map { dayEntities ->
                 dayEntities.firstOrNull()?.toDayModelNew()
-            }.filterNotNull().flowOn(scope).first()
+            }.filterNotNull().flowOn(dispatcher).first()
 
         Log.d("DataBaseRepositoryImpl", "day: $emittedDayModel}")
 

@@ -33,7 +33,7 @@ class SettingsLoader(
      * The dispatcher is resolved from Koin under the "IO" qualifier when the object is built, so
      * construction fails if no such binding exists.
      */
-    val repository: CoroutineDispatcher = get(named("IO"))
+    val dispatcher: CoroutineDispatcher = get(named("IO"))
 
     // Reads a JSON-encoded pair of strings from the given content URI
     fun readJsonFromUri(uri: Uri): Pair<String, String> {

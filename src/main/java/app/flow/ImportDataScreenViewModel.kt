@@ -48,7 +48,7 @@ class ImportDataScreenViewModel(
         viewModelScope.launch {
             flow<Status<Int>> { ImportDataFlow(settingsLoader, uri)(this) }
                 .catch { ImportErrorHandler(0)(this as FlowCollector<Any>, it) }
-                .flowOn(settingsLoader.repository)
+                .flowOn(settingsLoader.dispatcher)
                 .collect { handleImportResult(it, uri) }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.datetime.format
 import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
 
-class WeekDaysProvider(private val coroutineScope: CoroutineDispatcher) {
+class WeekDaysProvider(private val dispatcher: CoroutineDispatcher) {
     fun weekDays(weekOffset: Int): Flow<Pair<String, Int>> {
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         val todayDayOfWeek = today.dayOfWeek
@@ -31,6 +31,6 @@ class WeekDaysProvider(private val coroutineScope: CoroutineDispatcher) {
         }
 
         // The dates are fixed when weekDays is called, not when the flow is collected.
-        return weekDays.asFlow().flowOn(coroutineScope)
+        return weekDays.asFlow().flowOn(dispatcher)
     }
 }
