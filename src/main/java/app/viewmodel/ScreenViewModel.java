@@ -26,7 +26,7 @@ import habit.sound.Tap;
  * providers.
  */
 public final class ScreenViewModel extends ViewModel {
-    public final TimeFormatter repository;
+    public final TimeFormatter timeFormatter;
     public final NewHabitCreator settings;
     public final AnalyticsTracker analytics;
     public final AnalyticsTracker prefs;
@@ -34,7 +34,7 @@ public final class ScreenViewModel extends ViewModel {
     public final StateFlow uiState;
 
     public ScreenViewModel(Database database, TimeFormatter timeFormatter, NewHabitCreator newHabitCreator, AnalyticsTracker habitRecorder, AnalyticsTracker appSettings) {
-        this.repository = timeFormatter;
+        this.timeFormatter = timeFormatter;
         this.settings = newHabitCreator;
         this.analytics = habitRecorder;
         this.prefs = appSettings;

@@ -14,7 +14,7 @@ suspend fun saveHabitEdit(
     val newList =
         ArrayList((activity.activityHabitDailyList + (uiState.uiStateFlow.value as EditHabitFromCategoriesState).editingHabit).filterNotNull())
 
-    uiState.analytics.updateDayProgress(
+    uiState.dayProgressUpdater.updateDayProgress(
         activity.date,
         newList
     )

@@ -34,14 +34,14 @@ import habit.sound.Tap;
  * Holds the edit state in stateFlow. uiStateFlow combines that state with observed preferences.
  */
 public final class StateViewModel extends ViewModel {
-    public final DayProgressUpdater analytics;
+    public final DayProgressUpdater dayProgressUpdater;
     public final MutableStateFlow stateFlow;
-    public final TimeFormatter repository;
+    public final TimeFormatter timeFormatter;
     public final StateFlow uiStateFlow;
 
-    public StateViewModel(HabitModel data, Database settingsRepository, TimeFormatter repository, DayProgressUpdater analytics) {
-        this.repository = repository;
-        this.analytics = analytics;
+    public StateViewModel(HabitModel data, Database settingsRepository, TimeFormatter timeFormatter, DayProgressUpdater dayProgressUpdater) {
+        this.timeFormatter = timeFormatter;
+        this.dayProgressUpdater = dayProgressUpdater;
         this.stateFlow = StateFlowKt.MutableStateFlow(new EditHabitFromCategoriesState());
         // Starts from a default state, so readers see defaults until the combined source first
         // emits.

@@ -10,7 +10,7 @@ import androidx.compose.animation.SharedTransitionScope
 class TrackerComposableDestination(
     val route: String,
     val arguments: List<*>,
-    val navigator: SharedTransitionScope,
+    val sharedScope: SharedTransitionScope,
     val enabled: Boolean,
     val onEnter: SaveAndDismissAction,
     val onExit: SaveAndDismissAction
@@ -31,7 +31,7 @@ class TrackerComposableDestination(
             route,
             arguments,
             scope,
-            navigator,
+            sharedScope,
             enabled
         )
     }

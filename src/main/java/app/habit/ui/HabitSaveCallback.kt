@@ -15,7 +15,7 @@ import tracker.viewmodel.TrackerViewModel
 
 @Suppress("UNCHECKED_CAST")
 class HabitSaveCallback(
-    private val store: TrackerViewModel, private val scope: NavHostController,
+    private val store: TrackerViewModel, private val navController: NavHostController,
     private val onDone: KFunction<*>, private val eventSink: AnalyticsTracker, private val caseIndex: Int,
 ) : (Any?) -> Any {
 
@@ -26,7 +26,7 @@ class HabitSaveCallback(
         0 -> {
             val current = p1 as HabitModel
             store.onEvent(SetHabit(current))
-            scope.navigate(HabitListRoute)
+            navController.navigate(HabitListRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
             // The event carries the name of the habit that was just dispatched.
             eventSink.track(OnHabitClick(current.name))
@@ -37,7 +37,7 @@ class HabitSaveCallback(
             // The text is only type-checked; a blank Habit() is stored, not one built from it.
             p1 as String
             store.onEvent(SetHabit(HabitModel()))
-            scope.navigate(HabitListRoute)
+            navController.navigate(HabitListRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
             eventSink.track(OnPlusButtonClick.INSTANCE)
             Unit
@@ -46,7 +46,7 @@ class HabitSaveCallback(
         else -> {
             val saved = p1 as HabitModel
             store.onEvent(SetHabit(saved))
-            scope.navigate(HabitOverviewRoute)
+            navController.navigate(HabitOverviewRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
             eventSink.track(HabitsEditOwnHabitEvent.INSTANCE)
             Unit

@@ -11,7 +11,7 @@ import kotlin.reflect.KFunction
 
 @Suppress("PrivatePropertyName", "NAME_SHADOWING", "UNCHECKED_CAST")
 class HabitTitleSaver(
-    private val scope: NavHostController, private val onDone: KFunction<*>,
+    private val navController: NavHostController, private val onDone: KFunction<*>,
     private val eventSink: AnalyticsTracker, private val caseIndex: Int,
 ) : (Any?, Any?) -> Any {
 
@@ -24,7 +24,7 @@ class HabitTitleSaver(
         0 -> {
             val habitId = p1 as Long
             val title = p2 as String
-            scope.navigate(HabitEntryRoute(habitId, title))
+            navController.navigate(HabitEntryRoute(habitId, title))
             (onDone as (Any?) -> Any?)(DismissAction)
             eventSink.track(OnCategoryClick(title))
             Unit

@@ -13,7 +13,7 @@ import tracker.viewmodel.TrackerViewModel
 
 @Suppress("UNCHECKED_CAST")
 class NewHabitAction(
-    private val store: TrackerViewModel, private val scope: NavHostController,
+    private val store: TrackerViewModel, private val navController: NavHostController,
     private val onDone: KFunction<*>, private val eventSink: AnalyticsTracker, private val caseIndex: Int,
 ) : () -> Any {
 
@@ -24,7 +24,7 @@ class NewHabitAction(
     override fun invoke(): Any = when (caseIndex) {
         0 -> {
             store.onEvent(SetHabit(HabitModel()))
-            scope.navigate(HabitListRoute)
+            navController.navigate(HabitListRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
             eventSink.track(HabitsStartCreateOwnHabitEvent.INSTANCE)
             Unit
@@ -32,7 +32,7 @@ class NewHabitAction(
 
         else -> {
             store.onEvent(SetHabit(HabitModel()))
-            scope.navigate(HabitListRoute)
+            navController.navigate(HabitListRoute)
             (onDone as (Any?) -> Any?)(DismissAction)
             eventSink.track(HabitsCreateFirstHabitEvent.INSTANCE)
             Unit

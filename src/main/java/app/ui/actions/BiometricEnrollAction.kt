@@ -15,7 +15,7 @@ import biometric.BiometricPromptManager
  */
 class BiometricEnrollAction(
     val controller: BiometricPromptManager,
-    val repository: AuthState,
+    val authState: AuthState,
     val navigator: NavHostController?,
     val actions: ActionsHolder,
 ) : () -> Unit {

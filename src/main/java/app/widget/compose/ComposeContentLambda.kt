@@ -16,14 +16,14 @@ import androidx.navigation.NavHostController
  * Composable content that shows either the biometric enrollment button or the playback controls.
  *
  * @property controller Controller for biometric authentication.
- * @property repository Current authentication state.
+ * @property authState Current authentication state.
  * @property navigator Handles navigation.
  * @property actions Holder passed to the enrollment action.
  * @property visibleState Boolean state that determines whether to show the biometric enrollment UI.
  */
 class ComposeContentLambda(
     private val controller: BiometricPromptManager,
-    private val repository: AuthState,
+    private val authState: AuthState,
     private val navigator: NavHostController,
     private val actions: ActionsHolder,
     private val visibleState: MutableState<Boolean>
@@ -44,10 +44,10 @@ class ComposeContentLambda(
              * Remembers and creates the [BiometricEnrollAction] instance,
              * recreating it only when any of its dependencies change.
              */
-            val action = remember(controller, repository, navigator, actions) {
+            val action = remember(controller, authState, navigator, actions) {
                 // The keys are constructor vals, so they never change within one instance; the
                 // action is rebuilt only when this branch enters composition again.
-                BiometricEnrollAction(controller, repository, navigator, actions)
+                BiometricEnrollAction(controller, authState, navigator, actions)
             }
             // Reading visibleState.value during composition means changing it from outside
             // recomposes this content and swaps the branch.
