@@ -23,7 +23,7 @@ data class OnAppOpenAdImpression(
      * Logged label differs from the class name; all eleven fields appear.
      */
     override fun toString(): String =
-        "OnAppOpenAddImpression(currency=$currency, revenueUSD=$revenueUSD, precision=$precision, " +
+        "OnAppOpenAdImpression(currency=$currency, revenueUSD=$revenueUSD, precision=$precision, " +
             "revenue=$revenue, requestId=$requestId, blockId=$blockId, adType=$adType, adUnitId=$adUnitId, " +
             "networkName=$networkName, networkAdapter=$networkAdapter, networkAdUnitId=$networkAdUnitId)"
 }
