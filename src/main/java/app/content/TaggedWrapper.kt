@@ -598,9 +598,10 @@ class TaggedWrapper(
 
     /**
      * Nothing changes unless the insets differ from the last ones applied. The insets are returned
-     * as received.
+     * as the children's behaviors leave them.
      */
     override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
+        var insets = insets
         val it = (target as CoordinatorLayout)
         if (it.mLastInsets != insets) {
             it.mLastInsets = insets
@@ -618,11 +619,10 @@ class TaggedWrapper(
                 for (i in 0 until childCount) {
                     val childAt: View = it.getChildAt(i)
                     val animatorMap = ViewCompat.viewPropertyAnimatorMap
-                    if (childAt.fitsSystemWindows && (childAt.layoutParams as BehaviorLayoutParams).behavior != null &&
-                        insets.impl.isConsumed()
-                    ) {
-
-                        break
+                    val behavior = (childAt.layoutParams as BehaviorLayoutParams).behavior
+                    if (childAt.fitsSystemWindows && behavior != null) {
+                        insets = behavior.onApplyWindowInsets(it, childAt, insets)
+                        if (insets.impl.isConsumed()) break
                     }
                 }
             }
