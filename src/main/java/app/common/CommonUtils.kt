@@ -203,8 +203,8 @@ abstract class CommonUtils {
                 AnswerCardItem(
                     card.text,
                     card.answer,
-                    Modifier.offset(x = card.offset.value * 2).padding(top = card.imageRes.dp),
-                    Modifier.offset(x = card.offset.value * 2).padding(top = card.imageRes.dp),
+                    Modifier.offset(x = card.offset.value * 2),
+                    Modifier.offset(x = card.offset.value * 2),
                 ) {
                     // The selection is stored before hideAll starts the exit animation, so the
                     // callback fired on finish reads the tapped card.
