@@ -38,7 +38,9 @@ class DialogButtonContent(
          * variant is the only state, so these two shared instances can be reused wherever either
          * label is needed.
          */
+        @JvmField
         val declineButton = DialogButtonContent(variant = 0)
+        @JvmField
         val acceptButton = DialogButtonContent(variant = 1)
     }
 }
