@@ -1,13 +1,12 @@
 package app.fade
 
 import app.animation.MotionSpec
-import app.animation.MutatePriority
 import app.motion.OffsetUpdateHandler
 import packed.PackedValue
 import java.util.concurrent.CancellationException
 
 internal suspend fun ItemSlot.timedDismissAction(
-    mutator: MutatePriority?,
+    mutator: MotionSpec?,
     timeoutMillis: Long
 ) {
     try {
