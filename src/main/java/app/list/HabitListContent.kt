@@ -86,7 +86,7 @@ class HabitListContent (
                         enabled = true,
                         shape = RoundedCornerShape(10.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = ColorType.buttonContainer),
-                        content = ButtonContent(1)
+                        content = { ButtonContent(1)(this) }
                     )
                 }
             }
