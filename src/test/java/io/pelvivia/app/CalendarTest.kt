@@ -12,6 +12,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.format
 import kotlinx.datetime.toKotlinLocalDate
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import status.ErrorStatus
 import status.SuccessStatus
 
 /** The calendar, opened from the tracker: each stored day's progress by month, and a day's habits. */
@@ -79,5 +81,10 @@ class CalendarTest {
         assertEquals(mapOf(first to 100.0, today to 50.0), loaded.first)
         assertEquals(first.year to first.monthValue, loaded.second)
         assertEquals((0L..3L).map { YearMonth.from(first).plusMonths(it) }, MonthStateLoader(loaded.second as Pair<Int, Int>).load().months)
+
+        // An earliest stored date that the pattern can't read ends the load with one error.
+        val habits = Json.encodeToString(HabitModelObject.serializer(), HabitModelObject(emptyList()))
+        repository.insertDay(DayModelNewBackup(date = "1.1.1", progress = 0.0, dailyHabits = habits))
+        assertEquals(listOf(ErrorStatus::class), flow<Any> { LoadCalendarDataCoroutine(repository)(this) }.toList().map { it::class })
     }
 }
