@@ -72,8 +72,8 @@ class CalendarTest {
 
         val today = LocalDate.now()
         val first = today.minusMonths(2).withDayOfMonth(28)
+        val habits = Json.encodeToString(HabitModelObject.serializer(), HabitModelObject(emptyList()))
         listOf(today to 50.0, first to 100.0).forEach { (date, progress) ->
-            val habits = Json.encodeToString(HabitModelObject.serializer(), HabitModelObject(emptyList()))
             repository.insertDay(DayModelNewBackup(date = date.toKotlinLocalDate().format(DateConstants.dateFormatter), progress = progress, dailyHabits = habits))
         }
 
@@ -83,7 +83,6 @@ class CalendarTest {
         assertEquals((0L..3L).map { YearMonth.from(first).plusMonths(it) }, MonthStateLoader(loaded.second as Pair<Int, Int>).load().months)
 
         // An earliest stored date that the pattern can't read ends the load with one error.
-        val habits = Json.encodeToString(HabitModelObject.serializer(), HabitModelObject(emptyList()))
         repository.insertDay(DayModelNewBackup(date = "1.1.1", progress = 0.0, dailyHabits = habits))
         assertEquals(listOf(ErrorStatus::class), flow<Any> { LoadCalendarDataCoroutine(repository)(this) }.toList().map { it::class })
     }
